@@ -1,0 +1,42 @@
+package app.task.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.telnevan.android.daily.dance.entity.TaskSignDoubleResultEntity;
+import com.telnevan.android.daily.dance.module.home.task.TaskCenterActivity;
+
+import keys.KeyBuilder;
+
+import prefs.PreferenceHelper;
+
+public class SignDoubleResultObserver implements Observer {
+    public final TaskCenterActivity activity;
+
+    public SignDoubleResultObserver(TaskCenterActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        TaskSignDoubleResultEntity entity=(TaskSignDoubleResultEntity) o;
+        activity.dismissLoading();
+        if(entity!=null){
+
+            // Only types "2" and "4" touch preferences; every other type just shows the popup and
+            // reloads.
+            if("2".equals(entity.getData().getType())){
+                PreferenceHelper.getInstance().put(KeyBuilder.build(android.support.v4.media.e_2.a("task_share_")), Boolean.FALSE);
+            }else if("4".equals(entity.getData().getType())){
+                // Same key that TomorrowRewardObserver writes.
+                PreferenceHelper.getInstance().put("last_see_reward_time", System.currentTimeMillis());
+            }
+
+            // Type 1 with the "happily accept" button text, unlike the type 2 cash-out popups.
+            TaskCenterActivity.showRewardCoinPopup(activity,entity.getData().getCoins(),"开心收下",1);
+            // 刷新界面
+            activity.viewModel.loadTaskCenter();
+
+        }
+    }
+
+}

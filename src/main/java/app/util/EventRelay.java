@@ -1,0 +1,479 @@
+package app.util;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.view.View;
+
+import androidx.arch.core.util.Function;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.VideoCaptureLegacy;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+import androidx.core.util.Predicate;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.l_2;
+import com.google.android.exoplayer2.n_2;
+import com.google.android.exoplayer2.trackselection.e_2;
+import com.hbzhou.open.flowcamera.CustomCameraView;
+import com.telnevan.android.daily.dance.R;
+import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
+import com.telnevan.android.daily.dance.entity.SelfTeamEntity;
+import com.telnevan.android.daily.dance.entity.TeamPopularEntity;
+import com.telnevan.android.daily.dance.module.home.circle.category.CircleHomeFragment;
+import com.telnevan.android.daily.dance.module.home.home.subject.SubjectTeacherActivity;
+import com.telnevan.android.daily.dance.module.home.home.subject.SubjectVideoFragment;
+import com.telnevan.android.daily.dance.module.home.mine.MineFragment;
+import com.telnevan.android.daily.dance.module.home.mine.team.ShareAudioActivity;
+import com.telnevan.android.daily.dance.module.home.mine.team.TeamRankFragment;
+import com.telnevan.android.daily.dance.module.home.video.DanceVideoDetailActivity;
+import com.telnevan.android.daily.dance.popup.CommentReplyPopup;
+import com.telnevan.android.daily.dance.popup.InputCountPopup;
+import com.telnevan.android.daily.dance.popup.InviteShareCommonPopup;
+import com.telnevan.android.daily.dance.popup.commentDetail.CommentFragment;
+import com.telnevan.android.daily.dance.view.DanceCoverVideo;
+import com.telnevan.android.daily.dance.view.LiteDanceCoverVideo;
+import com.telnevan.android.daily.dance.widget.CartNumView;
+import com.telnevan.android.daily.dance.widget.home_tab.tab_container.TabContainer;
+import com.telnevan.android.daily.dance.widget.home_tab.tab_container.TabFragmentSwitcher;
+
+import analytics.AnalyticsEventListener;
+import analyze.BarcodeFrameAnalyzer;
+import analyze.FrameAnalyzer;
+import app.listener.OnItemChildClickListener;
+import app.listener.OnLoadMoreListener;
+import barcode.Result;
+import callback.ResultCallback;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+import future.ListenableFuture;
+import invite.InviteActionListener;
+import logging.Logger;
+import media.MediaHandler;
+import mediasource.SourceEvents;
+import navigation.NavigationCallback;
+import paging.PageListener;
+import playerutil.ListenerRegistry;
+import razerdp.basepopup.BasePopupWindow;
+import refreshlayout.RefreshLayout;
+import refreshlistener.OnRefreshListener;
+import router.Router;
+
+// Single relay for many callbacks; kind selects which target and action apply.
+public final class EventRelay implements CallbackToFutureAdapter.Resolver, Function, Interpolator, Predicate, n_2.e_2, ListenerRegistry.Event, SourceEvents.Listener, ResultCallback, ImageAnalysis.Analyzer, OnRefreshListener, OnLoadMoreListener, OnItemChildClickListener, DanceCoverVideo.FullVerticalListener, CommentReplyPopup.ReplySelectListener, PageListener, InputCountPopup.CountConfirmListener, TabContainer.ItemClickListener {
+    /**
+     * Set only by the constructor, which also fixes the runtime type of target. Each interface
+     * method casts target for the kinds it expects. Calling a method that does not match this
+     * relay's kind throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public EventRelay(Context context) {
+        this.kind = 2;
+        this.target = context;
+    }
+
+    public EventRelay(Camera2CameraControl camera2CameraControl) {
+        this.kind = 0;
+        this.target = camera2CameraControl;
+    }
+
+    public EventRelay(l_2 player) {
+        this.kind = 6;
+        this.target = player;
+    }
+
+    public EventRelay(e_2 parameters) {
+        this.kind = 7;
+        this.target = parameters;
+    }
+
+    public EventRelay(CustomCameraView customCameraView) {
+        this.kind = 11;
+        this.target = customCameraView;
+    }
+
+    public EventRelay(com.king.zxing.b cameraScan) {
+        this.kind = 12;
+        this.target = cameraScan;
+    }
+
+    public EventRelay(CircleHomeFragment circleHomeFragment) {
+        this.kind = 13;
+        this.target = circleHomeFragment;
+    }
+
+    public EventRelay(SubjectTeacherActivity subjectTeacherActivity) {
+        this.kind = 14;
+        this.target = subjectTeacherActivity;
+    }
+
+    public EventRelay(SubjectVideoFragment subjectVideoFragment) {
+        this.kind = 15;
+        this.target = subjectVideoFragment;
+    }
+
+    public EventRelay(MineFragment mineFragment) {
+        this.kind = 16;
+        this.target = mineFragment;
+    }
+
+    public EventRelay(ShareAudioActivity shareAudioActivity) {
+        this.kind = 17;
+        this.target = shareAudioActivity;
+    }
+
+    public EventRelay(TeamRankFragment teamRankFragment) {
+        this.kind = 18;
+        this.target = teamRankFragment;
+    }
+
+    public EventRelay(DanceVideoDetailActivity danceVideoDetailActivity) {
+        this.kind = 19;
+        this.target = danceVideoDetailActivity;
+    }
+
+    public EventRelay(CommentFragment commentFragment) {
+        this.kind = 20;
+        this.target = commentFragment;
+    }
+
+    public EventRelay(LiteDanceCoverVideo liteDanceCoverVideo) {
+        this.kind = 21;
+        this.target = liteDanceCoverVideo;
+    }
+
+    public EventRelay(CartNumView.NumClickListener clickListener) {
+        this.kind = 22;
+        this.target = clickListener;
+    }
+
+    public EventRelay(TabFragmentSwitcher tabFragmentSwitcher) {
+        this.kind = 23;
+        this.target = tabFragmentSwitcher;
+    }
+
+    public EventRelay(AnalyticsEventListener.EventTime eventTime) {
+        this.kind = 9;
+        this.target = eventTime;
+    }
+
+    public EventRelay(String str) {
+        this.kind = 4;
+        this.target = str;
+    }
+
+    public EventRelay(List list) {
+        this.kind = 8;
+        this.target = list;
+    }
+
+    public EventRelay(AtomicReference atomicReference) {
+        this.kind = 3;
+        this.target = atomicReference;
+    }
+
+    public EventRelay(java.util.function.Predicate predicate) {
+        this.kind = 5;
+        this.target = predicate;
+    }
+
+    public EventRelay(MediaHandler handler) {
+        this.kind = 10;
+        this.target = handler;
+    }
+
+    public EventRelay(ListenableFuture future) {
+        this.kind = 1;
+        this.target = future;
+    }
+
+    /**
+     * Kind 7 reports track selection parameters and kind 8 reports cues. Any other kind is taken
+     * as 9, with an EventTime target and an AnalyticsEventListener argument.
+     */
+    @Override
+    public void invoke(Object obj) {
+        switch (this.kind) {
+            case 7: {
+                e_2 parameters = (e_2) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                int playerState = l_2.n0;
+                listener.onTrackSelectionParametersChanged(parameters);
+                return;
+            }
+            case 8: {
+                List cues = (List) this.target;
+                ((Player.Listener) obj).onCues(cues);
+                return;
+            }
+            default: {
+                AnalyticsEventListener.EventTime eventTime = (AnalyticsEventListener.EventTime) this.target;
+                ((AnalyticsEventListener) obj).onDrmKeysRestored(eventTime);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 uses the camera control and kind 1 the future. Every other kind is taken as 3, with
+     * an AtomicReference target.
+     */
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        switch (this.kind) {
+            case 0:
+                return Camera2CameraControl.f((Camera2CameraControl) this.target, completer);
+            case 1:
+                return Futures.a((ListenableFuture) this.target, completer);
+            default:
+                return VideoCaptureLegacy.d((AtomicReference) this.target, completer);
+        }
+    }
+
+    /**
+     * Assumes kind 2, so target must be a Context whatever the kind.
+     */
+    @Override
+    public Object apply(Object obj) {
+        return ProcessCameraProvider.d((Context) this.target, (CameraX) obj);
+    }
+
+    /**
+     * Assumes kind 4, so target must be a String.
+     */
+    @Override
+    public float getInterpolation(float f) {
+        return Transition.f((String) this.target, f);
+    }
+
+    /**
+     * Kind 16 is the mine page, kind 17 the shared audio list, and any other kind is taken as 18,
+     * the team rank list. The position i indexes the adapter data directly.
+     */
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        switch (this.kind) {
+            case 16:
+                MineFragment mineFragment = (MineFragment) this.target;
+                // Item types outside 1 to 8 are ignored.
+                switch (mineFragment.serverAdapter.n.get(i).getType()) {
+                    case 1:
+                        // Without loaded user info, the author page cannot be opened and the click
+                        // does nothing.
+                        if (mineFragment.userInfo != null) {
+                            Router.getInstance().build("/author/home").withString("user_id", mineFragment.userInfo.getId()).navigation();
+                            return;
+                        }
+                        return;
+                    case 2:
+                        Router.getInstance().build("/team/home").navigation();
+                        return;
+                    case 3:
+                        Router.getInstance().build("/mine/ticket").navigation(mineFragment.getActivity(), new NavigationCallback());
+                        return;
+                    case 4:
+                        Router.getInstance().build("/publish/reward").navigation(mineFragment.getActivity(), new NavigationCallback());
+                        return;
+                    case 5:
+                        if (mineFragment.userInfo != null) {
+                            // The invite popup needs the share fields from user info, so nothing
+                            // is shown while it is null.
+                            BasePopupWindow popup = new InviteShareCommonPopup(mineFragment.getActivity(),
+                                    mineFragment.userInfo.getShare_title(), mineFragment.userInfo.getShare_url(),
+                                    mineFragment.userInfo.getShare_logo(), mineFragment.userInfo.getShare_description(),
+                                    mineFragment.userInfo.getInviteReward(), mineFragment.userInfo.getShare_poster_list(),
+                                    new InviteActionListener(mineFragment));
+                            // 17 is Gravity.CENTER
+                            popup.p.J = 17;
+                            popup.B();
+                        }
+                        return;
+                    case 6:
+                        // Missing user info triggers a reload instead of opening the service page.
+                        // The user has to tap again afterwards.
+                        if (mineFragment.userInfo == null) {
+                            mineFragment.presenter.loadUserInfo();
+                            return;
+                        } else {
+                            RouterNavigator.navigateTo(RouterHelper.createPostcard("/other/online/service", "title", "在线客服").withString("link", mineFragment.userInfo.getCustomer_service()), mineFragment.getActivity());
+                            return;
+                        }
+                    case 7:
+                        Router.getInstance().build("/about/us").navigation();
+                        return;
+                    case 8:
+                        Router.getInstance().build("/person/center").navigation();
+                        return;
+                    default:
+                        return;
+                }
+            case 17:
+                ShareAudioActivity shareAudioActivity = (ShareAudioActivity) this.target;
+                // In edit mode a tap only flips the selection flag and redraws that one row.
+                if (shareAudioActivity.adapter.editMode) {
+                    boolean isSelect = shareAudioActivity.adapter.n.get(i).isSelect();
+                    shareAudioActivity.adapter.n.get(i).setSelect(!isSelect);
+                    shareAudioActivity.adapter.notifyItemChanged(i);
+                    return;
+                }
+                shareAudioActivity.handleAudioClick(i, true);
+                return;
+            default:
+                TeamRankFragment teamRankFragment = (TeamRankFragment) this.target;
+                TeamPopularEntity.Detail detail = teamRankFragment.adapter.n.get(i);
+                SelfTeamEntity.Team team = teamRankFragment.team;
+                String str = null;
+                // With no own team, self_id and self_status are passed as null extras.
+                String id = team != null ? team.getId() : null;
+                SelfTeamEntity.Team team2 = teamRankFragment.team;
+                if (team2 != null) {
+                    str = team2.getHave_status();
+                }
+                RouterNavigator.navigateTo(Router.getInstance().build("/team/detail").withString("team_id", detail.getId()).withString("self_id", id).withString("self_status", str), teamRankFragment.getActivity());
+                return;
+        }
+    }
+
+    /**
+     * Kind 12. Decoding only runs while flag i is set and j is clear and an analyzer exists. The
+     * image is closed in every case, because ImageAnalysis delivers no further frames until the
+     * current one is closed.
+     */
+    @Override
+    public void analyze(ImageProxy imageProxy) {
+        com.king.zxing.b cameraScan = (com.king.zxing.b) this.target;
+        Result result = null;
+        if (cameraScan.i && !cameraScan.j) {
+            FrameAnalyzer analyzer = cameraScan.h;
+            if (analyzer != null) {
+                int orientation = cameraScan.o;
+                BarcodeFrameAnalyzer barcodeAnalyzer = (BarcodeFrameAnalyzer) analyzer;
+                // 35 is ImageFormat.YUV_420_888
+                if (imageProxy.getFormat() == 35) {
+                    // Only the first plane is copied, so the decoder sees the luminance bytes
+                    // alone. The loops below assume that plane holds at least width*height bytes.
+                    ByteBuffer buffer = imageProxy.getPlanes()[0].getBuffer();
+                    byte[] frame = new byte[buffer.remaining()];
+                    buffer.get(frame);
+                    int width = imageProxy.getWidth();
+                    int height = imageProxy.getHeight();
+                    if (orientation == 1) {
+                        // Rotate the luminance plane by 90 degrees
+                        byte[] rotated = new byte[frame.length];
+                        for (int row = 0; row < height; row++) {
+                            for (int col = 0; col < width; col++) {
+                                // Pixel (row, col) moves to row col, column height-1-row. The
+                                // result has width rows of height bytes, so width and height are
+                                // swapped for decode. With width 4 and height 3, pixel (0,0) lands
+                                // at index 2.
+                                rotated[col * height + height - row - 1] = frame[row * width + col];
+                            }
+                        }
+                        result = barcodeAnalyzer.decode(rotated, height, width);
+                    } else {
+                        result = barcodeAnalyzer.decode(frame, width, height);
+                    }
+                } else {
+                    Logger.debug("imageFormat: " + imageProxy.getFormat());
+                }
+                // Posted even when null, so observers also see frames that gave no result or had
+                // another format.
+                cameraScan.k.postValue(result);
+            }
+        }
+        imageProxy.close();
+    }
+
+    @Override
+    public boolean onItemClick(int i, View view) {
+        // Kind 23. Without a nested listener the click is reported as handled.
+        TabContainer.ItemClickListener itemClickListener = ((TabFragmentSwitcher) this.target).clickListener;
+        if (itemClickListener != null) {
+            return itemClickListener.onItemClick(i, view);
+        }
+        return true;
+    }
+
+    @Override
+    public void onConfirm(int count) {
+        // Kind 22. The view's number is updated before the change listener is told, so the
+        // listener reads the new count.
+        CartNumView.NumClickListener clickListener = (CartNumView.NumClickListener) this.target;
+        clickListener.outer.setNum(count);
+        CartNumView.OnCountChangeListener onCountChangeListener = clickListener.outer.listener;
+        if (onCountChangeListener != null) {
+            onCountChangeListener.onCountChanged(count);
+        }
+    }
+
+    @Override
+    public void onReplySelected(CommentArticleEntity.Reply reply) {
+        int i = CommentFragment.INITIAL_ORDER;
+        CommentFragment commentFragment = (CommentFragment) this.target;
+        Objects.requireNonNull(commentFragment);
+        // Kind 20. The reply is added as a new comment entry using its content and author fields.
+        commentFragment.addReply(reply.getContent(), reply.getAuthor_name(), reply.getAuthor_avatar());
+    }
+
+    @Override
+    public void onPlayStateChanged(int i) {
+        LiteDanceCoverVideo liteDanceCoverVideo = (LiteDanceCoverVideo) this.target;
+        int defaultValue = LiteDanceCoverVideo.DEFAULT_VALUE;
+        Objects.requireNonNull(liteDanceCoverVideo);
+        // Kind 21. State 2 shows the pause icon, states 5 and 6 show the play icon, and any other
+        // state leaves the icon unchanged.
+        if (i != 2) {
+            if (i == 5 || i == 6) {
+                liteDanceCoverVideo.playButton.setImageResource(R.mipmap.ic_dance_video_play);
+                return;
+            }
+            return;
+        }
+        liteDanceCoverVideo.playButton.setImageResource(R.mipmap.ic_dance_video_pause);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        int i = CircleHomeFragment.FIRST_PAGE;
+        ((CircleHomeFragment) this.target).loadCircles();
+    }
+
+    @Override
+    public void onPageRequested() {
+        switch (this.kind) {
+            case 14:
+                SubjectTeacherActivity subjectTeacherActivity = (SubjectTeacherActivity) this.target;
+                int i = SubjectTeacherActivity.INITIAL_PAGE;
+                // Kind 14. The page is pre-incremented, so with page at k the request is for page
+                // k+1, in pages of 20.
+                subjectTeacherActivity.presenter.loadPage(++subjectTeacherActivity.page, 20);
+                return;
+            default:
+                SubjectVideoFragment subjectVideoFragment = (SubjectVideoFragment) this.target;
+                int pageStart = SubjectVideoFragment.PAGE_START;
+                // Any kind other than 14 is taken as 15. Same paging rule: the next page, 20
+                // items, for this subject and flag.
+                subjectVideoFragment.presenter.loadVideos(++subjectVideoFragment.page, 20, subjectVideoFragment.subjectId, subjectVideoFragment.allFlag);
+                return;
+        }
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Kind 5. The argument must be a ClipData.Item, or the cast fails.
+        return ((java.util.function.Predicate) this.target).test((ClipData.Item) obj);
+    }
+}

@@ -1,0 +1,8 @@
+package com.telnevan.android.daily;
+
+/**
+ * 样式集合
+ */
+
+public final class R$style {
+}

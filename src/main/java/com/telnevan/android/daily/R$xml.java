@@ -1,0 +1,8 @@
+package com.telnevan.android.daily;
+
+/**
+ * XML文件集合
+ */
+
+public final class R$xml {
+}

@@ -1,0 +1,20 @@
+package com.telnevan.android.daily.dance.module.home.home.subject;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import router.Router;
+
+public class SubjectTeacherActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = Router.getInstance().navigation(SerializationService.class);
+    SubjectTeacherActivity substitute = (SubjectTeacherActivity)target;
+    // Each field keeps its current value when the intent has no extras or lacks the key. teacherId
+    // is read from "id" and title from "title".
+    substitute.teacherId = substitute.getIntent().getExtras() == null ? substitute.teacherId : substitute.getIntent().getExtras().getString("id", substitute.teacherId);
+    substitute.title = substitute.getIntent().getExtras() == null ? substitute.title : substitute.getIntent().getExtras().getString("title", substitute.title);
+  }
+}

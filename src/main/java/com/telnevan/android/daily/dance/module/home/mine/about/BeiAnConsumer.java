@@ -1,0 +1,32 @@
+package com.telnevan.android.daily.dance.module.home.mine.about;
+
+import toast.ToastUtils;
+
+import com.telnevan.android.daily.dance.entity.BeiAnEntity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Code 1 fills the description, the filing number and filingsUrl; the URL is what enables the
+ * tv_content popup. Other codes toast the server message.
+ */
+public class BeiAnConsumer implements Consumer {
+
+    public final BeiAnActivity activity;
+
+    public BeiAnConsumer(BeiAnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        BeiAnEntity beiAnEntity = (BeiAnEntity) o;
+        if (beiAnEntity.getCode() == 1) {
+            activity.binding.beianText.setText(beiAnEntity.getData().getFilings_desc());
+            activity.binding.secondButton.setText(beiAnEntity.getData().getFilings_number());
+            activity.filingsUrl = beiAnEntity.getData().getFilings_url();
+        }else{
+            ToastUtils.show(beiAnEntity.getMsg(), 0L);
+        }
+    }
+}

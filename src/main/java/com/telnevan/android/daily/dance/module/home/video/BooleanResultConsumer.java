@@ -1,0 +1,18 @@
+package com.telnevan.android.daily.dance.module.home.video;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Ignores the result of a volume or stop call.
+ */
+public class BooleanResultConsumer implements Consumer<Boolean> {
+    public BooleanResultConsumer(ProjectionActivity activity) {
+
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) throws Exception {
+        // Unboxing throws if a null ever arrives.
+        aBoolean.booleanValue();
+    }
+}

@@ -1,0 +1,12 @@
+package com.telnevan.android.daily.dance.popup;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class CallPhonePopup extends BasePopupWindow {
+    /**
+     * Only subclasses or this package can call this. It passes a null context upward.
+     */
+    protected CallPhonePopup() {
+        super(null, 0, 0);
+    }
+}

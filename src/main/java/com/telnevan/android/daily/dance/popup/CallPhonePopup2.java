@@ -1,0 +1,13 @@
+package com.telnevan.android.daily.dance.popup;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class CallPhonePopup2 extends BasePopupWindow {
+
+    /**
+     * Only subclasses or this package can call this. It passes a null context upward.
+     */
+    protected CallPhonePopup2() {
+        super(null, 0, 0);
+    }
+}

@@ -1,0 +1,13 @@
+package com.telnevan.android.daily.dance.popup;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Only subclasses can construct it, and no context is passed to the base.
+ */
+public class RulePopup extends BasePopupWindow {
+
+    protected RulePopup() {
+        super(null, 0, 0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.telnevan.android.daily.dance.popup;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 不带背景的通用对话框
+ */
+public class SystemMessageCommonPopup2 extends BasePopupWindow {
+
+    /**
+     * Protected and passes a null context with zero sizes, so only subclasses or this package can
+     * create one.
+     */
+    protected SystemMessageCommonPopup2() {
+        super(null, 0, 0);
+    }
+
+}

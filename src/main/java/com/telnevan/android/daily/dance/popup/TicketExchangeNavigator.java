@@ -1,0 +1,18 @@
+package com.telnevan.android.daily.dance.popup;
+
+import router.RouteCallback;
+import y.a_2;
+
+public class TicketExchangeNavigator implements ExchangeTicketErrorPopup.OnConfirmListener {
+    public final VoteTicketPopup popup;
+
+    public TicketExchangeNavigator(VoteTicketPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirming navigates to the "/mine/ticket" route, using the popup's context.
+        a_2.b().a("/mine/ticket").navigation(popup.context, new RouteCallback());
+    }
+}

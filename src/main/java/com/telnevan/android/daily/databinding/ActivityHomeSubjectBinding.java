@@ -1,0 +1,62 @@
+package com.telnevan.android.daily.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.telnevan.android.daily.dance.widget.PingFangTextView;
+
+/**
+ * Subject screen views plus one click listener variable.
+ */
+public abstract class ActivityHomeSubjectBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageFilterView searchImage;
+
+  @NonNull
+  public final ImageFilterView backgroundImage;
+
+  @NonNull
+  public final RecyclerView tabRecyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @Bindable
+  public View.OnClickListener mClickListener;
+
+  /**
+   * imageView2, textView and searchText are accepted but not stored as fields.
+   */
+  public ActivityHomeSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ImageFilterView searchImage, ImageFilterView backgroundImage,
+      ImageFilterView imageView2, RecyclerView tabRecyclerView, PingFangTextView textView,
+      TextView searchText, TextView titleText, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.searchImage = searchImage;
+    this.backgroundImage = backgroundImage;
+    this.tabRecyclerView = tabRecyclerView;
+    this.titleText = titleText;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Implementations bind the listener to rootLayout and searchImage.
+   */
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+}

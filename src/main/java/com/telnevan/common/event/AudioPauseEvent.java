@@ -1,0 +1,13 @@
+package com.telnevan.common.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class AudioPauseEvent {
+
+    public AudioPauseEvent() {
+        super();
+    }
+
+
+}
