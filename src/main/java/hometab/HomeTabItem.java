@@ -60,9 +60,9 @@ public class HomeTabItem implements TabItem {
                 MenuItemInfo data = info.data;
                 String selectedUrl = data.iconSelectedUrl;
                 String normalUrl = data.iconNormalUrl;
-                icon.selectedIconUrl = selectedUrl;
-                icon.normalIconUrl = normalUrl;
-                icon.refreshImage();
+                icon.selectedImageUrl = selectedUrl;
+                icon.normalImageUrl = normalUrl;
+                icon.updateImage();
             }
         }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.anythink.interstitial.api.ATInterstitial;
 
-import helper.PreferenceHelper;
+import utils.PreferenceHelper;
 
 public class InsertAdControl {
     public static InsertAdControl instance;

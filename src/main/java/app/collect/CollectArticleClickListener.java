@@ -27,7 +27,7 @@ public class CollectArticleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The favorite request is issued before the popup's d() runs.
         fragment.viewModel.operateFavorite(articleKey, 2, 2);
-        popup.d();
+        popup.dismiss();
     }
 
 }

@@ -24,7 +24,7 @@ public class CollectClickListener implements View.OnClickListener {
         // Passes 1 where CollectArticleClickListener passes 2. The view model call is issued
         // before the popup's d() runs.
         fragment.viewModel.operateFavorite(articleKey, 1, 2);
-        popup.d();
+        popup.dismiss();
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventListener;
-import com.telnevan.android.daily.dance.module.home.video.AdCountdownMapper;
-import com.telnevan.android.daily.dance.module.home.video.AdCountdownObserver;
+import com.telnevan.android.daily.dance.module.home.video.CountdownFunction;
+import com.telnevan.android.daily.dance.module.home.video.AdCountdownConsumer;
 import com.telnevan.android.daily.dance.module.home.video.DanceVideoDetailActivity;
 import com.telnevan.android.daily.databinding.ActivityDanceVideoDetailBinding;
 
@@ -48,21 +48,21 @@ public class CustomNativeAdEventListener implements ATNativeEventListener {
                     ((ActivityDanceVideoDetailBinding) videoDetailCallback.activity.binding).nativeAdLayout.getLayoutParams();
             DanceVideoDetailActivity detailActivity = videoDetailCallback.activity;
             // The top margin is reread from the activity on every impression.
-            layoutParams.topMargin = detailActivity.adTopMargin;
+            layoutParams.topMargin = detailActivity.statusBarHeight;
             ((ActivityDanceVideoDetailBinding) detailActivity.binding).nativeAdLayout.setLayoutParams(layoutParams);
             // The shown state is recorded only when a callback is set.
             AdState.onAdShown();
             // Any running countdown is disposed first so two never run at once. The new one's
             // first tick is immediate, so its six ticks span 0 to 5 seconds.
-            Disposable disposable = detailActivity.adCountdownDisposable;
+            Disposable disposable = detailActivity.disposable;
             if (disposable != null) {
                 disposable.dispose();
             }
             // ticks once per second, six times
-            detailActivity.adCountdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(6)
-                    .map(new AdCountdownMapper(detailActivity, 6))
+            detailActivity.disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(6)
+                    .map(new CountdownFunction(detailActivity, 6))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AdCountdownObserver(detailActivity));
+                    .subscribe(new AdCountdownConsumer(detailActivity));
         }
 
 

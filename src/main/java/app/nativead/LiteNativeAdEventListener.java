@@ -23,7 +23,7 @@ public class LiteNativeAdEventListener implements ATNativeEventListener {
     public void onAdImpressed(ATNativeAdView view, ATAdInfo entity) {
         //当native广告位曝光成功时回调 (Callback when a native ad impression occurs)
         NativeAdControl.log("native ad onAdShow：====》" + entity.getNetworkName());
-        NativeAdControl.AdCallback callback = control.callback;
+        NativeAdControl.Callback callback = control.callback;
         if (callback != null) {
             // callback must be this NativeAdCallback, or this throws ClassCastException.
             NativeAdCallback liteCallback = (NativeAdCallback) callback;

@@ -11,7 +11,7 @@ import com.anythink.nativead.api.NativeAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 /**
- * Shows a loaded ad in control.adContainer and keeps at most one live ad in control.
+ * Shows a loaded ad in control.adView and keeps at most one live ad in control.
  */
 public class LiteNativeAdLoadListener implements ATNativeNetworkListener {
     public final NativeAdControl control;
@@ -36,10 +36,10 @@ public class LiteNativeAdLoadListener implements ATNativeNetworkListener {
         NativeAdControl.log("showNativeAd");
         // The scenario is entered before the ready check, so it is recorded even when nothing is
         // shown.
-        ATRewardVideoAd.entryAdScenario(control.scenario, "native_ad_show_1");
-        ATNative nativeLoader = control.nativeLoader;
+        ATRewardVideoAd.entryAdScenario(control.placementId, "native_ad_show_1");
+        ATNative nativeLoader = control.atNative;
         if (nativeLoader != null && nativeLoader.checkAdStatus().isReady()) {
-            NativeAd nativeAd = control.nativeLoader.getNativeAd();
+            NativeAd nativeAd = control.atNative.getNativeAd();
             if (nativeAd != null) {
                 // The old ad is destroyed before the field is replaced.
                 NativeAd previousAd = control.nativeAd;
@@ -50,13 +50,13 @@ public class LiteNativeAdLoadListener implements ATNativeNetworkListener {
                 nativeAd.setNativeEventListener(new LiteNativeAdEventListener(control));
                 ATNativePrepareExInfo prepareInfo = new ATNativePrepareExInfo();
                 // Cleared first so views from an earlier ad do not remain.
-                control.adContainer.removeAllViews();
+                control.adView.removeAllViews();
                 // Only express ads are rendered here. prepare runs for both kinds.
                 if (control.nativeAd.isNativeExpress()) {
-                    control.nativeAd.renderAdContainer(control.adContainer, null);
+                    control.nativeAd.renderAdContainer(control.adView, null);
                 }
-                control.nativeAd.prepare(control.adContainer, prepareInfo);
-                control.adContainer.setVisibility(View.VISIBLE);
+                control.nativeAd.prepare(control.adView, prepareInfo);
+                control.adView.setVisibility(View.VISIBLE);
                 control.nativeAd.setDislikeCallbackListener(new LiteNativeDislikeListener(control));
             }
         }

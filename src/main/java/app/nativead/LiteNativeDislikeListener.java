@@ -23,8 +23,8 @@ public class LiteNativeDislikeListener extends ATNativeDislikeListener {
         NativeAdControl.log("native ad onAdCloseButtonClick");
         try {
             // The ad itself is not destroyed here. Exceptions are printed and swallowed.
-            control.adContainer.removeAllViews();
-            NativeAdControl.AdCallback callback = control.callback;
+            control.adView.removeAllViews();
+            NativeAdControl.Callback callback = control.callback;
             // The views are hidden and the closure recorded only when a callback is set.
             if (callback != null) {
                 NativeAdCallback liteCallback = (NativeAdCallback) callback;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import c9.ToastUtils;
+import toast.ToastUtils;
 
 import com.anythink.network.csj.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -68,11 +68,11 @@ import java.util.Objects;
 
 import app.util3.DateUtil;
 
-import t4.ImageLoader;
+import image.ImageLoader;
 
-import yb.PreferenceHelper;
+import utils.PreferenceHelper;
 import yb.SpanText;
-import yb.UserManager;
+import utils.UserManager;
 
 /**
  * One LiveData observer shared by twenty-one screens. Each constructor fixes the pair of type and

@@ -3,7 +3,6 @@ package app.observer2;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +17,14 @@ import app.author.listeners.AuthorHomeNavigatorAdapter;
 import app.check.Preconditions;
 import app.decode.Result;
 import app.feedback.FeedbackManager;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.litevideo.ErrorRetryTransport;
 import app.loadmore.LoadMoreModule;
 import app.loadsir.ErrorCallback;
 import app.span.SpanText;
 import app.status.StatusLayoutManager;
 import app.team.TeamPopularRankTitleAdapter;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util3.AvatarLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -245,7 +244,7 @@ public final class ResultObserver implements Observer {
                         CategoryItemAdapter emptyAdapter = categoryFragment.itemAdapter;
                         if (categoryFragment.contentView == null) {
                             categoryFragment.contentView = LayoutInflater.from(categoryFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, null);
-                            ((TextView) (categoryFragment.contentView.findViewById(com.anythink.network.csj.R.id.tv_empty))).setText("更多视频持续上新中");
+                            ((TextView) (categoryFragment.contentView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("更多视频持续上新中");
                         }
                         emptyAdapter.w(categoryFragment.contentView);
                     } else {
@@ -389,7 +388,7 @@ public final class ResultObserver implements Observer {
                     // The empty view is inflated once and reused.
                     if (subjectDanceFragment.rootView == null) {
                         subjectDanceFragment.rootView = LayoutInflater.from(subjectDanceFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, null, false);
-                        ((TextView) (subjectDanceFragment.rootView.findViewById(com.anythink.network.csj.R.id.tv_empty))).setText("暂无视频");
+                        ((TextView) (subjectDanceFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无视频");
                     }
                     adapter2.w(subjectDanceFragment.rootView);
                     return;
@@ -425,7 +424,7 @@ public final class ResultObserver implements Observer {
                         BaseQuickAdapter adapter3 = liteVideoFragment.videoAdapter;
                         if (liteVideoFragment.placeholderView == null) {
                             liteVideoFragment.placeholderView = LayoutInflater.from(liteVideoFragment.getActivity()).inflate(R.layout.layout_custom_empty_video, null, false);
-                            ((TextView) (liteVideoFragment.placeholderView.findViewById(com.anythink.network.csj.R.id.tv_empty))).setText("暂无视频");
+                            ((TextView) (liteVideoFragment.placeholderView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无视频");
                         }
                         adapter3.w(liteVideoFragment.placeholderView);
                     }
@@ -906,7 +905,7 @@ public final class ResultObserver implements Observer {
                     BaseQuickAdapter adapter6 = ticketRecordFragment.adapter;
                     if (ticketRecordFragment.view == null) {
                         ticketRecordFragment.view = LayoutInflater.from(ticketRecordFragment.getActivity()).inflate(R.layout.layout_custom_empty2, null);
-                        ((TextView) (ticketRecordFragment.view.findViewById(com.anythink.network.csj.R.id.tv_empty))).setText("暂无记录");
+                        ((TextView) (ticketRecordFragment.view.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无记录");
                     }
                     adapter6.w(ticketRecordFragment.view);
                     return;
@@ -1075,7 +1074,7 @@ public final class ResultObserver implements Observer {
                     BaseQuickAdapter adapter9 = searchResultActivity.videoAdapter;
                     if (searchResultActivity.headerView == null) {
                         searchResultActivity.headerView = LayoutInflater.from(searchResultActivity).inflate(R.layout.layout_loadsir_custom_empty, null);
-                        ((TextView) (searchResultActivity.headerView.findViewById(com.anythink.network.csj.R.id.tv_empty))).setText("暂无视频");
+                        ((TextView) (searchResultActivity.headerView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无视频");
                     }
                     adapter9.w(searchResultActivity.headerView);
                     searchResultActivity.videoAdapter.x(null);
@@ -1114,7 +1113,7 @@ public final class ResultObserver implements Observer {
                     BaseQuickAdapter adapter11 = danceVideoCommentFragment.adapter;
                     if (danceVideoCommentFragment.rootView == null) {
                         danceVideoCommentFragment.rootView = LayoutInflater.from(danceVideoCommentFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, null);
-                        ((TextView) (danceVideoCommentFragment.rootView.findViewById(com.anythink.network.csj.R.id.tv_empty))).setText("暂无评论");
+                        ((TextView) (danceVideoCommentFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无评论");
                     }
                     adapter11.w(danceVideoCommentFragment.rootView);
                     return;
@@ -1182,7 +1181,7 @@ public final class ResultObserver implements Observer {
                     }
                     publishVideoActivity.videoType = detail.getVideo_type();
                     PrintStream printStream = System.out;
-                    StringBuilder orientationLog = e_2.a("videoOrientation:");
+                    StringBuilder orientationLog = new StringBuilder("videoOrientation:");
                     orientationLog.append(publishVideoActivity.videoType);
                     printStream.println(orientationLog.toString());
                     publishVideoActivity.categoryId = detail.getCategory_id();

@@ -96,9 +96,9 @@ import search.ui.SearchNavigatorAdapter;
 
 import toast.ToastUtils;
 
-import util.PreferenceHelper;
+import utils.PreferenceHelper;
 import util.SpanText;
-import util.UserManager;
+import utils.UserManager;
 
 import wallet.ui.ExchangeConfirmListener;
 
@@ -255,7 +255,7 @@ public final class DispatchingObserver implements Observer {
                         if (fragment.emptyView == null) {
                             fragment.emptyView = LayoutInflater.from(fragment.getActivity())
                                     .inflate(R.layout.layout_loadsir_custom_empty, null, false);
-                            ((TextView) fragment.emptyView.findViewById(com.anythink.network.csj.R.id.tv_empty))
+                            ((TextView) fragment.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无视频");
                         }
                         adapter.w(fragment.emptyView);
@@ -452,7 +452,7 @@ public final class DispatchingObserver implements Observer {
                         if (fragment.emptyView == null) {
                             fragment.emptyView = LayoutInflater.from(fragment.getActivity())
                                     .inflate(R.layout.layout_custom_empty2, null);
-                            ((TextView) fragment.emptyView.findViewById(com.anythink.network.csj.R.id.tv_empty))
+                            ((TextView) fragment.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无视频");
                         }
                         adapter.w(fragment.emptyView);
@@ -493,7 +493,7 @@ public final class DispatchingObserver implements Observer {
                         if (fragment.emptyView == null) {
                             fragment.emptyView = LayoutInflater.from(fragment.getActivity())
                                     .inflate(R.layout.layout_custom_empty2, null);
-                            ((TextView) fragment.emptyView.findViewById(com.anythink.network.csj.R.id.tv_empty))
+                            ((TextView) fragment.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无图文");
                         }
                         adapter.w(fragment.emptyView);
@@ -678,7 +678,7 @@ public final class DispatchingObserver implements Observer {
                         if (activity.emptyView == null) {
                             activity.emptyView = LayoutInflater.from(activity)
                                     .inflate(R.layout.layout_loadsir_custom_empty, null, false);
-                            ((TextView) activity.emptyView.findViewById(com.anythink.network.csj.R.id.tv_empty))
+                            ((TextView) activity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无舞队");
                         }
                         adapter.w(activity.emptyView);
@@ -743,7 +743,7 @@ public final class DispatchingObserver implements Observer {
                         if (activity.emptyView == null) {
                             activity.emptyView = LayoutInflater.from(activity)
                                     .inflate(R.layout.layout_custom_empty2, null);
-                            ((TextView) activity.emptyView.findViewById(com.anythink.network.csj.R.id.tv_empty))
+                            ((TextView) activity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无记录");
                         }
                         adapter.w(activity.emptyView);
@@ -798,8 +798,8 @@ public final class DispatchingObserver implements Observer {
                 if (homeEntity != null && homeEntity.getData().getNewcomer_coins().getStatus() != 3) {
                     TaskCenterHomeEntity.TaskCenterHome homeData = homeEntity.getData();
                     BasePopupWindow popup = new FreshUserProcessPopup(activity, homeData);
-                    popup.p.J = 17;
-                    popup.B();
+                    popup.setPopupGravity(17);
+                    popup.showPopupWindow();
                 }
                 return;
             }
@@ -895,7 +895,7 @@ public final class DispatchingObserver implements Observer {
                         if (fragment.emptyView == null) {
                             fragment.emptyView = LayoutInflater.from(fragment.getActivity())
                                     .inflate(R.layout.layout_loadsir_custom_empty, null);
-                            ((TextView) fragment.emptyView.findViewById(com.anythink.network.csj.R.id.tv_empty))
+                            ((TextView) fragment.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无评论");
                         }
                         adapter.w(fragment.emptyView);

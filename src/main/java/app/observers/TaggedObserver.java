@@ -3,7 +3,6 @@ package app.observers;
 import home.video.DetailPlayerListener;
 import home.video.VideoDetailCallback;
 
-import android.support.v4.media.e_2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -90,12 +89,12 @@ import java.util.Objects;
 import app.nativead.CustomNativeAdControl;
 import app.nativead.CustomNativeAdLoadListener;
 
-import data.PreferenceHelper;
-import data.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 import image.ImageLoader;
 import util.FileTypeUtils;
-import keys.KeyBuilder;
+import keys.KeyHelper;
 import app.util3.PhoneUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -269,7 +268,7 @@ public final class TaggedObserver implements Observer {
                     // pages reuse it.
                     if (homeBottomFragment.rootView == null) {
                         homeBottomFragment.rootView = LayoutInflater.from(homeBottomFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                        ((TextView)homeBottomFragment.rootView.findViewById(com.anythink.network.csj.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u89c6\u9891");
+                        ((TextView)homeBottomFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u89c6\u9891");
                     }
                     videoAdapter.w(homeBottomFragment.rootView);
                     return;
@@ -357,7 +356,7 @@ public final class TaggedObserver implements Observer {
                     final BaseQuickAdapter teacherAdapter = subjectTeacherActivity.teacherAdapter;
                     if (subjectTeacherActivity.rootView == null) {
                         subjectTeacherActivity.rootView = LayoutInflater.from(subjectTeacherActivity).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                        ((TextView)subjectTeacherActivity.rootView.findViewById(com.anythink.network.csj.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u5185\u5bb9");
+                        ((TextView)subjectTeacherActivity.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u5185\u5bb9");
                     }
                     teacherAdapter.w(subjectTeacherActivity.rootView);
                     return;
@@ -394,7 +393,7 @@ public final class TaggedObserver implements Observer {
                     final BaseQuickAdapter videoAdapter = subjectVideoFragment.videoAdapter;
                     if (subjectVideoFragment.contentView == null) {
                         subjectVideoFragment.contentView = LayoutInflater.from(subjectVideoFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                        ((TextView)subjectVideoFragment.contentView.findViewById(com.anythink.network.csj.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u5185\u5bb9");
+                        ((TextView)subjectVideoFragment.contentView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u5185\u5bb9");
                     }
                     videoAdapter.w(subjectVideoFragment.contentView);
                     return;
@@ -584,7 +583,7 @@ public final class TaggedObserver implements Observer {
                 // The empty view is inflated once and reused.
                 if (shareAudioActivity.emptyView == null) {
                     shareAudioActivity.emptyView = LayoutInflater.from(shareAudioActivity).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null);
-                    ((TextView)shareAudioActivity.emptyView.findViewById(com.anythink.network.csj.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u821e\u66f2");
+                    ((TextView)shareAudioActivity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u821e\u66f2");
                 }
                 adapter.w(shareAudioActivity.emptyView);
                 return;
@@ -696,7 +695,7 @@ public final class TaggedObserver implements Observer {
                     final BaseQuickAdapter adapter = teamRankFragment.adapter;
                     if (teamRankFragment.rootView == null) {
                         teamRankFragment.rootView = LayoutInflater.from(teamRankFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                        ((TextView)teamRankFragment.rootView.findViewById(com.anythink.network.csj.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u821e\u961f");
+                        ((TextView)teamRankFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u821e\u961f");
                     }
                     adapter.w(teamRankFragment.rootView);
                     return;
@@ -770,7 +769,7 @@ public final class TaggedObserver implements Observer {
                         final BaseQuickAdapter adapter = teenagerVideoActivity.adapter;
                         if (teenagerVideoActivity.emptyView == null) {
                             teenagerVideoActivity.emptyView = LayoutInflater.from(teenagerVideoActivity).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                            ((TextView)teenagerVideoActivity.emptyView.findViewById(com.anythink.network.csj.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u89c6\u9891");
+                            ((TextView)teenagerVideoActivity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u89c6\u9891");
                         }
                         adapter.w(teenagerVideoActivity.emptyView);
                     }
@@ -897,7 +896,7 @@ public final class TaggedObserver implements Observer {
                     // Uses layout_custom_empty2, unlike the other cases, and inflates it once.
                     if (ticketRankFragment.view == null) {
                         ticketRankFragment.view = LayoutInflater.from(ticketRankFragment.getActivity()).inflate(R.layout.layout_custom_empty2, (ViewGroup)null);
-                        ((TextView)ticketRankFragment.view.findViewById(com.anythink.network.csj.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u8bb0\u5f55");
+                        ((TextView)ticketRankFragment.view.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u8bb0\u5f55");
                     }
                     adapter.w(ticketRankFragment.view);
                     return;
@@ -1066,7 +1065,7 @@ public final class TaggedObserver implements Observer {
                     if (PreferenceHelper.getInstance().getInt("usage_power") == 0) {
                         Log.d("devlog", "msg = app care");
                     }
-                    else if (PreferenceHelper.getInstance().getLong(e_2.a("vip_expired_").append(UserManager.getInstance().getUserId()).toString()) == 0L) {
+                    else if (PreferenceHelper.getInstance().getLong(new StringBuilder("vip_expired_").append(UserManager.getInstance().getUserId()).toString()) == 0L) {
                         // One CustomNativeAdControl is created on first use and shared by every
                         // later detail screen.
                         if (CustomNativeAdControl.instance == null) {
@@ -1141,7 +1140,7 @@ public final class TaggedObserver implements Observer {
                     ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer.startPlayLogic();
                 }
                 // The server's current date is saved on every delivery, not just the first.
-                PreferenceHelper.getInstance().put(KeyBuilder.build(e_2.a("last_video_play_date_")), detail.getCur_serve_date());
+                PreferenceHelper.getInstance().put(KeyHelper.build(new StringBuilder("last_video_play_date_")), detail.getCur_serve_date());
                 danceVideoDetailActivity.updateCommentCount(detail.getComment_num());
                 return;
             }

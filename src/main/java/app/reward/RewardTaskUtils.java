@@ -11,8 +11,8 @@ import java.util.HashMap;
 import callback.ResultCallback;
 import callback.TeenagerPwdCallback;
 import dialog.LoadingDialog;
-import manager.PreferenceHelper;
-import manager.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 /**
  * Runs one reward-ad attempt. All attempt state lives in static fields here and in TtRewardUtils,

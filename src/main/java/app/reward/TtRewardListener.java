@@ -8,7 +8,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
 import callback.TeenagerPwdCallback;
-import manager.UserManager;
+import utils.UserManager;
 
 /**
  * 激励广告结果回调

@@ -1,6 +1,6 @@
 package app.setup;
 
-import data.PreferenceHelper;
+import utils.PreferenceHelper;
 
 /**
  * Feature switches are read straight from stored preferences, keyed by feature name.

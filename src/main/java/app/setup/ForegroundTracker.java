@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.telnevan.android.daily.dance.app.BaseApplication;
 import com.telnevan.android.daily.dance.event.FromBackgroundEvent;
 
-import data.PreferenceHelper;
-import data.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
             // if timeout after back to app, show the splash ad
             final long timeIntervalMs = System.currentTimeMillis() - app.startMillis;
             if (timeIntervalMs >= backToAppLapseMs) {
-                EventBus.b().g(new FromBackgroundEvent());
+                EventBus.getDefault().post(new FromBackgroundEvent());
             }else{
                 System.out.println("msg = time not enough");
             }

@@ -4,7 +4,6 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
-import com.telnevan.android.daily.dance.module.home.SplashActivity.SplashPresenter;
 
 import callback.SplashCallback;
 
@@ -25,7 +24,7 @@ public class SplashAdListener implements ATSplashAdListener {
     @Override
     public void onAdLoadTimeout() {
         if (navigator != null) {
-            ((SplashPresenter) ((SplashNavigatorImpl) navigator).host).onAdLoadFailed();
+            ((SplashNavigatorImpl) navigator).host.onSplashFail();
         }
     }
 
@@ -33,7 +32,7 @@ public class SplashAdListener implements ATSplashAdListener {
     public void onNoAdError(AdError adError) {
         SplashManager.log("" + adError.getFullErrorInfo());
         if (navigator != null) {
-            ((SplashPresenter) ((SplashNavigatorImpl) navigator).host).onAdLoadFailed();
+            ((SplashNavigatorImpl) navigator).host.onSplashFail();
         }
     }
 

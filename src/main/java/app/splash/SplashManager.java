@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 
 import com.anythink.core.api.ATShowConfig;
 import com.anythink.splashad.api.ATSplashAd;
-import com.telnevan.android.daily.dance.module.home.SplashActivity.SplashPresenter;
 import com.telnevan.android.daily.databinding.ActivitySplashBinding;
 import com.telnevan.common.base.BaseActivity;
 
@@ -20,7 +19,7 @@ public class SplashManager {
     public static Activity activity;
     public static ATSplashAd splashAd;
     public static String placementId;
-    public static SplashCallback listener;
+    public static SplashCallback navigator;
 
     public static Handler handler = new Handler() {
 
@@ -28,10 +27,9 @@ public class SplashManager {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (activity != null && !activity.isFinishing()) {
-                if (listener != null) {
+                if (navigator != null) {
                     // Swap the placeholder for the ad layout, then show the ad once it is ready
-                    SplashPresenter presenter = (SplashPresenter) ((SplashNavigatorImpl) listener).host;
-                    BaseActivity hostActivity = presenter.activity;
+                    BaseActivity hostActivity = (BaseActivity) activity;
                     ((ActivitySplashBinding) hostActivity.binding).splashAdLayout.setVisibility(View.VISIBLE);
                     ((ActivitySplashBinding) hostActivity.binding).splashPlaceholder.setVisibility(View.GONE);
                     if (splashAd != null) {
@@ -48,8 +46,8 @@ public class SplashManager {
                 }
             } else {
                 log("");
-                if (listener != null) {
-                    listener.onSplashDone();
+                if (navigator != null) {
+                    navigator.onSplashDone();
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.splash;
 import callback.SplashCallback;
 import callback.SplashHost;
 
-import com.telnevan.android.daily.dance.module.home.SplashActivity.SplashPresenter;
 
 public class SplashNavigatorImpl implements SplashCallback {
     public final SplashHost host;
@@ -15,6 +14,6 @@ public class SplashNavigatorImpl implements SplashCallback {
 
     @Override
     public void onSplashDone() {
-        ((SplashPresenter) host).onSplashFinished();
+        host.onSplashFinish();
     }
 }

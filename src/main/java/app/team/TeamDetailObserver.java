@@ -12,8 +12,8 @@ import com.telnevan.android.daily.dance.entity.TeamDetailMultiEntity;
 import com.telnevan.android.daily.dance.entity.TeamVideoTxtEntity;
 import com.telnevan.android.daily.dance.module.home.mine.team.TeamDetailActivity;
 
-import helper.PreferenceHelper;
-import helper.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 import image.ImageLoader;
 
 /**

@@ -22,12 +22,12 @@ public class TeamMemberRemoveClickListener implements View.OnClickListener {
     }
 
     /**
-     * Sends status "1" for memberId, then calls popup.d(). viewModel must be a TeamModel, or the
+     * Sends status "1" for memberId, then calls popup.dismiss(). viewModel must be a TeamModel, or the
      * cast throws ClassCastException.
      */
     @Override
     public void onClick(View v) {
         ((TeamModel) activity.viewModel).updateMemberStatus(memberId, "1");
-        popup.d();
+        popup.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class TeamPublishSelectListener implements PublishSelectPopup.PublishActi
 
     @Override
     public void onArticleSelected() {
-        y.a_2.b().a("/publish/mix")
+        router.Router.getInstance().build("/publish/mix")
                 .withString("dance_team_id", activity.teamId)
                 .withString("action_type" , "2").navigation();
     }

@@ -60,7 +60,7 @@ public class TeamTitleAdapter extends jg.a_2 {
                 // Emphasised style: bold white text on shape_corner17_ea386f. Only this callback
                 // and a() restyle the title, and the other two leave it unchanged while swiping.
                 titleText.setTypeface(Typeface.DEFAULT_BOLD);
-                titleText.setTextColor(ContextCompat.getColor(activity, com.kwad.sdk.R.color.white));
+                titleText.setTextColor(ContextCompat.getColor(activity, com.telnevan.android.daily.dance.R.color.white));
                 titleText.setBackgroundResource(R.drawable.shape_corner17_ea386f);
             }
 

@@ -15,7 +15,7 @@ public class TeamVoteTicketListener implements VoteTicketPopup.ExchangeListener 
     @Override
     public void onTicketExchanged() {
         // After an exchange, team detail is requested again for the current teamId.
-        activity.votePopup.d();
+        activity.votePopup.dismiss();
         activity.viewModel.loadTeamDetail(activity.teamId);
     }
 }

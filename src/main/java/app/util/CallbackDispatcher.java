@@ -137,8 +137,8 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
                     systemMessageCommonPopup.rightButton.setOnClickListener(teamMemberRemoveClickListener);
                     TeamMemberOperateListener teamMemberOperateListener = new TeamMemberOperateListener(teamMemberActivity, id, systemMessageCommonPopup);
                     systemMessageCommonPopup.leftButton.setOnClickListener(teamMemberOperateListener);
-                    systemMessageCommonPopup.p.J = 17;
-                    systemMessageCommonPopup.B();
+                    systemMessageCommonPopup.setPopupGravity(17);
+                    systemMessageCommonPopup.showPopupWindow();
                     return;
                 }
                 return;
@@ -150,8 +150,8 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
                     // The delete callback carries the row index, so that row has to stay at the
                     // same position until the menu closes.
                     MyAudioMenuPopup myAudioMenuPopup = new MyAudioMenuPopup(myDownloadAudioActivity, myDownloadAudioActivity.audioAdapter.getData().get(i), 0, new AudioDeleteCallback(myDownloadAudioActivity, i));
-                    myAudioMenuPopup.p.J = 80;
-                    myAudioMenuPopup.B();
+                    myAudioMenuPopup.setPopupGravity(80);
+                    myAudioMenuPopup.showPopupWindow();
                     return;
                 }
                 return;

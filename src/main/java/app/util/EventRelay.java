@@ -297,8 +297,8 @@ public final class EventRelay implements CallbackToFutureAdapter.Resolver, Funct
                                     mineFragment.userInfo.getInviteReward(), mineFragment.userInfo.getShare_poster_list(),
                                     new InviteActionListener(mineFragment));
                             // 17 is Gravity.CENTER
-                            popup.p.J = 17;
-                            popup.B();
+                            popup.setPopupGravity(17);
+                            popup.showPopupWindow();
                         }
                         return;
                     case 6:

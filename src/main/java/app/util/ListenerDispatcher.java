@@ -173,7 +173,7 @@ public final class ListenerDispatcher implements CallbackToFutureAdapter.Resolve
                         createAnimationSet.addAnimation(animation);
                         i2++;
                     }
-                    basePopupWindow.A(createAnimationSet);
+                    basePopupWindow.setShowAnimation(createAnimationSet);
                     AnimationConfig dismissConfig = AnimationConfig.DISMISS;
                     dismissConfig.duration = 200;
                     SparseArray<AnimationPart> sparseArray2 = new SparseArray<>();
@@ -194,8 +194,8 @@ public final class ListenerDispatcher implements CallbackToFutureAdapter.Resolve
                         createAnimationSet2.addAnimation(dismissAnimation);
                     }
                     // Both animations must be attached before the popup is shown.
-                    basePopupWindow.x(createAnimationSet2);
-                    basePopupWindow.B();
+                    basePopupWindow.setDismissAnimation(createAnimationSet2);
+                    basePopupWindow.showPopupWindow();
                     return;
                 } else {
                     return;
@@ -232,7 +232,7 @@ public final class ListenerDispatcher implements CallbackToFutureAdapter.Resolve
                         createAnimationSet.addAnimation(animation);
                         i2++;
                     }
-                    basePopupWindow.A(createAnimationSet);
+                    basePopupWindow.setShowAnimation(createAnimationSet);
                     AnimationConfig dismissConfig = AnimationConfig.DISMISS;
                     dismissConfig.duration = 200;
                     SparseArray<AnimationPart> sparseArray2 = new SparseArray<>();
@@ -250,8 +250,8 @@ public final class ListenerDispatcher implements CallbackToFutureAdapter.Resolve
                         }
                         createAnimationSet2.addAnimation(dismissAnimation);
                     }
-                    basePopupWindow.x(createAnimationSet2);
-                    basePopupWindow.B();
+                    basePopupWindow.setDismissAnimation(createAnimationSet2);
+                    basePopupWindow.showPopupWindow();
                     return;
                 } else {
                     return;
@@ -341,7 +341,7 @@ public final class ListenerDispatcher implements CallbackToFutureAdapter.Resolve
             } else {
                 // On failure, both the action status and the control status codes and descriptions
                 // go into one log line.
-                StringBuilder builder = android.support.v4.media.e_2.a("Action Pause fail, getStatus.code:");
+                StringBuilder builder = new StringBuilder("Action Pause fail, getStatus.code:");
                 builder.append(action.status.code);
                 builder.append(" description:");
                 FailureLogger.log(builder,

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.api.DanceApiService;
-import app.network.RetrofitClient;
+import network.RetrofitClient;
 
 public class AvatarLoader {
     public static AvatarLoader instance;

@@ -17,7 +17,7 @@ import java.util.TimeZone;
 import app.web.JsBridgeCallback;
 import app.display.ScreenSize;
 import app.core.App;
-import app.common.UserManager;
+import utils.UserManager;
 
 /**
  * JS交互接口

@@ -6,18 +6,17 @@ import com.telnevan.android.daily.dance.module.home.video.DanceVideoDetailActivi
 import com.telnevan.android.daily.dance.view.DanceCoverVideo;
 import com.telnevan.android.daily.databinding.ActivityDanceVideoDetailBinding;
 
-import player.VideoPlayerListener;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 播放器状态管理
  */
-public class DetailPlayerListener extends VideoPlayerListener {
+public class DetailPlayerListener extends GSYSampleCallBack {
     public final DanceVideoDetailActivity activity;
 
     public DetailPlayerListener(DanceVideoDetailActivity activity) {
-        super(2);
         this.activity = activity;
     }
 

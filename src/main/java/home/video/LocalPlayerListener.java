@@ -6,16 +6,15 @@ import com.telnevan.android.daily.dance.module.home.video.LocalVideoPlayActivity
 import com.telnevan.android.daily.dance.view.DanceCoverVideo;
 import com.telnevan.android.daily.databinding.ActivityLocalVideoPlayBinding;
 
-import player.VideoPlayerListener;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 播放器状态管理
  */
-public class LocalPlayerListener extends VideoPlayerListener {
+public class LocalPlayerListener extends GSYSampleCallBack {
     public final LocalVideoPlayActivity activity;
 
     public LocalPlayerListener(LocalVideoPlayActivity activity) {
-        super(2);
         this.activity = activity;
     }
 

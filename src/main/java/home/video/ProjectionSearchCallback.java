@@ -13,7 +13,7 @@ import model.Device;
 
 import upnp.search.DeviceSearcher;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 搜索回调监听器

@@ -6,7 +6,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 上传完成回调
@@ -23,7 +23,7 @@ public class UploadCompletionHandler implements UpCompletionHandler {
             activity.originalResolution = activity.qiniuConfig.getDomain() + "/" + key;
             activity.submitVideo();
         } else {
-            ToastUtils.show(android.support.v4.media.e_2.a("视频上传失败:").append(info.error).toString(), 0L);
+            ToastUtils.show(new StringBuilder("视频上传失败:").append(info.error).toString(), 0L);
         }
     }
 

@@ -30,8 +30,8 @@ public class DanceSongSelectListener implements SelectDanceSongPopup.SongSelectL
     ((ActivityDanceCameraBinding) activity.binding).selectSongText.setFocusable(true);
     ((ActivityDanceCameraBinding) activity.binding).selectSongText.setText(musicData.getName());
     // The popup closes last, after the fields and the title are set.
-    if (activity.songPopup != null && activity.songPopup.h()) {
-      activity.songPopup.d();
+    if (activity.songPopup != null && activity.songPopup.isShowing()) {
+      activity.songPopup.dismiss();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telnevan.android.daily.dance.module.home.publish.ArticlePublishFragment;
 
-import manager.PreferenceHelper;
+import utils.PreferenceHelper;
 
 /** Click listener for privacy agreement button. */
 public class PrivacyAgreeClickListener implements View.OnClickListener {
@@ -21,8 +21,8 @@ public class PrivacyAgreeClickListener implements View.OnClickListener {
     // Agreement is saved under "agree_publish_privacy" before the popup closes. The publish check
     // then runs again with agreement set.
     PreferenceHelper.getInstance().putBoolean("agree_publish_privacy", f.agreedPrivacy);
-    if (f.privacyPopup != null && f.privacyPopup.h()) {
-      f.privacyPopup.d();
+    if (f.privacyPopup != null && f.privacyPopup.isShowing()) {
+      f.privacyPopup.dismiss();
     }
     f.checkBeforePublish();
   }

@@ -14,7 +14,7 @@ import com.telnevan.android.daily.databinding.ActivityDanceCameraBinding;
 
 import java.io.File;
 
-import manager.UserManager;
+import utils.UserManager;
 import navigation.DefaultNavigationCallback;
 import recorder.RecordListener;
 
@@ -83,7 +83,7 @@ public class RecordingCallback implements RecordListener {
   public void onSuccess(@NonNull java.io.File file) {
     // Routes to the publish video screen with the final path and audio id, then closes this
     // screen.
-    y.a_2.b().a("/publish/video")
+    router.Router.getInstance().build("/publish/video")
         .withString("video_path", activity.lastAudioPath)
         .withString("audio_id", activity.selectedAudioId)
         .navigation(activity, new DefaultNavigationCallback());

@@ -30,8 +30,8 @@ public class VideoDanceSongSelectListener implements SelectDanceSongPopup.SongSe
     ((FragmentVideoPublishBinding) fragment.binding).selectSongText.setFocusable(true);
     ((FragmentVideoPublishBinding) fragment.binding).selectSongText.setText(musicData.getName());
     // The popup closes last, after the fields and the title are set.
-    if (fragment.songPopup != null && fragment.songPopup.h()) {
-      fragment.songPopup.d();
+    if (fragment.songPopup != null && fragment.songPopup.isShowing()) {
+      fragment.songPopup.dismiss();
     }
   }
 }

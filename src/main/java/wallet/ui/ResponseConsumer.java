@@ -2,7 +2,7 @@ package wallet.ui;
 
 import android.app.Activity;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnevan.android.daily.dance.entity.BaseEntity;

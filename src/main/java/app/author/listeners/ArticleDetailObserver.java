@@ -15,8 +15,8 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.Arrays;
 
-import app.common.ToastUtils;
-import app.image.ImageLoader;
+import toast.ToastUtils;
+import image.ImageLoader;
 
 /**
  * Observer for the article detail screen. With kind 0 it receives the detail; with any other kind

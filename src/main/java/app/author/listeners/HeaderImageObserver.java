@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.telnevan.android.daily.dance.module.home.mine.author.AuthorHomeActivity;
 import com.telnevan.android.daily.databinding.ActivityAuthorHomeBinding;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 public class HeaderImageObserver implements Observer {
     public final AuthorHomeActivity activity;

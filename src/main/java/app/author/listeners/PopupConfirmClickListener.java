@@ -14,7 +14,7 @@ public class PopupConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((SquareDancingModel) fragment.viewModel).followAuthor(userId, "2");
-        popup.d();
+        popup.dismiss();
     }
 
     public PopupConfirmClickListener(AuthorArticleFragment fragment, String userId, SystemMessageCommonPopup popup) {

@@ -8,7 +8,7 @@ import com.telnevan.android.daily.dance.R;
 import com.otaliastudios.cameraview.CameraView;
 
 import app.camera.listener.CameraResultListener;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util3.TimeFormatter;
 
 /**

@@ -6,7 +6,7 @@ import com.hbzhou.open.flowcamera.CustomCameraView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Opens the system gallery for videos only when E is set. Otherwise it shows the same permission

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.camera.listener.CameraResultListener;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.uri.UriUtils;
 import com.hbzhou.open.flowcamera.CustomCameraView;
 import com.luck.picture.lib.entity.LocalMedia;

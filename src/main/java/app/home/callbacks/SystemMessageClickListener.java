@@ -8,7 +8,7 @@ import com.telnevan.android.daily.dance.app.BaseApplication;
 import com.telnevan.android.daily.dance.module.home.SplashActivity;
 import com.telnevan.android.daily.dance.popup.SystemMessageWithTitlePopup;
 
-import prefs.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -31,7 +31,7 @@ public final class SystemMessageClickListener implements View.OnClickListener {
                 // told afterwards.
                 PreferenceHelper.getInstance().put("user_agree_privacy", Boolean.TRUE);
                 BaseApplication.instance.initSdks();
-                popup.d();
+                popup.dismiss();
                 splashActivity.onPrivacyAgreed();
                 return;
             }
@@ -40,7 +40,7 @@ public final class SystemMessageClickListener implements View.OnClickListener {
                 SystemMessageWithTitlePopup popup = this.popup;
                 // isStarted doubles as "hint already shown", so quitting takes two taps.
                 if (splashActivity.isStarted) {
-                    popup.d();
+                    popup.dismiss();
                     // Second tap: close the popup, open the about page in base mode and leave the
                     // splash screen.
                     ARouter.getInstance().build("/about/us").withBoolean("base_mode", true).navigation();
@@ -51,7 +51,7 @@ public final class SystemMessageClickListener implements View.OnClickListener {
                     splashActivity.isStarted = true;
                     String notAgreeTipString = splashActivity.getString(R.string.do_not_agree_and_quit_hint);
                     popup.titleView.setText(notAgreeTipString);
-                    popup.setContent("    若您不同意《用户协议》和《隐私政策》，您可以选择使用基本功能模式。基本功能模式下，我们会获取联网权限。基本功能模式仅支持查看社区文章等部分功能。为了您能够体验更多的服务，我们建议您点击同意隐私政策并继续使用我们完整的服务。", 2);
+                    popup.setMessageWithLinks("    若您不同意《用户协议》和《隐私政策》，您可以选择使用基本功能模式。基本功能模式下，我们会获取联网权限。基本功能模式仅支持查看社区文章等部分功能。为了您能够体验更多的服务，我们建议您点击同意隐私政策并继续使用我们完整的服务。", 2);
                 }
                 return;
             }

@@ -73,7 +73,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import jh.n_2;
+import retrofit2.Response;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -93,7 +93,7 @@ public interface DanceApiService {
 
     @Streaming //响应体按流读取，不整体载入内存
     @GET
-    Observable<n_2<ResponseBody>> fetchByUrl(@Url String url);
+    Observable<Response<ResponseBody>> fetchByUrl(@Url String url);
 
     @FormUrlEncoded
     @POST( "user/update/phone/verify" )

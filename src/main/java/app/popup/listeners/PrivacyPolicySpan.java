@@ -21,6 +21,6 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         // Uses the same route as UserAgreementSpan; only the type query value and the protocol2
         // page name differ.
-        RouterHelper.createPostcard("/web/view", "url", "http://h5.example/#/pages/setting/agreement?type=2").withString("page_name", popup.context.getString(R.string.protocol2)).navigation();
+        RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=2")).withString("page_name", popup.context.getString(R.string.protocol2)).navigation();
     }
 }

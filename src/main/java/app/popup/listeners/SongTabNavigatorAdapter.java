@@ -49,7 +49,7 @@ public class SongTabNavigatorAdapter extends CommonNavigatorAdapter {
 
         // Inflating with a null root drops the layout_params of the layout's root view.
         View customLayout = LayoutInflater.from(context).inflate(R.layout.layout_select_song_page_title, null);
-        final TextView titleText = customLayout.findViewById(R.ViewIds.pager_title_view);
+        final TextView titleText = customLayout.findViewById(R.id.pager_title_view);
         // Each element is cast to CharSequence, so titles must hold values such as String.
         titleText.setText((CharSequence) titles.get(index));
         commonTitleView.setContentView(customLayout);

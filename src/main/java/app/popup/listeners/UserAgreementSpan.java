@@ -21,6 +21,6 @@ public class UserAgreementSpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         // Differs from PrivacyPolicySpan only in the type query value and in the protocol1 string
         // sent as page_name.
-        RouterHelper.createPostcard("/web/view", "url", "http://h5.example/#/pages/setting/agreement?type=1").withString("page_name", popup.context.getString(R.string.protocol1)).navigation();
+        RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=1")).withString("page_name", popup.context.getString(R.string.protocol1)).navigation();
     }
 }

@@ -22,8 +22,8 @@ public class LimitTaskGuideDismissListener implements GuideDismissListener {
         // 17 is Gravity.CENTER.
         BasePopupWindow popupWindow = new ConfirmWatchRewardVideoPopup(activity, new ConfirmVideoListener(activity));
         // 居中显示
-        popupWindow.p.J = 17;
-        popupWindow.B();
+        popupWindow.setPopupGravity(17);
+        popupWindow.showPopupWindow();
         // firstPopup must already be set by LimitTaskGuideRunnable or this throws.
         activity.firstPopup.a();
     }

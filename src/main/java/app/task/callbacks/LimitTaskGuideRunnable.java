@@ -7,7 +7,7 @@ import guidecomponent.LimitTaskGuideComponent;
 
 import i1.g_2;
 
-import prefs.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import app.setup.FeatureFlags;
 

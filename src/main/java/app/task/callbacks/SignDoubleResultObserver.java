@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.telnevan.android.daily.dance.entity.TaskSignDoubleResultEntity;
 import com.telnevan.android.daily.dance.module.home.task.TaskCenterActivity;
 
-import keys.KeyBuilder;
+import keys.KeyHelper;
 
-import prefs.PreferenceHelper;
+import utils.PreferenceHelper;
 
 public class SignDoubleResultObserver implements Observer {
     public final TaskCenterActivity activity;
@@ -25,7 +25,7 @@ public class SignDoubleResultObserver implements Observer {
             // Only types "2" and "4" touch preferences; every other type just shows the popup and
             // reloads.
             if("2".equals(entity.getData().getType())){
-                PreferenceHelper.getInstance().put(KeyBuilder.build(android.support.v4.media.e_2.a("task_share_")), Boolean.FALSE);
+                PreferenceHelper.getInstance().put(KeyHelper.build(new StringBuilder("task_share_")), Boolean.FALSE);
             }else if("4".equals(entity.getData().getType())){
                 // Same key that TomorrowRewardObserver writes.
                 PreferenceHelper.getInstance().put("last_see_reward_time", System.currentTimeMillis());

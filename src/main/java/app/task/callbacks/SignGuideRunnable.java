@@ -7,7 +7,7 @@ import guidecomponent.SignGuideComponent;
 
 import i1.g_2;
 
-import prefs.PreferenceHelper;
+import utils.PreferenceHelper;
 
 /**
  * Shows the sign-in guide over cl_sign the first time this preference is unset.

@@ -35,8 +35,8 @@ public class SignResultObserver implements Observer {
                 // them.
                 BasePopupWindow popupWindow = new RewardDoubleCoinPopup(activity, entity.getData().getCoins(), new RewardDoubleCoinListener(this, entity));
                 // 居中显示
-                popupWindow.p.J = 17;
-                popupWindow.B();
+                popupWindow.setPopupGravity(17);
+                popupWindow.showPopupWindow();
             }
             // 刷新界面
             activity.viewModel.loadTaskCenter();

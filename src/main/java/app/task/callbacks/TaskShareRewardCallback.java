@@ -46,7 +46,7 @@ public class TaskShareRewardCallback implements ResultCallback {
             // Sends the activity's current timestamp as a string with the token.
             String timestamp = String.valueOf(activity.timestamp);
             // The disposable belongs to the model, so the request is dropped together with it.
-            model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).signDouble(token, timestamp)
+            model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).doubleCoins(token, timestamp)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TaskResultConsumer(model, 1), new SignDoubleErrorConsumer(model)));

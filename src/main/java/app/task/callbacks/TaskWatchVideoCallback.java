@@ -39,7 +39,7 @@ public class TaskWatchVideoCallback implements ResultCallback {
             // so both sides get the same number.
             String timestamp = String.valueOf(activity.timestamp);
             // Added to the model's disposables, so the request ends along with the model.
-            model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).reportNewComer(timestamp)
+            model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).reportNewcomer(timestamp)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TaskResultConsumer(model, 0), new OperationErrorConsumer(model)));

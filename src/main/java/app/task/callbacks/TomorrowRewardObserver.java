@@ -6,7 +6,7 @@ import com.telnevan.android.daily.dance.entity.TaskSignDoubleResultEntity;
 import com.telnevan.android.daily.dance.module.home.task.TaskCenterActivity;
 import com.telnevan.android.daily.dance.popup.TomorrowRewardCoinPopup;
 
-import prefs.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -31,8 +31,8 @@ public class TomorrowRewardObserver implements Observer {
             // before its request.
             BasePopupWindow popupWindow = new TomorrowRewardCoinPopup(activity, entity.getData().getCoins(),activity.homeEntity.getData().getTomorrow_coins());
             // 居中显示
-            popupWindow.p.J = 17;
-            popupWindow.B();
+            popupWindow.setPopupGravity(17);
+            popupWindow.showPopupWindow();
 
             // 刷新界面
             activity.viewModel.loadTaskCenter();

@@ -28,11 +28,11 @@ public final class BeiAnClickListener implements View.OnClickListener {
             switch (type) {
                 case 0:
                     activity.loadUrl(activity.filingsUrl);
-                    popup.d();
+                    popup.dismiss();
                     return;
                 default:
                     activity.loadUrl(null);
-                    popup.d();
+                    popup.dismiss();
                     return;
             }
         }

@@ -167,8 +167,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         teamActivity, false,
                         new TeamVideoPublishListener(teamActivity));
                 // Gravity is set before B() shows the popup, so the popup opens at the bottom.
-                selectPopup.p.J = Gravity.BOTTOM;
-                selectPopup.B();
+                selectPopup.setPopupGravity(Gravity.BOTTOM);
+                selectPopup.showPopupWindow();
                 break;
             case 8:
                 // Switch to sort type 2

@@ -14,7 +14,7 @@ import l6.e0_2;
 
 import track.TrackOverride;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import q7.w_2;
 
@@ -80,7 +80,7 @@ public final class MultiArgClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs on every path: opened, failed or skipped.
-                openPopup.d();
+                openPopup.dismiss();
                 break;
         }
     }

@@ -42,7 +42,7 @@ public class ItemChildClickListener implements f4.a_2 {
 				fragment.viewModel.operate(fragment.videoAdapter.items.get(((FragmentLiteVideoBinding) fragment.binding).viewPager.getCurrentItem()).getAuthor_id(), 0, 3);
 				break;
 			case R.id.iv_head: // to user home page
-				y.a_2.b().a("/author/home").withString("user_id", fragment.videoAdapter.items.get(position).getAuthor_id()).navigation();
+				router.Router.getInstance().build("/author/home").withString("user_id", fragment.videoAdapter.items.get(position).getAuthor_id()).navigation();
 				break;
 			case R.id.tv_comment: { // comment detail
 				VideoDetailEntity.Detail detail = fragment.videoAdapter.items.get(position);
@@ -54,7 +54,7 @@ public class ItemChildClickListener implements f4.a_2 {
 				BasePopupWindow commentPopup = new CommentDetailPopup(fragment.getActivity(), detail.getId(),
 						detail.getComment_num());
 				// Gravity.BOTTOM
-				commentPopup.p.J = 80;
+				commentPopup.setPopupGravity(80);
 				hh.b showConfig = hh.b.q;
 				// Sets c on the shared hh.b.q instance, so the value carries over to every later
 				// user of it.
@@ -75,7 +75,7 @@ public class ItemChildClickListener implements f4.a_2 {
 					}
 					showSet.addAnimation(animation);
 				}
-				commentPopup.A(showSet);
+				commentPopup.setShowAnimation(showSet);
 				hh.b dismissConfig = hh.b.r;
 				dismissConfig.c = 200L;
 				SparseArray dismissArray = new SparseArray<>();
@@ -93,8 +93,8 @@ public class ItemChildClickListener implements f4.a_2 {
 					}
 					dismissSet.addAnimation(animation);
 				}
-				commentPopup.x(dismissSet);
-				commentPopup.B();
+				commentPopup.setDismissAnimation(dismissSet);
+				commentPopup.showPopupWindow();
 				break;
 			}
 			case R.id.tv_share:
@@ -116,8 +116,8 @@ public class ItemChildClickListener implements f4.a_2 {
 						}
 					});
 					// Gravity.BOTTOM
-					sharePopup.p.J = 80;
-					sharePopup.B();
+					sharePopup.setPopupGravity(80);
+					sharePopup.showPopupWindow();
 				}
 				break;
 			default:

@@ -14,8 +14,8 @@ import com.telnevan.android.daily.databinding.FragmentLiteVideoBinding;
 import app.nativead.LiteNativeAdLoadListener;
 import app.nativead.NativeAdControl;
 import config.AdConfig;
-import data.PreferenceHelper;
-import data.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 import utils.FileTypeUtils;
 
 import java.util.HashMap;

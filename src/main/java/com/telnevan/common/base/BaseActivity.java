@@ -65,7 +65,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().register(this);
+        Router.getInstance().inject(this);
         // Created before setContentView and initData so subclasses can add subscriptions while
         // initialising. addDisposable recreates it if it is null.
         disposables = new DisposableContainer(2);
@@ -253,7 +253,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
             // fill in the empty view's text, then show it
             LoadLayout loadLayout = statusLayoutHelper.loadLayout;
             loadLayout.b(CustomEmptyCallback.class);
-            ((TextView) loadLayout.n.get(CustomEmptyCallback.class).b().findViewById(com.anythink.network.csj.R.id.tv_empty)).setText(msg);
+            ((TextView) loadLayout.n.get(CustomEmptyCallback.class).b().findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText(msg);
             statusLayoutHelper.loadLayout.c(CustomEmptyCallback.class);
         }
     }
@@ -287,7 +287,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
             LoadLayout loadLayout = statusLayoutHelper.loadLayout;
             loadLayout.b(CustomErrorCallback.class);
             View errorView = loadLayout.n.get(CustomErrorCallback.class).b();
-            ((TextView) errorView.findViewById(com.anythink.network.csj.R.id.tv_empty)).setText(msg);
+            ((TextView) errorView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText(msg);
             TextView backTextView = errorView.findViewById(R.id.tv_back);
             backTextView.setText(btnText);
             backTextView.setOnClickListener(listener);

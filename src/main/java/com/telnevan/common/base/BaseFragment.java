@@ -103,7 +103,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel, VDB extends View
         View rootView = getView();
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_base_content, container, false);
-            FrameLayout actionBarFrameLayout = rootView.findViewById(com.kwad.sdk.R.id.action_bar_container);
+            FrameLayout actionBarFrameLayout = rootView.findViewById(com.telnevan.android.daily.dance.R.id.action_bar_container);
             actionBarFrameLayout.setVisibility(View.VISIBLE);
             toolbarBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_center_toolbar, actionBarFrameLayout, false);
             actionBarFrameLayout.addView(toolbarBinding.getRoot());
@@ -145,7 +145,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel, VDB extends View
             // fill in the empty view's text, then show it
             LoadLayout loadLayout = statusLayoutHelper.loadLayout;
             loadLayout.b(CustomEmptyCallback.class);
-            ((TextView) loadLayout.n.get(CustomEmptyCallback.class).b().findViewById(com.anythink.network.csj.R.id.tv_empty)).setText(msg);
+            ((TextView) loadLayout.n.get(CustomEmptyCallback.class).b().findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText(msg);
             statusLayoutHelper.loadLayout.c(CustomEmptyCallback.class);
         }
     }

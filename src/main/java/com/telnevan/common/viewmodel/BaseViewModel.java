@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import io.reactivex.disposables.Disposable;
 
-import disposable.DisposableContainer;
+import utils.DisposableContainer;
 
 public class BaseViewModel extends AndroidViewModel {
 

@@ -16,7 +16,7 @@ public class ActivityChangeNickNameDialogBindingImpl extends ActivityChangeNickN
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.edit_nick_name, 1);
         // This id comes from the shape library's R class, not the app's.
-        sViewsWithIds.put(com.hjq.shape.R.id.line, 2);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.line, 2);
         sViewsWithIds.put(R.id.tv_cancel, 3);
         sViewsWithIds.put(R.id.line_ver, 4);
         sViewsWithIds.put(R.id.tv_commit, 5);

@@ -29,14 +29,14 @@ public class ActivityCoinRecordBindingImpl extends ActivityCoinRecordBinding {
         // Maps layout view ids to slots in the bindings array. Slot 0 is the root, so these run
         // from 1 to 8 and the constructor casts must use the same numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_top, 1);
-        sViewsWithIds.put(R.ViewIds.tv_cur_coin, 2);
-        sViewsWithIds.put(R.ViewIds.tv_cur_coin_hint, 3);
-        sViewsWithIds.put(R.ViewIds.top_div, 4);
-        sViewsWithIds.put(R.ViewIds.tv_total_coin, 5);
-        sViewsWithIds.put(R.ViewIds.tv_cur_coin_total, 6);
-        sViewsWithIds.put(R.ViewIds.magic_indicator, 7);
-        sViewsWithIds.put(R.ViewIds.vp2, 8);
+        sViewsWithIds.put(R.id.view_top, 1);
+        sViewsWithIds.put(R.id.tv_cur_coin, 2);
+        sViewsWithIds.put(R.id.tv_cur_coin_hint, 3);
+        sViewsWithIds.put(R.id.top_div, 4);
+        sViewsWithIds.put(R.id.tv_total_coin, 5);
+        sViewsWithIds.put(R.id.tv_cur_coin_total, 6);
+        sViewsWithIds.put(R.id.magic_indicator, 7);
+        sViewsWithIds.put(R.id.vp2, 8);
     }
 
     public ActivityCoinRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,8 +25,8 @@ public class ActivityCommonShareBindingImpl extends ActivityCommonShareBinding {
         // Only views without a binding expression are mapped by id, to slots 6 and 7. The root
         // takes slot 0, and the five clickable views take slots 1 to 5 from their binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_bottom, 6);
-        sViewsWithIds.put(R.ViewIds.view_top, 7);
+        sViewsWithIds.put(R.id.cl_bottom, 6);
+        sViewsWithIds.put(R.id.view_top, 7);
     }
 
     public ActivityCommonShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

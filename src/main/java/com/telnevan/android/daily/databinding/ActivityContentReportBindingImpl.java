@@ -27,12 +27,12 @@ public class ActivityContentReportBindingImpl extends ActivityContentReportBindi
         // Slot 1 is absent from this map because the submit button has a click binding and is
         // found by its binding tag. Slots 2 to 7 are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title_type_hint, 3);
-        sViewsWithIds.put(R.ViewIds.rv_type, 4);
-        sViewsWithIds.put(R.ViewIds.tv_content_hint, 5);
-        sViewsWithIds.put(R.ViewIds.et_content, 6);
-        sViewsWithIds.put(R.ViewIds.tv_words_count, 7);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.tv_title_type_hint, 3);
+        sViewsWithIds.put(R.id.rv_type, 4);
+        sViewsWithIds.put(R.id.tv_content_hint, 5);
+        sViewsWithIds.put(R.id.et_content, 6);
+        sViewsWithIds.put(R.id.tv_words_count, 7);
     }
 
     public ActivityContentReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

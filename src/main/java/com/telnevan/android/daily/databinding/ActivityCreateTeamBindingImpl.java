@@ -29,14 +29,14 @@ public class ActivityCreateTeamBindingImpl extends ActivityCreateTeamBinding {
         // Id-mapped views take slots 4 to 11. Slots 1 to 3 are the avatar, the action text and the
         // submit button, found by their binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv, 4);
-        sViewsWithIds.put(R.ViewIds.ic_add, 5);
-        sViewsWithIds.put(R.ViewIds.tv1, 6);
-        sViewsWithIds.put(R.ViewIds.et_name, 7);
-        sViewsWithIds.put(R.ViewIds.tv2, 8);
-        sViewsWithIds.put(R.ViewIds.tv3, 9);
-        sViewsWithIds.put(R.ViewIds.et_desc, 10);
-        sViewsWithIds.put(R.ViewIds.tv_desc_count, 11);
+        sViewsWithIds.put(R.id.tv, 4);
+        sViewsWithIds.put(R.id.ic_add, 5);
+        sViewsWithIds.put(R.id.tv1, 6);
+        sViewsWithIds.put(R.id.et_name, 7);
+        sViewsWithIds.put(R.id.tv2, 8);
+        sViewsWithIds.put(R.id.tv3, 9);
+        sViewsWithIds.put(R.id.et_desc, 10);
+        sViewsWithIds.put(R.id.tv_desc_count, 11);
     }
 
     public ActivityCreateTeamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,9 +26,9 @@ public class ActivityDanceCameraBindingImpl extends ActivityDanceCameraBinding {
         // Only views without bindings are mapped by id, to slots 5 to 7. The root is slot 0, and
         // the four clickable views are slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.flowCamera, 5);
-        sViewsWithIds.put(R.ViewIds.iv_song_logo, 6);
-        sViewsWithIds.put(R.ViewIds.tv_select_song, 7);
+        sViewsWithIds.put(R.id.flowCamera, 5);
+        sViewsWithIds.put(R.id.iv_song_logo, 6);
+        sViewsWithIds.put(R.id.tv_select_song, 7);
     }
 
     public ActivityDanceCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

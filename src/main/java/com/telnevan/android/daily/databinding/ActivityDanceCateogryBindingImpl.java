@@ -22,7 +22,7 @@ public class ActivityDanceCateogryBindingImpl extends ActivityDanceCateogryBindi
     static {
         // The fragment container is slot 1 and the root is slot 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fragment_container, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
 
     public ActivityDanceCateogryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

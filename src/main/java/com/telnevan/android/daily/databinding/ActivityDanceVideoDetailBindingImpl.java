@@ -24,7 +24,7 @@ public class ActivityDanceVideoDetailBindingImpl extends ActivityDanceVideoDetai
         sViewsWithIds.put(R.id.magic_indicator, 4);
         sViewsWithIds.put(R.id.vp2, 5);
         sViewsWithIds.put(R.id.view_status, 6);
-        sViewsWithIds.put(com.hjq.shape.R.id.line, 7);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.line, 7);
         sViewsWithIds.put(R.id.cl_bottom, 8);
         sViewsWithIds.put(R.id.video_cover, 9);
         sViewsWithIds.put(R.id.native_ad_container, 10);

@@ -46,7 +46,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.tv_other_login_title, 24);
         // This id comes from the shape library's resource class, not the app's. Its view in slot
         // 25 becomes lineDivider.
-        sViewsWithIds.put(com.hjq.shape.R.id.line, 25);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.line, 25);
         sViewsWithIds.put(R.id.iv_other_login, 26);
         sViewsWithIds.put(R.id.tv_other_login, 27);
     }

@@ -21,10 +21,10 @@ public class ActivityMyDownloadAudioListBindingImpl extends ActivityMyDownloadAu
         sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.rv_song, 14);
         sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.iv_cover, 15);
         sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.tv_chapter_name, 16);
-        sViewsWithIds.put(com.anythink.network.csj.R.id.progress_bar, 17);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.progress_bar, 17);
         sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.cl_select, 18);
-        sViewsWithIds.put(com.kwad.sdk.R.id.checkbox, 19);
-        sViewsWithIds.put(com.hjq.shape.R.id.line, 20);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.checkbox, 19);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.line, 20);
     }
 
     public ActivityMyDownloadAudioListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

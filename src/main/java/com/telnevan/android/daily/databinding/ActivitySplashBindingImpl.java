@@ -106,11 +106,11 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.source_splash_rl, 1);
-        viewIds.put(R.ViewIds.iv_bg, 2);
-        viewIds.put(R.ViewIds.iv_logo, 3);
-        viewIds.put(R.ViewIds.ll, 4);
-        viewIds.put(R.ViewIds.splash_container, 5);
+        viewIds.put(R.id.source_splash_rl, 1);
+        viewIds.put(R.id.iv_bg, 2);
+        viewIds.put(R.id.iv_logo, 3);
+        viewIds.put(R.id.ll, 4);
+        viewIds.put(R.id.splash_container, 5);
     }
 
 }

@@ -167,33 +167,33 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding {
         // Keys are view ids and values are slot indexes. They start at 8 because slots 0 to 7 hold
         // the root and the views tagged in the layout.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.iv_top_bg, 8);
-        viewIds.put(R.ViewIds.tv_coin, 9);
-        viewIds.put(R.ViewIds.tv_my_coin, 10);
-        viewIds.put(R.ViewIds.tv_withdraw, 11);
-        viewIds.put(R.ViewIds.tv_ticket, 12);
-        viewIds.put(R.ViewIds.cl_sign, 13);
-        viewIds.put(R.ViewIds.rv_sign_day, 14);
-        viewIds.put(R.ViewIds.tv_first_reward_info, 15);
-        viewIds.put(R.ViewIds.cl_limit_task, 16);
-        viewIds.put(R.ViewIds.iv_board, 17);
-        viewIds.put(R.ViewIds.tv_daily_limit_task_title, 18);
-        viewIds.put(R.ViewIds.tv_daily_limit_task_coins, 19);
-        viewIds.put(R.ViewIds.bg_limit_task_process_line, 20);
-        viewIds.put(R.ViewIds.iv_limit_daily_task_process, 21);
-        viewIds.put(R.ViewIds.tv_limit_task_total_reward, 22);
-        viewIds.put(R.ViewIds.iv_big_coin, 23);
-        viewIds.put(R.ViewIds.tv_withdraw_money, 24);
-        viewIds.put(R.ViewIds.tv_limit_task_tips, 25);
-        viewIds.put(R.ViewIds.tv_limit_task_status, 26);
-        viewIds.put(R.ViewIds.view_daily_task_start, 27);
-        viewIds.put(R.ViewIds.cl_daily_task, 28);
-        viewIds.put(R.ViewIds.tv_daily_task_title, 29);
-        viewIds.put(R.ViewIds.rv_task_list, 30);
-        viewIds.put(R.ViewIds.cl_challenge_task, 31);
-        viewIds.put(R.ViewIds.tv_challenge_task_title, 32);
-        viewIds.put(R.ViewIds.rv_challenge_list, 33);
-        viewIds.put(R.ViewIds.tv_title, 34);
+        viewIds.put(R.id.iv_top_bg, 8);
+        viewIds.put(R.id.tv_coin, 9);
+        viewIds.put(R.id.tv_my_coin, 10);
+        viewIds.put(R.id.tv_withdraw, 11);
+        viewIds.put(R.id.tv_ticket, 12);
+        viewIds.put(R.id.cl_sign, 13);
+        viewIds.put(R.id.rv_sign_day, 14);
+        viewIds.put(R.id.tv_first_reward_info, 15);
+        viewIds.put(R.id.cl_limit_task, 16);
+        viewIds.put(R.id.iv_board, 17);
+        viewIds.put(R.id.tv_daily_limit_task_title, 18);
+        viewIds.put(R.id.tv_daily_limit_task_coins, 19);
+        viewIds.put(R.id.bg_limit_task_process_line, 20);
+        viewIds.put(R.id.iv_limit_daily_task_process, 21);
+        viewIds.put(R.id.tv_limit_task_total_reward, 22);
+        viewIds.put(R.id.iv_big_coin, 23);
+        viewIds.put(R.id.tv_withdraw_money, 24);
+        viewIds.put(R.id.tv_limit_task_tips, 25);
+        viewIds.put(R.id.tv_limit_task_status, 26);
+        viewIds.put(R.id.view_daily_task_start, 27);
+        viewIds.put(R.id.cl_daily_task, 28);
+        viewIds.put(R.id.tv_daily_task_title, 29);
+        viewIds.put(R.id.rv_task_list, 30);
+        viewIds.put(R.id.cl_challenge_task, 31);
+        viewIds.put(R.id.tv_challenge_task_title, 32);
+        viewIds.put(R.id.rv_challenge_list, 33);
+        viewIds.put(R.id.tv_title, 34);
     }
 
 }

@@ -115,8 +115,8 @@ public class ActivityTeamBindingImpl extends ActivityTeamBinding {
     static {
         // Only two views need id lookup; slots 1 to 3 are found through their tags.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.magic_indicator, 4);
-        viewIds.put(R.ViewIds.vp2, 5);
+        viewIds.put(R.id.magic_indicator, 4);
+        viewIds.put(R.id.vp2, 5);
     }
 
 }

@@ -108,7 +108,7 @@ public class ActivityTeamDetailBindingImpl extends ActivityTeamDetailBinding {
     static {
         viewIds = new SparseIntArray();
         // Only the list needs id lookup; slots 1 and 2 are found through their tags.
-        viewIds.put(R.ViewIds.rv_data, 3);
+        viewIds.put(R.id.rv_data, 3);
     }
 
 }

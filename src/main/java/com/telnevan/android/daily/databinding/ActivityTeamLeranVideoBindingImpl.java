@@ -89,7 +89,7 @@ public class ActivityTeamLeranVideoBindingImpl extends ActivityTeamLeranVideoBin
     static {
         viewIds = new SparseIntArray();
         // The single entry maps rv_data to slot 1.
-        viewIds.put(R.ViewIds.rv_data, 1);
+        viewIds.put(R.id.rv_data, 1);
     }
 
 }

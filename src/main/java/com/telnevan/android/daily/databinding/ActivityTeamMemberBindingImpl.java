@@ -106,7 +106,7 @@ public class ActivityTeamMemberBindingImpl extends ActivityTeamMemberBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.rv_data, 2);
+        viewIds.put(R.id.rv_data, 2);
     }
 
 }

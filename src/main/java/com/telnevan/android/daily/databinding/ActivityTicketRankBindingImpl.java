@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.telnevan.android.daily.dance.R.ViewIds;
+import com.telnevan.android.daily.dance.R;
 
 public class ActivityTicketRankBindingImpl extends ActivityTicketRankBinding  {
 
@@ -18,10 +18,10 @@ public class ActivityTicketRankBindingImpl extends ActivityTicketRankBinding  {
         // Slots 0 and 1 are not mapped by id. They hold the root layout and the top image, and the
         // constructor clears their tags.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(ViewIds.iv_top, 2);
-        viewIds.put(ViewIds.tv_date, 3);
-        viewIds.put(ViewIds.magic_indicator, 4);
-        viewIds.put(ViewIds.vp2, 5);
+        viewIds.put(R.id.iv_top, 2);
+        viewIds.put(R.id.tv_date, 3);
+        viewIds.put(R.id.magic_indicator, 4);
+        viewIds.put(R.id.vp2, 5);
     }
 
     // bit 0: click listener changed, bit 1: full rebind requested

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.telnevan.android.daily.dance.R.ViewIds;
+import com.telnevan.android.daily.dance.R;
 
 public class ActivityTicketRecordBindingImpl extends ActivityTicketRecordBinding  {
 
@@ -19,10 +19,10 @@ public class ActivityTicketRecordBindingImpl extends ActivityTicketRecordBinding
         // Slot 0 is the root and slot 1 the ImageFilterView. Both are found without an id entry,
         // and their tags are cleared below.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(ViewIds.view_div, 2);
-        viewIds.put(ViewIds.magic_indicator, 3);
-        viewIds.put(ViewIds.vp2, 4);
-        viewIds.put(ViewIds.tv_title, 5);
+        viewIds.put(R.id.view_div, 2);
+        viewIds.put(R.id.magic_indicator, 3);
+        viewIds.put(R.id.vp2, 4);
+        viewIds.put(R.id.tv_title, 5);
     }
 
     // bit 0: click listener changed, bit 1: full rebind requested

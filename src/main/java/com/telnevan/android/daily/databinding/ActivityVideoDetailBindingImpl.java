@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.telnevan.android.daily.dance.R.ViewIds;
+import com.telnevan.android.daily.dance.R;
 
 public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding  {
 
@@ -17,7 +17,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding  
     static {
         // Slot 1 is the player. Slot 0, the root FrameLayout, is found without an id entry.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(ViewIds.video_player, 1);
+        viewIds.put(R.id.video_player, 1);
     }
 
     // bit 1: full rebind requested

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.telnevan.android.daily.dance.R.ViewIds;
+import com.telnevan.android.daily.dance.R;
 
 public class ActivityVipDetailBindingImpl extends ActivityVipDetailBinding  {
 
@@ -18,17 +18,17 @@ public class ActivityVipDetailBindingImpl extends ActivityVipDetailBinding  {
         // Slots 1 to 3 are not here: body text, ImageFilterView and shape text view, the three
         // clickable views. The root is at slot 0. Their tags are cleared below.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(ViewIds.iv_bg, 4);
-        viewIds.put(ViewIds.tv_expired_date, 5);
-        viewIds.put(ViewIds.space_view, 6);
-        viewIds.put(ViewIds.iv_intro_top_bg, 7);
-        viewIds.put(ViewIds.iv_intro_text_bg, 8);
-        viewIds.put(ViewIds.cl_intro_body, 9);
-        viewIds.put(ViewIds.iv_intro_image, 10);
-        viewIds.put(ViewIds.tv_intro_text, 11);
-        viewIds.put(ViewIds.rv_intro_title, 12);
-        viewIds.put(ViewIds.rv_notice, 13);
-        viewIds.put(ViewIds.tv_title, 14);
+        viewIds.put(R.id.iv_bg, 4);
+        viewIds.put(R.id.tv_expired_date, 5);
+        viewIds.put(R.id.space_view, 6);
+        viewIds.put(R.id.iv_intro_top_bg, 7);
+        viewIds.put(R.id.iv_intro_text_bg, 8);
+        viewIds.put(R.id.cl_intro_body, 9);
+        viewIds.put(R.id.iv_intro_image, 10);
+        viewIds.put(R.id.tv_intro_text, 11);
+        viewIds.put(R.id.rv_intro_title, 12);
+        viewIds.put(R.id.rv_notice, 13);
+        viewIds.put(R.id.tv_title, 14);
     }
 
     // bit 0: click listener changed, bit 1: full rebind requested

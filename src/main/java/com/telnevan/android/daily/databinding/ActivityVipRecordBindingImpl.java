@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.telnevan.android.daily.dance.R.ViewIds;
+import com.telnevan.android.daily.dance.R;
 
 public class ActivityVipRecordBindingImpl extends ActivityVipRecordBinding  {
 
@@ -17,8 +17,8 @@ public class ActivityVipRecordBindingImpl extends ActivityVipRecordBinding  {
     static {
         // The root ConstraintLayout is slot 0, found without an id entry.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(ViewIds.view_div, 1);
-        viewIds.put(ViewIds.rv_data, 2);
+        viewIds.put(R.id.view_div, 1);
+        viewIds.put(R.id.rv_data, 2);
     }
 
     // bit 1: full rebind requested

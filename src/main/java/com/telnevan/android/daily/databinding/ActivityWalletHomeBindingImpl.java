@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.telnevan.android.daily.dance.R.ViewIds;
+import com.telnevan.android.daily.dance.R;
 
 public class ActivityWalletHomeBindingImpl extends ActivityWalletHomeBinding  {
 
@@ -18,24 +18,24 @@ public class ActivityWalletHomeBindingImpl extends ActivityWalletHomeBinding  {
         // Ids cover slots 6 to 23. Slot 0 is the root and slots 1 to 5 are the five clickable
         // views, whose tags are cleared in the constructor.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(ViewIds.coordinator_root, 6);
-        viewIds.put(ViewIds.app_bar_layout, 7);
-        viewIds.put(ViewIds.collapsing_toolbar, 8);
-        viewIds.put(ViewIds.cl_cur_money, 9);
-        viewIds.put(ViewIds.tv_cur_money_title, 10);
-        viewIds.put(ViewIds.tv_cur_money, 11);
-        viewIds.put(ViewIds.tv_withdraw_arrow, 12);
-        viewIds.put(ViewIds.cl_coins, 13);
-        viewIds.put(ViewIds.tv_coin_left, 14);
-        viewIds.put(ViewIds.tv_coin, 15);
-        viewIds.put(ViewIds.tv_exchange_money_title, 16);
-        viewIds.put(ViewIds.tv_exchange_rate_hint, 17);
-        viewIds.put(ViewIds.rv_exchange_list, 18);
-        viewIds.put(ViewIds.guide1, 19);
-        viewIds.put(ViewIds.guide2, 20);
-        viewIds.put(ViewIds.tv_exchange_other, 21);
-        viewIds.put(ViewIds.magic_indicator, 22);
-        viewIds.put(ViewIds.vp2, 23);
+        viewIds.put(R.id.coordinator_root, 6);
+        viewIds.put(R.id.app_bar_layout, 7);
+        viewIds.put(R.id.collapsing_toolbar, 8);
+        viewIds.put(R.id.cl_cur_money, 9);
+        viewIds.put(R.id.tv_cur_money_title, 10);
+        viewIds.put(R.id.tv_cur_money, 11);
+        viewIds.put(R.id.tv_withdraw_arrow, 12);
+        viewIds.put(R.id.cl_coins, 13);
+        viewIds.put(R.id.tv_coin_left, 14);
+        viewIds.put(R.id.tv_coin, 15);
+        viewIds.put(R.id.tv_exchange_money_title, 16);
+        viewIds.put(R.id.tv_exchange_rate_hint, 17);
+        viewIds.put(R.id.rv_exchange_list, 18);
+        viewIds.put(R.id.guide1, 19);
+        viewIds.put(R.id.guide2, 20);
+        viewIds.put(R.id.tv_exchange_other, 21);
+        viewIds.put(R.id.magic_indicator, 22);
+        viewIds.put(R.id.vp2, 23);
     }
 
     // bit 0: click listener changed, bit 1: full rebind requested

@@ -36,17 +36,17 @@ public class ActivityWithDrawBindingImpl extends ActivityWithDrawBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(R.ViewIds.tv_title, 5);
-        viewIdIndexes.put(R.ViewIds.tv_money_hint, 6);
-        viewIdIndexes.put(R.ViewIds.tv_money_total, 7);
-        viewIdIndexes.put(R.ViewIds.cl_withdraw_money, 8);
-        viewIdIndexes.put(R.ViewIds.rv_withdraw_money, 9);
-        viewIdIndexes.put(R.ViewIds.tv_with_draw_title, 10);
-        viewIdIndexes.put(R.ViewIds.iv_pay_type, 11);
-        viewIdIndexes.put(R.ViewIds.iv_head, 12);
-        viewIdIndexes.put(R.ViewIds.tv_name, 13);
-        viewIdIndexes.put(R.ViewIds.tv3, 14);
-        viewIdIndexes.put(R.ViewIds.rv_rule, 15);
+        viewIdIndexes.put(R.id.tv_title, 5);
+        viewIdIndexes.put(R.id.tv_money_hint, 6);
+        viewIdIndexes.put(R.id.tv_money_total, 7);
+        viewIdIndexes.put(R.id.cl_withdraw_money, 8);
+        viewIdIndexes.put(R.id.rv_withdraw_money, 9);
+        viewIdIndexes.put(R.id.tv_with_draw_title, 10);
+        viewIdIndexes.put(R.id.iv_pay_type, 11);
+        viewIdIndexes.put(R.id.iv_head, 12);
+        viewIdIndexes.put(R.id.tv_name, 13);
+        viewIdIndexes.put(R.id.tv3, 14);
+        viewIdIndexes.put(R.id.rv_rule, 15);
     }
 
     public ActivityWithDrawBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

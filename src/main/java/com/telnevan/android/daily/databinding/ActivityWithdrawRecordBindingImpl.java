@@ -23,8 +23,8 @@ public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBin
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(R.ViewIds.view_div, 1);
-        viewIdIndexes.put(R.ViewIds.rv_data, 2);
+        viewIdIndexes.put(R.id.view_div, 1);
+        viewIdIndexes.put(R.id.rv_data, 2);
     }
 
     public ActivityWithdrawRecordBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -37,17 +37,17 @@ public class FragmentArticlePublishBindingImpl extends FragmentArticlePublishBin
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(R.ViewIds.iv_agree, 7);
-        viewIdIndexes.put(R.ViewIds.tv_privacy, 8);
-        viewIdIndexes.put(R.ViewIds.tv_publish, 9);
-        viewIdIndexes.put(R.ViewIds.rv_shop_image, 10);
-        viewIdIndexes.put(R.ViewIds.et_title, 11);
-        viewIdIndexes.put(R.ViewIds.tv_title_count, 12);
-        viewIdIndexes.put(R.ViewIds.et_content, 13);
-        viewIdIndexes.put(R.ViewIds.tv_content_count, 14);
-        viewIdIndexes.put(R.ViewIds.tv_reason_title, 15);
-        viewIdIndexes.put(R.ViewIds.tv_reason, 16);
-        viewIdIndexes.put(R.ViewIds.tv_title, 17);
+        viewIdIndexes.put(R.id.iv_agree, 7);
+        viewIdIndexes.put(R.id.tv_privacy, 8);
+        viewIdIndexes.put(R.id.tv_publish, 9);
+        viewIdIndexes.put(R.id.rv_shop_image, 10);
+        viewIdIndexes.put(R.id.et_title, 11);
+        viewIdIndexes.put(R.id.tv_title_count, 12);
+        viewIdIndexes.put(R.id.et_content, 13);
+        viewIdIndexes.put(R.id.tv_content_count, 14);
+        viewIdIndexes.put(R.id.tv_reason_title, 15);
+        viewIdIndexes.put(R.id.tv_reason, 16);
+        viewIdIndexes.put(R.id.tv_title, 17);
     }
 
     public FragmentArticlePublishBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

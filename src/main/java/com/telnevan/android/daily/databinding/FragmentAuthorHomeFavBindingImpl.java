@@ -25,8 +25,8 @@ public class FragmentAuthorHomeFavBindingImpl extends FragmentAuthorHomeFavBindi
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(R.ViewIds.magic_indicator, 1);
-        viewIdIndexes.put(R.ViewIds.rv_data, 2);
+        viewIdIndexes.put(R.id.magic_indicator, 1);
+        viewIdIndexes.put(R.id.rv_data, 2);
     }
 
     public FragmentAuthorHomeFavBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

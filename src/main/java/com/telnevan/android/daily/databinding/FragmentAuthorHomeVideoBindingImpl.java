@@ -24,11 +24,11 @@ public class FragmentAuthorHomeVideoBindingImpl extends FragmentAuthorHomeVideoB
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(R.ViewIds.ll_order, 1);
-        viewIdIndexes.put(R.ViewIds.tv_latest, 2);
-        viewIdIndexes.put(R.ViewIds.tv_hottest, 3);
-        viewIdIndexes.put(R.ViewIds.rv_status, 4);
-        viewIdIndexes.put(R.ViewIds.rv_data, 5);
+        viewIdIndexes.put(R.id.ll_order, 1);
+        viewIdIndexes.put(R.id.tv_latest, 2);
+        viewIdIndexes.put(R.id.tv_hottest, 3);
+        viewIdIndexes.put(R.id.rv_status, 4);
+        viewIdIndexes.put(R.id.rv_data, 5);
     }
 
     public FragmentAuthorHomeVideoBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -23,7 +23,7 @@ public class FragmentCashExchangeRecordBindingImpl extends FragmentCashExchangeR
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndexes.put(R.ViewIds.rv_data, 1);
+        viewIdIndexes.put(R.id.rv_data, 1);
     }
 
     public FragmentCashExchangeRecordBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

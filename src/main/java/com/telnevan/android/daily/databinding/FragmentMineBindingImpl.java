@@ -20,7 +20,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sViewsWithIds.put(R.id.iv_vip_cover, 15);
         sViewsWithIds.put(R.id.tv_name, 16);
         sViewsWithIds.put(R.id.tv_work_hint, 17);
-        sViewsWithIds.put(com.kwad.sdk.R.id.line1, 18);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.line1, 18);
         sViewsWithIds.put(R.id.tv_follow_hint, 19);
         sViewsWithIds.put(R.id.line2, 20);
         sViewsWithIds.put(R.id.tv_fans_hint, 21);

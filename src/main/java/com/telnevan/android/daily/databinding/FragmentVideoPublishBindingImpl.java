@@ -27,10 +27,10 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
         // Views found only by id, with their slot in the bindings array. Slots 0 to 5 are the
         // views the layout tags for binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.flowCamera, 6);
-        sViewsWithIds.put(R.ViewIds.iv_song_logo, 7);
-        sViewsWithIds.put(R.ViewIds.tv_select_song, 8);
-        sViewsWithIds.put(R.ViewIds.tv_permission_hint, 9);
+        sViewsWithIds.put(R.id.flowCamera, 6);
+        sViewsWithIds.put(R.id.iv_song_logo, 7);
+        sViewsWithIds.put(R.id.tv_select_song, 8);
+        sViewsWithIds.put(R.id.tv_permission_hint, 9);
     }
 
     public FragmentVideoPublishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,7 +21,7 @@ public class ItemAutoImgCoverBindingImpl extends ItemAutoImgCoverBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 of a two-slot bindings array. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_cover, 1);
     }
 
     public ItemAutoImgCoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

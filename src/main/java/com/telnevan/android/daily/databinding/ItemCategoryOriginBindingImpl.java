@@ -24,8 +24,8 @@ public class ItemCategoryOriginBindingImpl extends ItemCategoryOriginBinding {
         // a different R class than the other two.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id_2.line, 1);
-        sViewsWithIds.put(com.telnevan.android.daily.dance.R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(com.telnevan.android.daily.dance.R.ViewIds.iv_category, 3);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.tv_name, 2);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.iv_category, 3);
     }
 
     public ItemCategoryOriginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,10 +22,10 @@ public class ItemCategoryTopBindingImpl extends ItemCategoryTopBinding {
     static {
         // Slots 1 to 4 of a five-slot array, with slot 0 being rootLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_first_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_first_name, 2);
-        sViewsWithIds.put(R.ViewIds.iv_second_icon, 3);
-        sViewsWithIds.put(R.ViewIds.tv_second_name, 4);
+        sViewsWithIds.put(R.id.iv_first_icon, 1);
+        sViewsWithIds.put(R.id.tv_first_name, 2);
+        sViewsWithIds.put(R.id.iv_second_icon, 3);
+        sViewsWithIds.put(R.id.tv_second_name, 4);
     }
 
     public ItemCategoryTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

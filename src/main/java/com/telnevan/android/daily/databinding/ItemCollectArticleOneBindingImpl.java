@@ -24,17 +24,17 @@ public class ItemCollectArticleOneBindingImpl extends ItemCollectArticleOneBindi
     static {
         // Eleven id-only views in slots 1 to 11. Slot 0 is rootLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_cover, 1);
-        sViewsWithIds.put(R.ViewIds.tv_content, 2);
-        sViewsWithIds.put(R.ViewIds.ll_favor, 3);
-        sViewsWithIds.put(R.ViewIds.iv_fav_bg, 4);
-        sViewsWithIds.put(R.ViewIds.iv_favor, 5);
-        sViewsWithIds.put(R.ViewIds.tv_favor, 6);
-        sViewsWithIds.put(R.ViewIds.tv_listen, 7);
-        sViewsWithIds.put(R.ViewIds.iv_head, 8);
-        sViewsWithIds.put(R.ViewIds.tv_nickname, 9);
-        sViewsWithIds.put(R.ViewIds.tv_time, 10);
-        sViewsWithIds.put(R.ViewIds.view_bottom_div, 11);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.ll_favor, 3);
+        sViewsWithIds.put(R.id.iv_fav_bg, 4);
+        sViewsWithIds.put(R.id.iv_favor, 5);
+        sViewsWithIds.put(R.id.tv_favor, 6);
+        sViewsWithIds.put(R.id.tv_listen, 7);
+        sViewsWithIds.put(R.id.iv_head, 8);
+        sViewsWithIds.put(R.id.tv_nickname, 9);
+        sViewsWithIds.put(R.id.tv_time, 10);
+        sViewsWithIds.put(R.id.view_bottom_div, 11);
     }
 
     public ItemCollectArticleOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,12 +25,12 @@ public class ItemCommentCallbackPopupBindingImpl extends ItemCommentCallbackPopu
     static {
         // Slots 1 to 6 of a seven-slot array. Slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_head, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_comment, 3);
-        sViewsWithIds.put(R.ViewIds.tv_time, 4);
-        sViewsWithIds.put(R.ViewIds.iv_like, 5);
-        sViewsWithIds.put(R.ViewIds.tv_like_num, 6);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_comment, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.iv_like, 5);
+        sViewsWithIds.put(R.id.tv_like_num, 6);
     }
 
     public ItemCommentCallbackPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -31,7 +31,7 @@ public class LayoutCommentReplyHeaderBindingImpl extends LayoutCommentReplyHeade
         sViewsWithIds.put(R.id.tv_time, 4);
         // The divider's id comes from the com.hjq.shape library's R class, not the app's, so the
         // layout must use that library id for the divider.
-        sViewsWithIds.put(com.hjq.shape.R.id.line, 5);
+        sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.line, 5);
         sViewsWithIds.put(R.id.tv_total, 6);
     }
 

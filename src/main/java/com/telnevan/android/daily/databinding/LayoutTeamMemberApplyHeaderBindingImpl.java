@@ -26,7 +26,7 @@ public class LayoutTeamMemberApplyHeaderBindingImpl extends LayoutTeamMemberAppl
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rv_apply, 3);
-    sViewsWithIds.put(com.hjq.shape.R.id.line, 4);
+    sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.line, 4);
     sViewsWithIds.put(R.id.tv_all_member, 5);
   }
 

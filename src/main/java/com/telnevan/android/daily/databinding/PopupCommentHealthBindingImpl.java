@@ -22,15 +22,15 @@ public class PopupCommentHealthBindingImpl extends PopupCommentHealthBinding {
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.iv_close, 1);
-        viewIds.put(R.ViewIds.tv_comment, 2);
-        viewIds.put(R.ViewIds.ll, 3);
-        viewIds.put(R.ViewIds.tv_hottest, 4);
-        viewIds.put(R.ViewIds.tv_latest, 5);
-        viewIds.put(R.ViewIds.rv_data, 6);
-        viewIds.put(R.ViewIds.cl_comment, 7);
-        viewIds.put(R.ViewIds.tv_comment_btn, 8);
-        viewIds.put(R.ViewIds.tv_send, 9);
+        viewIds.put(R.id.iv_close, 1);
+        viewIds.put(R.id.tv_comment, 2);
+        viewIds.put(R.id.ll, 3);
+        viewIds.put(R.id.tv_hottest, 4);
+        viewIds.put(R.id.tv_latest, 5);
+        viewIds.put(R.id.rv_data, 6);
+        viewIds.put(R.id.cl_comment, 7);
+        viewIds.put(R.id.tv_comment_btn, 8);
+        viewIds.put(R.id.tv_send, 9);
     }
 
     public PopupCommentHealthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

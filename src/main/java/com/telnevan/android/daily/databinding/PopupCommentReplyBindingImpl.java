@@ -18,10 +18,10 @@ public class PopupCommentReplyBindingImpl extends PopupCommentReplyBinding {
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.view_out, 2);
-        viewIds.put(R.ViewIds.iv_close, 3);
-        viewIds.put(R.ViewIds.rv_data, 4);
-        viewIds.put(R.ViewIds.cl_reply, 5);
+        viewIds.put(R.id.view_out, 2);
+        viewIds.put(R.id.iv_close, 3);
+        viewIds.put(R.id.rv_data, 4);
+        viewIds.put(R.id.cl_reply, 5);
     }
 
     public PopupCommentReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

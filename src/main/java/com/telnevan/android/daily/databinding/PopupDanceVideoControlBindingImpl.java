@@ -17,7 +17,7 @@ public class PopupDanceVideoControlBindingImpl extends PopupDanceVideoControlBin
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.rv_data, 1);
+        viewIds.put(R.id.rv_data, 1);
     }
 
     public PopupDanceVideoControlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

@@ -18,11 +18,11 @@ public class PopupDownloadQrCodeBindingImpl extends PopupDownloadQrCodeBinding {
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.ll_content, 1);
-        viewIds.put(R.ViewIds.tv_title, 2);
-        viewIds.put(R.ViewIds.iv_qr_code, 3);
-        viewIds.put(R.ViewIds.tv_commit, 4);
-        viewIds.put(R.ViewIds.iv_close, 5);
+        viewIds.put(R.id.ll_content, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.iv_qr_code, 3);
+        viewIds.put(R.id.tv_commit, 4);
+        viewIds.put(R.id.iv_close, 5);
     }
 
     public PopupDownloadQrCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

@@ -18,17 +18,17 @@ public class PopupFreshUserRewardProcessBindingImpl extends PopupFreshUserReward
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.cl_body, 1);
-        viewIds.put(R.ViewIds.tv_tips, 2);
-        viewIds.put(R.ViewIds.bg_limit_task_process_line, 3);
-        viewIds.put(R.ViewIds.iv_limit_daily_task_process, 4);
-        viewIds.put(R.ViewIds.tv_limit_task_total_reward, 5);
-        viewIds.put(R.ViewIds.iv_big_coin, 6);
-        viewIds.put(R.ViewIds.tv_withdraw_money, 7);
-        viewIds.put(R.ViewIds.tv_remain_tips, 8);
-        viewIds.put(R.ViewIds.tv_remain_tips2, 9);
-        viewIds.put(R.ViewIds.tv_confirm, 10);
-        viewIds.put(R.ViewIds.iv_close, 11);
+        viewIds.put(R.id.cl_body, 1);
+        viewIds.put(R.id.tv_tips, 2);
+        viewIds.put(R.id.bg_limit_task_process_line, 3);
+        viewIds.put(R.id.iv_limit_daily_task_process, 4);
+        viewIds.put(R.id.tv_limit_task_total_reward, 5);
+        viewIds.put(R.id.iv_big_coin, 6);
+        viewIds.put(R.id.tv_withdraw_money, 7);
+        viewIds.put(R.id.tv_remain_tips, 8);
+        viewIds.put(R.id.tv_remain_tips2, 9);
+        viewIds.put(R.id.tv_confirm, 10);
+        viewIds.put(R.id.iv_close, 11);
     }
 
     public PopupFreshUserRewardProcessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

@@ -18,10 +18,10 @@ public class PopupInviteShareCommonBindingImpl extends PopupInviteShareCommonBin
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.cl_shot, 6);
-        viewIds.put(R.ViewIds.banner, 7);
-        viewIds.put(R.ViewIds.cl_bottom, 8);
-        viewIds.put(R.ViewIds.tv_hint, 9);
+        viewIds.put(R.id.cl_shot, 6);
+        viewIds.put(R.id.banner, 7);
+        viewIds.put(R.id.cl_bottom, 8);
+        viewIds.put(R.id.tv_hint, 9);
     }
 
     public PopupInviteShareCommonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

@@ -18,15 +18,15 @@ public class PopupNativeAdBindingImpl extends PopupNativeAdBinding {
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.native_ad_container, 1);
-        viewIds.put(R.ViewIds.cl_ad_root, 2);
-        viewIds.put(R.ViewIds.native_ad_content_image_area, 3);
-        viewIds.put(R.ViewIds.iv_close_ad, 4);
-        viewIds.put(R.ViewIds.native_ad_logo_container, 5);
-        viewIds.put(R.ViewIds.native_ad_logo, 6);
-        viewIds.put(R.ViewIds.native_ad_from, 7);
-        viewIds.put(R.ViewIds.tv_ad_name, 8);
-        viewIds.put(R.ViewIds.tv_ad_check, 9);
+        viewIds.put(R.id.native_ad_container, 1);
+        viewIds.put(R.id.cl_ad_root, 2);
+        viewIds.put(R.id.native_ad_content_image_area, 3);
+        viewIds.put(R.id.iv_close_ad, 4);
+        viewIds.put(R.id.native_ad_logo_container, 5);
+        viewIds.put(R.id.native_ad_logo, 6);
+        viewIds.put(R.id.native_ad_from, 7);
+        viewIds.put(R.id.tv_ad_name, 8);
+        viewIds.put(R.id.tv_ad_check, 9);
     }
 
     public PopupNativeAdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

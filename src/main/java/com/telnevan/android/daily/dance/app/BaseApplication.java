@@ -13,10 +13,9 @@ import android.webkit.WebView;
 
 import c9.ActivityLifecycleTracker;
 import c9.AppLifecycleHost;
-import c9.ToastUtils;
+import toast.ToastUtils;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
-import com.alibaba.android.arouter.facade.template.ILogger;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.anythink.basead.exoplayer.d.q_2;
 import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.ATSDKGlobalSetting;
@@ -85,19 +84,18 @@ import app.setup.LoginInitCallback;
 import app.setup.MediationInitListener;
 import app.setup.TTPermissionController;
 
-import vb.RetrofitClient;
+import network.RetrofitClient;
 
-import y.Router;
-import y.RouterCore;
+import router.RouteTables;
 
 import d9.LifecycleDelegate;
 
 import e9.DefaultLifecycleDelegate;
 
-import n9.StatusLayoutHelper;
+import loadstate.StatusLayoutHelper;
 
-import yb.PreferenceHelper;
-import yb.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 /**
  * Startup order matters here, because later steps read fields and SDK state that earlier steps
@@ -141,29 +139,12 @@ public class BaseApplication extends App {
         // Set first, because getCache and the use-time reporters reach the app through this static
         // field.
         instance = this;
-        AppContext.application = this;
+        AppContext.context = this;
         // 初始化Router
-        if (!Router.initialized) {
-            ILogger logger = RouterCore.logger;
-            Router.logger = logger;
-            logger.info("ARouter::", "ARouter init start.");
-            // The router context, executor and main handler are published together under the class
-            // lock.
-            synchronized (RouterCore.class) {
-                RouterCore.context = this;
-                v.d_2.d(this, RouterCore.executor);
-                logger.info("ARouter::", "ARouter init success!");
-                RouterCore.hasInit = true;
-                RouterCore.mainHandler = new Handler(Looper.getMainLooper());
-            }
-            // Set before the interceptor lookup, so the check below always passes.
-            Router.initialized = true;
-            if (Router.initialized) {
-                RouterCore.interceptorService = (InterceptorService) Router.getInstance()
-                        .build("/arouter/service/interceptor").navigation();
-            }
-            logger.info("ARouter::", "ARouter init over.");
-        }
+        // A JVM has no dex files for ARouter to scan, so the route tables generated at build time
+        // are registered first; init then finds the interceptor service among them.
+        RouteTables.register();
+        ARouter.init(this);
         // 初始化封装后的LifecycleDelegate
         LifecycleDelegate delegate = ToastUtils.delegate;
         ToastUtils.application = this;

@@ -23,7 +23,7 @@ import com.telnevan.android.daily.dance.entity.UpdateVersionEntity;
 import java.io.File;
 
 import app.popup.listeners.UpgradeDownloadListener;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Upgrade prompt built from the "info" extra. A nonzero compulsory flag keeps it on screen until

@@ -6,7 +6,7 @@ import com.telnevan.common.entity.DanceMusicListEntity;
 
 import io.reactivex.functions.Consumer;
 
-import jh.n_2;
+import retrofit2.Response;
 import okhttp3.ResponseBody;
 import app.util3.LocalAudioManager;
 import app.util3.MediaSaver;
@@ -15,7 +15,7 @@ import app.util3.MediaSaver;
  * Saves a downloaded audio file, records it in the local audio list, opens it, and then closes the
  * loading dialog.
  */
-public class AudioDownloadConsumer implements Consumer<n_2> {
+public class AudioDownloadConsumer implements Consumer<Response> {
     public final MyAudioMenuPopup popup;
     public final DanceMusicListEntity.DanceMusicItem item;
 
@@ -25,11 +25,11 @@ public class AudioDownloadConsumer implements Consumer<n_2> {
     }
 
     @Override
-    public void accept(n_2 responseBodyHttpResult) throws Exception {
-        if (responseBodyHttpResult.a()) {
+    public void accept(Response responseBodyHttpResult) throws Exception {
+        if (responseBodyHttpResult.isSuccessful()) {
             // The file name comes from item's audio link, while the stored record below is built
             // from popup.audioItem.
-            MediaSaver.downloadAudio(popup.activity2, (ResponseBody) responseBodyHttpResult.b, item.getAudio_link());
+            MediaSaver.downloadAudio(popup.activity2, (ResponseBody) responseBodyHttpResult.body(), item.getAudio_link());
             LocalAudioManager.getInstance().saveAudio
                     (
                             popup.audioItem.getId(),

@@ -37,23 +37,23 @@ public class AutoAgreePrivacyPopup extends BasePopupWindow {
     public AutoAgreePrivacyPopup(Context context) {
         super(context, FLAG_NONE, FLAG_NONE);
         this.context = context;
-        v(R.layout.popup_system_message_common_with_bg);
+        setContentView(R.layout.popup_system_message_common_with_bg);
 
-        messageView = e(R.id.popup_message);
-        bgLayout=e(R.id.cl_bg);
-        titleView=e(R.id.popup_title);
-        leftButton = e(R.id.popup_left);
-        rightButton = e(R.id.popup_right);
+        messageView = findViewById(R.id.popup_message);
+        bgLayout=findViewById(R.id.cl_bg);
+        titleView=findViewById(R.id.popup_title);
+        leftButton = findViewById(R.id.popup_left);
+        rightButton = findViewById(R.id.popup_right);
 
         // The colour is ARGB: alpha 0x88 (136 of 255, about 53%) over black, dimming what lies
         // behind.
         bgLayout.setBackgroundColor(0x88000000);
 
         //添加默认点击监听
-        e(R.id.cl_bg).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cl_bg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                dismiss();
             }
         });
         leftButton.setOnClickListener(new PopupClickListener(AutoAgreePrivacyPopup.this));
@@ -67,9 +67,9 @@ public class AutoAgreePrivacyPopup extends BasePopupWindow {
         contentSpannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                y.a_2.b()
-                        .a("/web/view")
-                        .withString("url", "http://h5.site.example/#/pages/setting/agreement?type=4")
+                router.Router.getInstance()
+                        .build("/web/view")
+                        .withString("url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=4"))
                         .withString("page_name", "《内容保存协议》")
                         .navigation();
             }

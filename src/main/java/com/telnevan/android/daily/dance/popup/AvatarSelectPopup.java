@@ -21,19 +21,19 @@ public class AvatarSelectPopup extends BasePopupWindow {
     public AvatarSelectPopup(Context context, AvatarSourceListener listener) {
         super(context, 0, 0);
 
-        v(R.layout.popup_avatar_select);
+        setContentView(R.layout.popup_avatar_select);
 
-        galleryView = e(R.id.tv_gallery);
-        takePhotoView = e(R.id.tv_take_photo);
-        titleView = e(R.id.tv_title);
+        galleryView = findViewById(R.id.tv_gallery);
+        takePhotoView = findViewById(R.id.tv_take_photo);
+        titleView = findViewById(R.id.tv_title);
 
-        TextView cancelView = e(R.id.tv_cancel);
+        TextView cancelView = findViewById(R.id.tv_cancel);
 
         //添加默认点击监听
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                dismiss();
             }
         });
 
@@ -45,7 +45,7 @@ public class AvatarSelectPopup extends BasePopupWindow {
                 if (listener != null) {
                     listener.onGallerySelected();
                 }
-                d();
+                dismiss();
             }
         });
 
@@ -55,7 +55,7 @@ public class AvatarSelectPopup extends BasePopupWindow {
                 if (listener != null) {
                     listener.onTakePhotoSelected();
                 }
-                d();
+                dismiss();
             }
         });
 

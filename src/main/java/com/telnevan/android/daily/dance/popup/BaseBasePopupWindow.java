@@ -6,7 +6,7 @@ import android.content.Context;
 import razerdp.basepopup.BasePopupWindow;
 
 import dialog.LoadingDialog;
-import disposable.DisposableContainer;
+import utils.DisposableContainer;
 
 public class BaseBasePopupWindow extends BasePopupWindow {
     public DisposableContainer disposables = new DisposableContainer(2);

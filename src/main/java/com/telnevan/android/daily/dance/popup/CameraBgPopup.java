@@ -31,10 +31,10 @@ public class CameraBgPopup extends BasePopupWindow {
     public CameraBgPopup(Context context, int index, BackgroundSelectListener listener) {
         super(context, 0, 0);
 
-        v(R.layout.popup_camera_filter);
+        setContentView(R.layout.popup_camera_filter);
 
-        recyclerView = e(R.id.rv_data);
-        TextView title = e(R.id.popup_title);
+        recyclerView = findViewById(R.id.rv_data);
+        TextView title = findViewById(R.id.popup_title);
         title.setText("背景");
 
         // The order matters because the click handler keys on index: 0 clears both layers, and 2

@@ -22,9 +22,9 @@ public class CameraExposurePopup extends BasePopupWindow {
     public CameraExposurePopup(Context context, int exposure, ExposureChangeListener listener) {
         super(context, 0, 0);
 
-        v(R.layout.popup_camera_exposure);
+        setContentView(R.layout.popup_camera_exposure);
 
-        exposureSeekBar = e(R.id.sb_range);
+        exposureSeekBar = findViewById(R.id.sb_range);
 
         exposureSeekBar.getLeftSeekBar().F = "" + (exposure);
 
@@ -69,7 +69,7 @@ public class CameraExposurePopup extends BasePopupWindow {
             }
         });
 
-        e(R.id.iv_close).setOnClickListener(new PopupClickHandler(CameraExposurePopup.this, listener));
+        findViewById(R.id.iv_close).setOnClickListener(new PopupClickHandler(CameraExposurePopup.this, listener));
     }
 
     public interface ExposureChangeListener {

@@ -31,9 +31,9 @@ public class CameraFilterPopup extends BasePopupWindow {
     public CameraFilterPopup(Context context, int selectedPosition, FilterSelectListener listener) {
         super(context, 0, 0);
 
-        v(R.layout.popup_camera_filter);
+        setContentView(R.layout.popup_camera_filter);
 
-        recyclerView = e(R.id.rv_data);
+        recyclerView = findViewById(R.id.rv_data);
 
         ArrayList<CameraFilterBean> filters = new ArrayList<>();
         filters.add(new CameraFilterBean("无", R.mipmap.ic_filter_empty));

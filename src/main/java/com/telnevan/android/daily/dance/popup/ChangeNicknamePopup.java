@@ -23,16 +23,16 @@ public class ChangeNicknamePopup extends BasePopupWindow {
     public ChangeNicknamePopup(Context context, NicknameSubmitListener listener) {
         super(context, FLAG_NONE, FLAG_NONE);
 
-        v(R.layout.activity_change_nick_name_dialog);
+        setContentView(R.layout.activity_change_nick_name_dialog);
 
-        TextView cancelView = e(R.id.tv_cancel);
-        TextView commitView = e(R.id.tv_commit);
-        EditText nickNameEdit = e(R.id.edit_nick_name);
+        TextView cancelView = findViewById(R.id.tv_cancel);
+        TextView commitView = findViewById(R.id.tv_commit);
+        EditText nickNameEdit = findViewById(R.id.edit_nick_name);
 
         cancelView.setOnClickListener(new MenuClickListener(this));
         commitView.setOnClickListener(new OpenExternalListener(this, nickNameEdit, listener));
 
-        q(nickNameEdit, true);
+        setAutoShowKeyboard(nickNameEdit, true);
 
     }
 

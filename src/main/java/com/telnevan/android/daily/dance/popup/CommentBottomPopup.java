@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.telnevan.android.daily.dance.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Bottom-sheet comment input. On submit the text is trimmed. A non-empty comment goes to the

@@ -50,14 +50,14 @@ public class CommentReplyPopup extends BasePopupWindow {
 
     public CommentReplyPopup(Activity act, String userId, CommentArticleEntity.Info info, ReplySelectListener replySelectListener) {
         super(act, 0, 0);
-        v(R.layout.popup_comment_reply);
+        setContentView(R.layout.popup_comment_reply);
         commentInfo = info;
         currentUserId = userId;
         replyListener = replySelectListener;
 
         // Wired before the null check below, so the popup can still be closed when info is null.
-        e(R.id.view_out).setOnClickListener(new ExitClickListener(this));
-        e(R.id.iv_close).setOnClickListener(new ActionClickListener(this));
+        findViewById(R.id.view_out).setOnClickListener(new ExitClickListener(this));
+        findViewById(R.id.iv_close).setOnClickListener(new ActionClickListener(this));
 
         // With no info, the header, adapter and list stay unset and no replies are requested.
         if (info == null) return;
@@ -69,7 +69,7 @@ public class CommentReplyPopup extends BasePopupWindow {
         // For 12 replies this shows "相关回复共12条".
         headerBinding.total.setText(new StringBuilder().append("相关回复共").append(info.getTotal_replies()).append("条").toString());
 
-        final RecyclerView rvData = (RecyclerView) e(R.id.rv_data);
+        final RecyclerView rvData = (RecyclerView) findViewById(R.id.rv_data);
         rvData.setLayoutManager(new LinearLayoutManager(act));
 
         // Starts empty; the pages fetched by loadReplies fill it.
@@ -91,7 +91,7 @@ public class CommentReplyPopup extends BasePopupWindow {
         // Requests the first page (page 0) straight away.
         loadReplies();
 
-        e(R.id.cl_reply).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cl_reply).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String commentId = commentInfo.getId();

@@ -22,9 +22,9 @@ public class CommonRewardCoinPopup extends BasePopupWindow {
 
     public CommonRewardCoinPopup(Context context, String coin, String reward, RewardCoinListener listener) {
         super(context, 0, 0);
-        v(R.layout.popup_common_reward_coin);
-        coinView = (TextView) e(R.id.tv_coin);
-        rewardView = (TextView) e(R.id.tv_reward_coin);
+        setContentView(R.layout.popup_common_reward_coin);
+        coinView = (TextView) findViewById(R.id.tv_coin);
+        rewardView = (TextView) findViewById(R.id.tv_reward_coin);
         coinView.setText("金币x" + coin);
         rewardView.setText(reward);
         rewardView.setOnClickListener(new View.OnClickListener() {
@@ -37,16 +37,16 @@ public class CommonRewardCoinPopup extends BasePopupWindow {
                     // Only position 2 opens "/wallet/home". Every tap, with or without a listener,
                     // still reaches the call below.
                     if (commonRewardCoinListener.position == 2) {
-                        y.a_2.b().a("/wallet/home").navigation(commonRewardCoinListener.activity, new WalletRouteCallback());
+                        router.Router.getInstance().build("/wallet/home").navigation(commonRewardCoinListener.activity, new WalletRouteCallback());
                     }
                 }
-                d();
+                dismiss();
             }
         });
-        e(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                dismiss();
             }
         });
     }

@@ -27,9 +27,9 @@ public class ConfirmExchangeCashPopup extends BasePopupWindow {
     public ConfirmExchangeCashPopup(Context context1, String coinText, String cashText, ExchangeCashConfirmListener listener) {
         super(context1, 0, 0);
         this.context = context1;
-        v(R.layout.popup_confirm_exchange_cash);
-        coinView = (TextView) e(R.id.tv_coin);
-        cashView = (TextView) e(R.id.tv_cash);
+        setContentView(R.layout.popup_confirm_exchange_cash);
+        coinView = (TextView) findViewById(R.id.tv_coin);
+        cashView = (TextView) findViewById(R.id.tv_cash);
 
         String value = new StringBuilder()
                 .append("请确认使用").append(coinText)
@@ -58,7 +58,7 @@ public class ConfirmExchangeCashPopup extends BasePopupWindow {
         builder2.sizeEnds = new int[]{value2.length()};
         cashView.setText(builder2.build());
 
-        e(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -72,13 +72,13 @@ public class ConfirmExchangeCashPopup extends BasePopupWindow {
                         WalletHomeActivity.start(confirmExchangeListener.activity, null, confirmExchangeListener.account);
                     }
                 }
-                d();
+                dismiss();
             }
         });
-        e(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                d();
+                dismiss();
             }
         });
     }

@@ -20,11 +20,11 @@ public class ConfirmExchangeTicketPopup extends BasePopupWindow {
 
     public ConfirmExchangeTicketPopup(Context context, String accountId, String coinCount, String ticketCount, ExchangeTicketConfirmListener listener) {
         super(context, 0, 0);
-        v(R.layout.popup_confirm_exchange_ticket);
-        TextView coinView = (TextView) e(R.id.tv_coin);
+        setContentView(R.layout.popup_confirm_exchange_ticket);
+        TextView coinView = (TextView) findViewById(R.id.tv_coin);
         coinView.setText(new StringBuilder().append("请确认使用\n").append(coinCount).append("金币兑换").append(ticketCount).append("张人气票").toString());
 
-        e(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -35,13 +35,13 @@ public class ConfirmExchangeTicketPopup extends BasePopupWindow {
                     boolean empty = TextUtils.isEmpty(accountId);
                     TicketHomeActivity.start(notifyPopupCallback.activity, empty ? null : accountId, ticketCount);
                 }
-                d();
+                dismiss();
             }
         });
-        e(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                dismiss();
             }
         });
     }

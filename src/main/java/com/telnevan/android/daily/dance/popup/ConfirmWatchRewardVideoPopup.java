@@ -16,23 +16,23 @@ public class ConfirmWatchRewardVideoPopup extends BasePopupWindow {
 
     public ConfirmWatchRewardVideoPopup(Context context, WatchVideoConfirmListener listener) {
         super(context, 0, 0);
-        v(R.layout.popup_confirm_watch_reward_ad);
-        TextView coinView = (TextView) e(R.id.tv_coin);
+        setContentView(R.layout.popup_confirm_watch_reward_ad);
+        TextView coinView = (TextView) findViewById(R.id.tv_coin);
         coinView.setText("确认要观看公益视频吗？");
-        e(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     // The listener is optional. When set, it is notified before d() runs.
                     listener.onConfirm();
                 }
-                d();
+                dismiss();
             }
         });
-        e(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                dismiss();
             }
         });
     }

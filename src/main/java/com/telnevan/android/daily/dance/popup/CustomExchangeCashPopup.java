@@ -17,7 +17,7 @@ import com.telnevan.android.daily.databinding.ActivityWalletHomeBinding;
 import com.telnevan.common.base.BaseActivity;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 import wallet.ui.CoinsUpdateTask;
 import wallet.ui.CustomExchangeListener;
 

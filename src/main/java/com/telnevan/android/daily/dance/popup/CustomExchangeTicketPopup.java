@@ -14,7 +14,7 @@ import com.telnevan.common.base.BaseActivity;
 
 import app.ticket.CustomExchangeCallback;
 import app.ticket.ExchangeToastRunnable;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 

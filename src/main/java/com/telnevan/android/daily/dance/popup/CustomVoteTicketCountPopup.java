@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.telnevan.android.daily.dance.R;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 

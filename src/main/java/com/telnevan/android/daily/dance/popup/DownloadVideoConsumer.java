@@ -9,11 +9,11 @@ import app.util3.MediaSaver;
 
 import io.reactivex.functions.Consumer;
 
-import http.HttpResult;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
-public class DownloadVideoConsumer implements Consumer<HttpResult<ResponseBody>> {
+public class DownloadVideoConsumer implements Consumer<Response<ResponseBody>> {
     public final DownloadVideoPopup popup;
     public final String fileName;
 
@@ -23,11 +23,11 @@ public class DownloadVideoConsumer implements Consumer<HttpResult<ResponseBody>>
     }
 
     @Override
-    public void accept(HttpResult<ResponseBody> responseBodyHttpResult) throws Exception {
+    public void accept(Response<ResponseBody> responseBodyHttpResult) throws Exception {
         // On an unsuccessful result nothing happens: no toast, and g() is not called.
-        if (responseBodyHttpResult.isSuccess()) {
+        if (responseBodyHttpResult.isSuccessful()) {
             // 把下载下来的流保存为文件
-            MediaSaver.downloadAudio(popup.context, responseBodyHttpResult.data, fileName);
+            MediaSaver.downloadAudio(popup.context, responseBodyHttpResult.body(), fileName);
             LocalAudioManager.getInstance().saveLocalAudio(popup.detail.getMusic_id(), popup.detail.getMusic_name(), popup.detail.getMusic_author_name(), popup.detail.getDuration(), fileName, popup.detail.getMusic_cover_image());
             // 检测是否还需要下载视频
             if (!TextUtils.isEmpty(popup.selectedUrl)) {

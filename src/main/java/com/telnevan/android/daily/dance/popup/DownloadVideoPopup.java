@@ -23,7 +23,7 @@ import app.listener.OnItemChildClickListener;
 import navigation.NavigationCallback;
 import network.RetrofitClient;
 import router.Router;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 

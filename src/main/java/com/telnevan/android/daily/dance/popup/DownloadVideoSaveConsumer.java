@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import files.FileNames;
-import jh.n_2;
+import retrofit2.Response;
 import okhttp3.ResponseBody;
 import storage.AudioCacheDirs;
 import toast.ToastUtils;
@@ -40,7 +40,7 @@ import utils.MediaScanCallback;
  * Saves a finished video download in three steps: write it to the app's cache folder, copy it into
  * the shared gallery, then record it under "local_video" in the local video list.
  */
-public class DownloadVideoSaveConsumer implements Consumer<n_2> {
+public class DownloadVideoSaveConsumer implements Consumer<Response> {
     public final DownloadVideoPopup popup;
     public final String vUrl;
 
@@ -50,13 +50,13 @@ public class DownloadVideoSaveConsumer implements Consumer<n_2> {
     }
 
     @Override
-    public void accept(n_2 result) throws Exception {
+    public void accept(Response result) throws Exception {
         // Loading is dismissed before the result is checked, so it also closes when the branch
         // below is skipped.
         popup.fragment.dismissLoading();
-        if (result.a()) {
+        if (result.isSuccessful()) {
             Context context = popup.context;
-            ResponseBody responseBody = (ResponseBody) result.b;
+            ResponseBody responseBody = (ResponseBody) result.body();
             String url = vUrl;
             String externalFilesDir = AudioCacheDirs.getDirPath(context, 1);
             File folder = new File(externalFilesDir);

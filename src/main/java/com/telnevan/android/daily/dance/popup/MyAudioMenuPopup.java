@@ -17,12 +17,12 @@ import java.io.File;
 
 import app.network.api.DanceApiService;
 import app.ui.listener.ActionClickListener;
-import dialogs.LoadingDialog;
-import images.ImageLoader;
+import dialog.LoadingDialog;
+import image.ImageLoader;
 import app.popup.listeners.PopupClickHandler;
 import navigation.NavigationCallback;
 import network.RetrofitClient;
-import routing.Router;
+import router.Router;
 import utils.FileNames;
 
 /**

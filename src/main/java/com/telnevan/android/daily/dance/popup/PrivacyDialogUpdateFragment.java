@@ -46,7 +46,7 @@ public class PrivacyDialogUpdateFragment extends DialogFragment {
         ClickableSpan p2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                RouterHelper.createPostcard("/web/view", "url", "http://h5.dance.example/#/pages/setting/agreement?type=2")
+                RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=2"))
                         .withString("page_name", getString(R.string.protocol2)).navigation();
             }
         };
@@ -55,7 +55,7 @@ public class PrivacyDialogUpdateFragment extends DialogFragment {
             @Override
             public void onClick(@NonNull View widget) {
 
-                RouterHelper.createPostcard("/web/view", "url", "http://h5.dance.example/#/pages/setting/agreement?type=1")
+                RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=1"))
                         .withString("page_name", getString(R.string.protocol1)).navigation();
             }
         };

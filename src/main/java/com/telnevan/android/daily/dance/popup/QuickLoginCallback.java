@@ -11,7 +11,7 @@ import toast.ToastUtils;
 
 /**
  * Handles both outcomes of the one-click login SDK. Each one dismisses the popup's dialog and
- * finishes by calling popup.d().
+ * finishes by calling popup.dismiss().
  */
 public class QuickLoginCallback implements GyCallBack {
     public final GtQuickLoginPopup popup;
@@ -38,7 +38,7 @@ public class QuickLoginCallback implements GyCallBack {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        popup.d();
+        popup.dismiss();
     }
 
     @Override
@@ -55,6 +55,6 @@ public class QuickLoginCallback implements GyCallBack {
             e.printStackTrace();
         }
         GtQuickLoginPopup.dismissDialog(popup);
-        popup.d();
+        popup.dismiss();
     }
 }

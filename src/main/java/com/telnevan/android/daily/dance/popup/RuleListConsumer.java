@@ -23,9 +23,9 @@ public class RuleListConsumer implements Consumer<CommonRuleEntity> {
         // Code 1 fills the rule list with the returned data. Any other code shows the server
         // message as a toast.
         if (result.getCode() == 1) {
-            ((RecyclerView) popup.e(R.id.rv_rule)).setLayoutManager(new LinearLayoutManager(null));
+            ((RecyclerView) popup.findViewById(R.id.rv_rule)).setLayoutManager(new LinearLayoutManager(null));
             CommonRuleAdapter commonRuleAdapter = new CommonRuleAdapter(result.getData());
-            ((RecyclerView) popup.e(R.id.rv_rule)).setAdapter(commonRuleAdapter);
+            ((RecyclerView) popup.findViewById(R.id.rv_rule)).setAdapter(commonRuleAdapter);
         } else {
             ToastUtils.show(result.getMsg(), 0L);
         }

@@ -6,7 +6,7 @@ import com.telnevan.common.entity.DanceMusicListEntity;
 
 import io.reactivex.functions.Consumer;
 
-import jh.n_2;
+import retrofit2.Response;
 import okhttp3.ResponseBody;
 import app.util3.LocalAudioManager;
 import app.util3.MediaSaver;
@@ -14,7 +14,7 @@ import app.util3.MediaSaver;
 /**
  * Saves the chosen song, records it locally, and hands the saved path to the listener.
  */
-public class SelectSongConsumer implements Consumer<n_2> {
+public class SelectSongConsumer implements Consumer<Response> {
     public final SelectDanceSongPopup popup;
     public final String musicUrl;
     public final DanceMusicListEntity.DanceMusicItem item;
@@ -26,11 +26,11 @@ public class SelectSongConsumer implements Consumer<n_2> {
     }
 
     @Override
-    public void accept(n_2 responseBodyHttpResult) throws Exception {
-        if (responseBodyHttpResult.a()) {
+    public void accept(Response responseBodyHttpResult) throws Exception {
+        if (responseBodyHttpResult.isSuccessful()) {
             // songPath is whatever downloadAudio returns, and it is passed unchanged to
             // onSongReady.
-            String songPath = MediaSaver.downloadAudio(popup.activity, (ResponseBody) responseBodyHttpResult.b, musicUrl);
+            String songPath = MediaSaver.downloadAudio(popup.activity, (ResponseBody) responseBodyHttpResult.body(), musicUrl);
             LocalAudioManager.getInstance().saveAudio
                     (
                             item.getId(),

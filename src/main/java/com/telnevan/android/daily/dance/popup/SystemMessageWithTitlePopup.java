@@ -39,12 +39,12 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
     public SystemMessageWithTitlePopup(Context context) {
         super(context, 0, 0);
         this.context = context;
-        v(R.layout.popup_system_message_with_title);
-        messageView = (TextView) e(R.id.popup_message);
-        confirmView = (TextView) e(R.id.popup_confirm);
-        cancelView = (TextView) e(R.id.popup_cancel);
-        titleView = (TextView) e(R.id.popup_title);
-        u.findViewById(R.id.popup_cancel).setOnClickListener(new ActionClickListener(SystemMessageWithTitlePopup.this));
+        setContentView(R.layout.popup_system_message_with_title);
+        messageView = (TextView) findViewById(R.id.popup_message);
+        confirmView = (TextView) findViewById(R.id.popup_confirm);
+        cancelView = (TextView) findViewById(R.id.popup_cancel);
+        titleView = (TextView) findViewById(R.id.popup_title);
+        getContentView().findViewById(R.id.popup_cancel).setOnClickListener(new ActionClickListener(SystemMessageWithTitlePopup.this));
     }
 
     /**
@@ -72,7 +72,7 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                RouterHelper.createPostcard("/web/view", "url", "http://h5.app.example/#/pages/setting/agreement?type=1")
+                RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=1"))
                         .withString("page_name", context.getString(R.string.protocol1))
                         .navigation();
             }
@@ -80,7 +80,7 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                RouterHelper.createPostcard("/web/view", "url", "http://h5.app.example/#/pages/setting/agreement?type=2")
+                RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=2"))
                         .withString("page_name", context.getString(R.string.protocol2))
                         .navigation();
             }

@@ -26,11 +26,11 @@ public class TeamApplySelectPopup extends BasePopupWindow {
      */
     public TeamApplySelectPopup(Context context, SelectListener listener) {
         super(context, 0, 0);
-        v(R.layout.popup_team_apply_select);
-        autoView = (TextView) e(R.id.tv_auto);
-        needApplyView = (TextView) e(R.id.tv_need_apply);
-        TextView titleView = (TextView) e(R.id.tv_title);
-        e(R.id.tv_cancel).setOnClickListener(new PopupClickListener(TeamApplySelectPopup.this));
+        setContentView(R.layout.popup_team_apply_select);
+        autoView = (TextView) findViewById(R.id.tv_auto);
+        needApplyView = (TextView) findViewById(R.id.tv_need_apply);
+        TextView titleView = (TextView) findViewById(R.id.tv_title);
+        findViewById(R.id.tv_cancel).setOnClickListener(new PopupClickListener(TeamApplySelectPopup.this));
         autoView.setOnClickListener(new TeamApplySelectClickListener(this, listener, 0));
         needApplyView.setOnClickListener(new TeamApplySelectClickListener(this, listener, 1));
     }

@@ -28,10 +28,10 @@ public class TeamLocateSelectPopup extends BasePopupWindow {
      */
     public TeamLocateSelectPopup(Context context, String province, String city, LocateSelectListener listener) {
         super(context, 0, 0);
-        v(R.layout.popup_team_locate_select);
-        countryView = (TextView) e(R.id.tv_country);
-        provinceView = (TextView) e(R.id.tv_province);
-        cityView = (TextView) e(R.id.tv_city);
+        setContentView(R.layout.popup_team_locate_select);
+        countryView = (TextView) findViewById(R.id.tv_country);
+        provinceView = (TextView) findViewById(R.id.tv_province);
+        cityView = (TextView) findViewById(R.id.tv_city);
         if (StringUtils.isEmpty(province)) {
             provinceView.setVisibility(View.GONE);
         }

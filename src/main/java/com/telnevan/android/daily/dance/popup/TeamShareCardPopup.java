@@ -65,21 +65,21 @@ public class TeamShareCardPopup extends BasePopupWindow {
      */
     public TeamShareCardPopup(Activity activity, SelfTeamEntity.Team team, ShareListener listener) {
         super(activity, 0, 0);
-        v(R.layout.popup_team_share_card);
+        setContentView(R.layout.popup_team_share_card);
         this.activity = activity;
-        wxFriendLayout = (LinearLayout) e(R.id.ll_wx_friend);
-        wxTimelineLayout = (LinearLayout) e(R.id.ll_wx_timeline);
-        savePhotoLayout = (LinearLayout) e(R.id.ll_save_photo);
-        LinearLayout qqLayout = (LinearLayout) e(R.id.ll_qq);
-        coverImage = (ShapeableImageView) e(R.id.iv_cover);
-        nameView = (TextView) e(R.id.tv_name);
-        locateView = (PingFangTextView) e(R.id.tv_locate);
-        headImage = (CircleImageView) e(R.id.iv_head);
-        usernameView = (TextView) e(R.id.tv_username);
-        qrCodeView = (ImageFilterView) e(R.id.iv_qr_code);
+        wxFriendLayout = (LinearLayout) findViewById(R.id.ll_wx_friend);
+        wxTimelineLayout = (LinearLayout) findViewById(R.id.ll_wx_timeline);
+        savePhotoLayout = (LinearLayout) findViewById(R.id.ll_save_photo);
+        LinearLayout qqLayout = (LinearLayout) findViewById(R.id.ll_qq);
+        coverImage = (ShapeableImageView) findViewById(R.id.iv_cover);
+        nameView = (TextView) findViewById(R.id.tv_name);
+        locateView = (PingFangTextView) findViewById(R.id.tv_locate);
+        headImage = (CircleImageView) findViewById(R.id.iv_head);
+        usernameView = (TextView) findViewById(R.id.tv_username);
+        qrCodeView = (ImageFilterView) findViewById(R.id.iv_qr_code);
 
         // This layout is the area drawn into the saved image.
-        shareLayout = (ConstraintLayout) e(R.id.cl_shot);
+        shareLayout = (ConstraintLayout) findViewById(R.id.cl_shot);
 
         //缩放
         DisplayMetrics dm = new DisplayMetrics();
@@ -198,7 +198,7 @@ public class TeamShareCardPopup extends BasePopupWindow {
                     }
                     WeChatShare.shareWebpage(team.getShare_url(), team.getShare_title(), team.getShare_description(), 1);
 
-                    d();
+                    dismiss();
                 }
             });
 
@@ -211,13 +211,13 @@ public class TeamShareCardPopup extends BasePopupWindow {
                     }
                     WeChatShare.shareWebpage(team.getShare_url(), team.getShare_title(), team.getShare_description(), 2);
 
-                    d();
+                    dismiss();
                 }
             });
-            e(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    d();
+                    dismiss();
                 }
             });
 

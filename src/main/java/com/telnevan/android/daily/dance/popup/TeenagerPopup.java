@@ -22,11 +22,11 @@ public class TeenagerPopup extends BasePopupWindow {
      */
     public TeenagerPopup(Context context) {
         super(context, 0, 0);
-        v(R.layout.popup_teenager);
-        messageView = (TextView) e(R.id.popup_message);
-        TextView titleView = (TextView) e(R.id.popup_title);
-        submitView = (TextView) e(R.id.popup_submit);
-        exitView = (TextView) e(R.id.popup_exit);
+        setContentView(R.layout.popup_teenager);
+        messageView = (TextView) findViewById(R.id.popup_message);
+        TextView titleView = (TextView) findViewById(R.id.popup_title);
+        submitView = (TextView) findViewById(R.id.popup_submit);
+        exitView = (TextView) findViewById(R.id.popup_exit);
     }
 
 }

@@ -25,18 +25,18 @@ public class TeenagerPwdPopup extends BasePopupWindow {
      */
     public TeenagerPwdPopup(Context context, boolean closeMode, PwdListener listener) {
         super(context, 0, 0);
-        v(R.layout.popup_teenager_print_pwd);
-        titleView = (TextView) u.findViewById(R.id.tv_title);
-        hintView = (TextView) u.findViewById(R.id.tv_hint);
+        setContentView(R.layout.popup_teenager_print_pwd);
+        titleView = (TextView) getContentView().findViewById(R.id.tv_title);
+        hintView = (TextView) getContentView().findViewById(R.id.tv_hint);
         if (closeMode) {
             titleView.setText("请输入密码确认关闭模式");
         }
         // Cancel is handled by MenuClickListener with this popup. No other button is wired here.
-        u.findViewById(R.id.popup_cancel).setOnClickListener(new MenuClickListener(TeenagerPwdPopup.this));
-        pwdEditText = (PwdEditText) u.findViewById(R.id.et_pwd);
+        getContentView().findViewById(R.id.popup_cancel).setOnClickListener(new MenuClickListener(TeenagerPwdPopup.this));
+        pwdEditText = (PwdEditText) getContentView().findViewById(R.id.et_pwd);
         pwdEditText.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
         });
-        q(pwdEditText, true);
+        setAutoShowKeyboard(pwdEditText, true);
     }
 
 

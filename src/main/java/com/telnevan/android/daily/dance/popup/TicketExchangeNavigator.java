@@ -1,7 +1,7 @@
 package com.telnevan.android.daily.dance.popup;
 
 import router.RouteCallback;
-import y.a_2;
+import router.Router;
 
 public class TicketExchangeNavigator implements ExchangeTicketErrorPopup.OnConfirmListener {
     public final VoteTicketPopup popup;
@@ -13,6 +13,6 @@ public class TicketExchangeNavigator implements ExchangeTicketErrorPopup.OnConfi
     @Override
     public void onConfirm() {
         // Confirming navigates to the "/mine/ticket" route, using the popup's context.
-        a_2.b().a("/mine/ticket").navigation(popup.context, new RouteCallback());
+        Router.getInstance().build("/mine/ticket").navigation(popup.context, new RouteCallback());
     }
 }

@@ -20,24 +20,24 @@ public class TomorrowRewardCoinPopup extends BasePopupWindow {
      */
     public TomorrowRewardCoinPopup(Context activity, String coin, String tomorrow_coin) {
         super(activity, 0, 0);
-        v(R.layout.popup_tomorrow_reward_coin);
-        coinView = (TextView) e(R.id.tv_coin);
-        rewardCoinView = (TextView) e(R.id.tv_reward_coin);
-        tomorrowCoinView = (TextView) e(R.id.tv_tomorrow_coin);
+        setContentView(R.layout.popup_tomorrow_reward_coin);
+        coinView = (TextView) findViewById(R.id.tv_coin);
+        rewardCoinView = (TextView) findViewById(R.id.tv_reward_coin);
+        tomorrowCoinView = (TextView) findViewById(R.id.tv_tomorrow_coin);
         coinView.setText("金币x" + coin);
         tomorrowCoinView.setText("明日签到可再得" + tomorrow_coin + "金币");
         // The reward button and the close icon both only call d().
         rewardCoinView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                dismiss();
 
             }
         });
-        e(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                dismiss();
             }
         });
 

@@ -26,8 +26,8 @@ public class VoteResultConsumer implements Consumer<BaseEntity> {
             }
         } else if (voteResult.getCode() == 999) {
             ToastUtils.show(voteResult.getMsg(), 0L);
-            popup.d();
-            // Posting on ticketCountView runs the runnable on the UI thread 250 ms after popup.d()
+            popup.dismiss();
+            // Posting on ticketCountView runs the runnable on the UI thread 250 ms after popup.dismiss()
             // is called.
             popup.ticketCountView.postDelayed(new VoteResultRunnable(this), 250L);
         } else if (voteResult.getCode() == 0) {

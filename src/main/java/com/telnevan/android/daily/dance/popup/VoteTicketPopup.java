@@ -47,12 +47,12 @@ public class VoteTicketPopup extends BasePopupWindow {
     public VoteTicketPopup(Context context, String targetId, String targetName,ExchangeListener listener) {
         super(context, 0, 0);
         this.context = context;
-        v(R.layout.popup_vote_ticket);
+        setContentView(R.layout.popup_vote_ticket);
         this.targetId = targetId;
         this.targetName = targetName;
-        exchangeOtherLayout = (ConstraintLayout) e(R.id.cl_exchange_other);
-        this.ticketRecyclerView = (RecyclerView) e(R.id.rv_ticket);
-        this.ticketCountView = (TextView) e(R.id.tv_ticket_count);
+        exchangeOtherLayout = (ConstraintLayout) findViewById(R.id.cl_exchange_other);
+        this.ticketRecyclerView = (RecyclerView) findViewById(R.id.rv_ticket);
+        this.ticketCountView = (TextView) findViewById(R.id.tv_ticket_count);
 
         this.listener = listener;
 
@@ -74,8 +74,8 @@ public class VoteTicketPopup extends BasePopupWindow {
                 // arrived before this tap.
                 int ticket = voteTicketList.getUser_ticket();
                 BasePopupWindow customVotePopup = new CustomVoteTicketCountPopup(context, ticket, new VoteTicketCountListener(VoteTicketPopup.this));
-                customVotePopup.p.J = 17;
-                customVotePopup.B();
+                customVotePopup.setPopupGravity(17);
+                customVotePopup.showPopupWindow();
             }
         });
 

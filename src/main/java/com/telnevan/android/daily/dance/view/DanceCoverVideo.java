@@ -46,7 +46,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import d2.f_2;
 
 import display.ScreenUtils;
-import display.StatusBarUtils;
+import utils.StatusBarUtils;
 
 import g9.a_2;
 
@@ -384,7 +384,7 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
                 if(detail == null) return;
                 VideoClarityWrap wrap = new VideoClarityWrap();
                 wrap.setData(detail.getResolution());
-                y.a_2.b().a("/projection/search")
+                router.Router.getInstance().build("/projection/search")
                         .withString("videoUrl", playUrl)
                         .withString("videoName", detail.getName())
                         .withString("videoCover", detail.getCover_image())
@@ -943,10 +943,10 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
                 player.detail.getResolution(), player.detail.getIs_transcoding(), new VideoClarityListener(player));
         controlPopup.p.H = 2;
         controlPopup.p.I = 1;
-        BasePopupWindow basePopupWindow = controlPopup.s(0);
+        BasePopupWindow basePopupWindow = controlPopup.setPopupGravity(0);
         basePopupWindow.p.K = padding;
-        basePopupWindow.p.J = 80;
-        basePopupWindow.C(anchor);
+        basePopupWindow.setPopupGravity(80);
+        basePopupWindow.showPopupWindow(anchor);
 
         razerdp.basepopup.a_2 popupConfig = controlPopup.p;
         VideoControlDismissListener controlDismissListener = new VideoControlDismissListener(player);

@@ -28,7 +28,7 @@ import moe.codeest.enviews.ENPlayView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.display.StatusBarUtils;
+import utils.StatusBarUtils;
 
 //带封面的播放
 public class HealthCoverVideo extends StandardGSYVideoPlayer {

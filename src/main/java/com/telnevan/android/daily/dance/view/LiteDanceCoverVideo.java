@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.EventRelay;
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 import app.video.LiteVideoClarityListener;
 import app.video.LiteVideoDismissListener;
 
@@ -130,14 +130,14 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
         razerdp.basepopup.a_2 popupHelper = popup.p;
         popupHelper.H = 2;
         popupHelper.I = 1;
-        BasePopupWindow shownPopup = popup.s(0);
+        BasePopupWindow shownPopup = popup.setPopupGravity(0);
         razerdp.basepopup.a_2 shownHelper = shownPopup.p;
         shownHelper.K = gravity;
         shownHelper.J = 80;
-        shownPopup.C(showView);
+        shownPopup.showPopupWindow(showView);
         LiteVideoDismissListener dismissListener = new LiteVideoDismissListener(video);
         // The dismiss listener is attached only after the popup has been shown.
-        popup.p.G = dismissListener;
+        popup.setOnDismissListener(dismissListener);
     }
 
     public LiteDanceCoverVideo(Context context, AttributeSet attrs) {
@@ -412,8 +412,8 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
                 }
                 VideoClarityWrap videoClarityWrap = new VideoClarityWrap();
                 videoClarityWrap.setData(detail.getResolution());
-                y.a_2.b()
-                        .a("/projection/search")
+                router.Router.getInstance()
+                        .build("/projection/search")
                         .withString("videoUrl", playUrl)
                         .withString("videoName", detail.getName())
                         .withString("videoCover", detail.getCover_image())

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telnevan.android.daily.R;
+import com.telnevan.android.daily.dance.R;
 
 /**
  * Places children left to right and wraps to a new row when the next one does not fit. Rows are

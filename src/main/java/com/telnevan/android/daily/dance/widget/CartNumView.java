@@ -36,7 +36,7 @@ public class CartNumView extends FrameLayout implements View.OnClickListener {
 
     public CartNumView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, com.telnevan.android.daily.R.styleable.attrsOne);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.telnevan.android.daily.dance.R.styleable.attrsOne);
         if (a != null) {
             a.getInt(0, 0);
             a.recycle();
@@ -88,8 +88,8 @@ public class CartNumView extends FrameLayout implements View.OnClickListener {
                     });
                     inputCountPopup.u(Color.parseColor(""));
                 }
-                inputCountPopup.p.J = Gravity.CENTER;
-                inputCountPopup.B();
+                inputCountPopup.setPopupGravity(Gravity.CENTER);
+                inputCountPopup.showPopupWindow();
             }
         });
     }

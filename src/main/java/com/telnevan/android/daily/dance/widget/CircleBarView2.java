@@ -34,7 +34,7 @@ public class CircleBarView2 extends View {
     public CircleBarView2(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         gradientColors = new int[]{Color.parseColor(""), Color.parseColor("")};
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.telnevan.android.daily.R.styleable.attrsThree);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.telnevan.android.daily.dance.R.styleable.attrsThree);
         progress = Math.min(100, typedArray.getInteger(1, 0));
         bgColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.color_f4f4f4));
         strokeWidth = typedArray.getDimension(0, getResources().getDimension(R.dimen.len_3dp));

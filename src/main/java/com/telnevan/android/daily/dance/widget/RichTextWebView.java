@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import preferences.PreferenceHelper;
+import utils.PreferenceHelper;
 
 /**
  * Describe:富文本展示

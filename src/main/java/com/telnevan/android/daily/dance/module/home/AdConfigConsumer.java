@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.telnevan.android.daily.dance.entity.AdConfigEntity;
 
-import common.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import io.reactivex.functions.Consumer;
 

@@ -61,7 +61,7 @@ import hometab.TabItem;
 
 import app.network.api.DanceApiService;
 import app.tabs.FragmentTab;
-import callbacks.AudioFloatCallback;
+import app.home.callbacks.HomeCallback;
 import app.home.callbacks.FinishActivityRunnable;
 import app.home.callbacks.PrivacyUpdateListener;
 import app.home.callbacks.PublishSelectListener;
@@ -69,26 +69,26 @@ import app.home.callbacks.PublishSelectListener;
 import tabadapter.TabAdapter;
 import route.TabRouteResolver;
 import network.RetrofitClient;
-import device.ImageLoader;
+import utils.DeviceUtils;
 import crypto.StringEncryptor;
-import statusbar.ImmersionBarHelper;
-import user.PreferenceHelper;
-import user.UserManager;
+import immersion.ImmersionBarHelper;
+import utils.PreferenceHelper;
+import utils.UserManager;
 import router.Router;
 import floating.FloatingViewManager;
 import floating.MagnetListener;
 import floating.CloseClickListener;
 import floating.LeftClickListener;
-import appcontext.AppContextHolder;
+import app.audio.AppContext;
 import player.VideoPlayerHelper;
 import userconfig.UserConfig;
 import session.SessionHolder;
 import session.ConfigLoader;
 import appswitch.AppSwitchTracker;
 import switchconfig.AppSwitchConfig;
-import version.VersionParams;
+import env.ClientInfo;
 import keys.KeyHelper;
-import viewfinder.ViewFinder;
+import viewutil.ViewFinder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
         tabItems = Arrays.asList(menuTabs);
 
         // 初始化 tab：清空已有的tab和Fragment
-        tabContainer.tabBar.removeAllTabs();
+        tabContainer.tabContainer.removeAllTabs();
         tabContainer.tabs.clear();
         FragmentManager supportFragmentManager = tabContainer.activity.getSupportFragmentManager();
         List<Fragment> fragments = supportFragmentManager.getFragments();
@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
             // case, indices in tabContainer.tabs no longer line up with tabAdapter.items.
             if (fragment != null) {
                 tabContainer.tabs.add(new FragmentTab(tabItem.getTag(), fragment, tabItem));
-                tabContainer.tabBar.addTab(tabItem.getTabView());
+                tabContainer.tabContainer.addTab(tabItem.getView());
             }
         }
         // 切换到保存的tab，找不到时为-1
@@ -241,11 +241,11 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
         tabContainer = new TabFragmentSwitcher(this, binding.tabContainer);
         // initView uses tabContainer and tabAdapter, which are created here, so this method must
         // run before initView.
-        tabContainer.itemClickListener = new TabContainer.ItemClickListener() {
+        tabContainer.clickListener = new TabContainer.ItemClickListener() {
             @Override
             public boolean onItemClick(int position, View v) {
                 //点击登录
-                if (!UserManager.getInstance().isLogin() && tabContainer.getTab(position).getPriority() == 1) {
+                if (!UserManager.getInstance().isLogin() && tabContainer.getTabHolder(position).getPriority() == 1) {
                     Router.getInstance().build("/login/login").navigation();
                     return false;
                 }
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
             UserManager.getInstance().token = "";
             PreferenceHelper.getInstance().put("token", "");
             if (!TextUtils.isEmpty(UserManager.getInstance().getVipExpireDate())) {
-                PreferenceHelper.getInstance().put(KeyHelper.build(android.support.v4.media.e_2.a("vip_expired_")), 0L);
+                PreferenceHelper.getInstance().put(KeyHelper.build(new StringBuilder("vip_expired_")), 0L);
             }
             Router.getInstance().build("/login/login").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
         } else if (code == 12139) {//检查更新
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
             // thread reaches this point.
             synchronized (manager) {
                 if (manager.floatingView == null) {
-                    EnFloatingView floatingView = new EnFloatingView(AppContextHolder.context, manager.layoutId);
+                    EnFloatingView floatingView = new EnFloatingView(AppContext.context, manager.layoutId);
                     manager.floatingView = floatingView;
                     floatingView.setLayoutParams(manager.layoutParams);
                     // Without a container, the view is created but not attached. The listeners
@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
             }
             manager.isInit = true;
             FloatingViewManager floatManager = FloatingViewManager.getInstance();
-            AudioFloatCallback callback = new AudioFloatCallback(this);
+            HomeCallback callback = new HomeCallback(this);
             floatManager.nameView = (TextView) floatManager.floatingView.findViewById(R.id.tv_name);
             floatManager.closeView = (ImageView) floatManager.floatingView.findViewById(R.id.iv_close);
             floatManager.leftView = (ImageView) floatManager.floatingView.findViewById(R.id.iv_left);
@@ -511,8 +511,8 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
                             if (!TextUtils.isEmpty(freshUserRewardEntity.getData().getCoins()) && !"0".equals(freshUserRewardEntity.getData().getCoins())) {
                                 BasePopupWindow popupWindow = new FreshUserRewardPopup(MainActivity.this, freshUserRewardEntity.getData().getCoins());
                                 // 居中显示
-                                popupWindow.p.J = 17;
-                                popupWindow.B();
+                                popupWindow.setPopupGravity(17);
+                                popupWindow.showPopupWindow();
                             }
                         }
                     }
@@ -525,7 +525,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
     }
 
     public final void checkAppUpdate() {
-        addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).checkVersion(VersionParams.build(this))
+        addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).checkVersion(ClientInfo.get(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UpdateVersionEntity>() {
@@ -550,8 +550,8 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
     private void showGoLivePop() {
         BasePopupWindow popupWindow = new PublishSelectPopup(this, false, new PublishSelectListener(this));
         // 底部显示
-        popupWindow.p.J = 80;
-        popupWindow.B();
+        popupWindow.setPopupGravity(80);
+        popupWindow.showPopupWindow();
     }
 
     /**
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
                                         } else {
                                             tabItems.get(i).data.iconSelectedUrl = ((GlobalConfigEntity.TabIcon) globalConfigEntity.getData().getTab_icon().get(i)).getNormal_icon();
                                         }
-                                        HomeTabItem homeTabItem = (HomeTabItem) tabContainer.getTab(i);
+                                        HomeTabItem homeTabItem = (HomeTabItem) tabContainer.getTabHolder(i);
                                         AppCompatImageView menuImageView = (MenuImageView) ViewFinder.from(homeTabItem.view).find(R.id.tab_icon);
                                         if (TextUtils.isEmpty(homeTabItem.info.data.iconNormalUrl) || TextUtils.isEmpty(homeTabItem.info.data.iconSelectedUrl)) {
                                             menuImageView.setImageResource(homeTabItem.info.data.iconRes);
@@ -643,7 +643,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
     public static void requestUserConfig(MainActivity mainActivity, boolean refresh) {
         // The device key is encrypted with StringEncryptor before it is sent as the sign
         // parameter. The refresh flag is passed only to the error consumer.
-        String sign = StringEncryptor.encrypt(ImageLoader.getDeviceKey(mainActivity));
+        String sign = StringEncryptor.encrypt(DeviceUtils.getDeviceKey(mainActivity));
         mainActivity.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).receiveSign(sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -657,7 +657,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
     public void onShowPublishSelectPopEvent(ShowPublishSelectPopEvent choicePopEvent) {
         BasePopupWindow popupWindow = new PublishSelectPopup(this, choicePopEvent.hideRewardView, new PublishSelectListener(this));
         // 底部显示
-        popupWindow.p.J = 80;
-        popupWindow.B();
+        popupWindow.setPopupGravity(80);
+        popupWindow.showPopupWindow();
     }
 }

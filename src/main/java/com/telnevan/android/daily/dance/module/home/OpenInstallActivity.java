@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.telnevan.android.daily.dance.entity.OpenInstallData;
 
-import common.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import install.InstallClient;
 

@@ -15,7 +15,7 @@ import com.telnevan.common.base.BaseActivity;
 import com.telnevan.common.viewmodel.NoViewModel;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import common.StatusBarUtils;
+import utils.StatusBarUtils;
 
 import media.AdReporter;
 

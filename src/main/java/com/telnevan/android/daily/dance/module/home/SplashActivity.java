@@ -24,7 +24,7 @@ import com.telnevan.common.viewmodel.NoViewModel;
 
 import callback.SplashHost;
 
-import common.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import image.ImageLoader;
 
@@ -95,25 +95,32 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
         } else {
 
             SystemMessageWithTitlePopup singleTitleBidinUserProtocolPopup = new SystemMessageWithTitlePopup(this);
-            singleTitleBidinUserProtocolPopup.setDismissOnTouchOutside(false);//点击空白不消失
-            singleTitleBidinUserProtocolPopup.setDismissOnBackPressed(false);//点击后退键不消失
-            singleTitleBidinUserProtocolPopup.popupInfo.gravity = Gravity.CENTER;
-            singleTitleBidinUserProtocolPopup.initPopupContent();//先初始化弹窗视图，下面会用到
+            singleTitleBidinUserProtocolPopup.setOutSideDismiss(false);//点击空白不消失
+            singleTitleBidinUserProtocolPopup.setBackPressEnable(false);//点击后退键不消失
+            singleTitleBidinUserProtocolPopup.setPopupGravity(Gravity.CENTER);
+            singleTitleBidinUserProtocolPopup.showPopupWindow();//显示弹窗，视图在构造时已初始化，下面填充内容
             String agreeSpannable = getString(R.string.agree_hint);
-            singleTitleBidinUserProtocolPopup.confirmTextView.setText(agreeSpannable);
+            singleTitleBidinUserProtocolPopup.confirmView.setText(agreeSpannable);
             String notAgreeSpannable = getString(R.string.do_not_agree_hint);
-            singleTitleBidinUserProtocolPopup.cancelTextView.setText(notAgreeSpannable);
+            singleTitleBidinUserProtocolPopup.cancelView.setText(notAgreeSpannable);
             String content = "感谢您信任并下载使用" + getString(R.string.app_name) + "APP。依据相关法律法规，我们将在充分保障您的知情权且获得您的明确授权后收集、使用您的个人信息。\n" +
                     "\n" +
                     "在您使用"+getString(R.string.app_name)+"及其他内容上传、分享等服务时，我们需要获取您的设备的相机权限、相册权限等信息。\n\n"+
                     "请您务必仔细阅读《用户协议》和《隐私政策》了解详细信息。如您同意，请点击“同意”开始接受我们的服务";
-            singleTitleBidinUserProtocolPopup.setContent(content,1);
+            singleTitleBidinUserProtocolPopup.setMessageWithLinks(content,1);
             String title = getString(R.string.pop_common_title_hint);
-            singleTitleBidinUserProtocolPopup.titleTextView.setText(title);
-            singleTitleBidinUserProtocolPopup.contentView.findViewById(R.id.popup_confirm).setOnClickListener(new SystemMessageClickListener(this,singleTitleBidinUserProtocolPopup, 0));
-            singleTitleBidinUserProtocolPopup.contentView.findViewById(R.id.popup_cancel).setOnClickListener(new SystemMessageClickListener(this,singleTitleBidinUserProtocolPopup,1));
+            singleTitleBidinUserProtocolPopup.titleView.setText(title);
+            singleTitleBidinUserProtocolPopup.getContentView().findViewById(R.id.popup_confirm).setOnClickListener(new SystemMessageClickListener(this,singleTitleBidinUserProtocolPopup, 0));
+            singleTitleBidinUserProtocolPopup.getContentView().findViewById(R.id.popup_cancel).setOnClickListener(new SystemMessageClickListener(this,singleTitleBidinUserProtocolPopup,1));
         }
 
+    }
+
+    // 同意隐私协议后：与已同意时的启动流程相同
+    public final void onPrivacyAgreed() {
+        AvatarLoader.getInstance().loadAvatars();
+        new Handler().postDelayed(new SplashStartRunnable(this), 12*1000);
+        loadSplashAd();
     }
 
     //加载开屏广告

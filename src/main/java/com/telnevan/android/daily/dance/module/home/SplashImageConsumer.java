@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.telnevan.android.daily.dance.entity.SplashImageEntity;
 
-import common.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import io.reactivex.functions.Consumer;
 

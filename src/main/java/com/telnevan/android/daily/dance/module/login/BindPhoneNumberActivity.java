@@ -16,11 +16,11 @@ import app.network.api.DanceApiService;
 import analytics.AnalyticsManager;
 import org.greenrobot.eventbus.EventBus;
 import crypto.StringEncryptor;
-import imageloader.ImageLoader;
+import utils.DeviceUtils;
 import app.setup.FeatureFlags;
 import network.RetrofitClient;
-import data.PreferenceHelper;
-import data.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.event.BindWxEvent;
@@ -151,13 +151,13 @@ public class BindPhoneNumberActivity extends BaseActivity<LoginViewModel, Activi
                 }
                 if (canBind) {
                     // The device id is encrypted before it goes into the request.
-                    String deviceId = StringEncryptor.encrypt(ImageLoader.getDeviceId(this));
+                    String deviceId = StringEncryptor.encrypt(DeviceUtils.getDeviceId(this));
                     String phoneNumber = binding.phoneEdit.getEditableText().toString().trim();
                     String code = binding.codeEdit.getEditableText().toString().trim();
                     String inviteCode = PreferenceHelper.getInstance().getString("invite_code");
                     // 没有邀请码时不传
                     viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                            .bindPhoneNumber(phoneNumber, openId, code, TextUtils.isEmpty(inviteCode) ? null : inviteCode, deviceId)
+                            .bindWechat(phoneNumber, openId, code, TextUtils.isEmpty(inviteCode) ? null : inviteCode, deviceId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LoginInfoConsumer(viewModel), new LoginErrorResetConsumer(viewModel)));

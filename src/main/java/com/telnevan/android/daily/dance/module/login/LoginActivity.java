@@ -70,16 +70,16 @@ import org.json.JSONObject;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import encrypt.StringEncryptor;
-import loader.ImageLoader;
+import crypto.StringEncryptor;
+import utils.DeviceUtils;
 import channel.ChannelUtils;
 import analytics.AnalyticsManager;
 import edittext.EditTextUtils;
 import network.RetrofitClient;
 import router.Router;
-import userutil.PasswordEncoder;
-import userutil.PreferenceHelper;
-import userutil.UserManager;
+import storage.PasswordEncoder;
+import utils.PreferenceHelper;
+import utils.UserManager;
 import installloader.InstallDataLoader;
 import installcallback.InstallCallback;
 import installdata.InstallData;
@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         if (allow) {
             if (passwordLogin) {
                 //提交密码登录
-                final String encode = StringEncryptor.encrypt(ImageLoader.getDeviceId(LoginActivity.this));
+                final String encode = StringEncryptor.encrypt(DeviceUtils.getDeviceId(LoginActivity.this));
                 LoginViewModel loginViewModel = viewModel;
                 String phone = binding.etPhone.getEditableText().toString().trim();
                 String password = binding.etPassword.getEditableText().toString();
@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             } else {
                 //提交登录
                 if (binding.etCode.getEditableText().length() >= 4) {
-                    final String encode = StringEncryptor.encrypt(ImageLoader.getDeviceId(LoginActivity.this));
+                    final String encode = StringEncryptor.encrypt(DeviceUtils.getDeviceId(LoginActivity.this));
                     viewModel.register(binding.etPhone.getEditableText().toString().trim(),
                             binding.etCode.getEditableText().toString().trim(), "1", null, encode);
                 } else {
@@ -554,14 +554,14 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                RouterHelper.createPostcard("/web/view", "url", "http://h5.example/#/pages/setting/agreement?type=1")
+                RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=1"))
                         .withString("page_name", getString(R.string.protocol1)).navigation();
             }
         }, start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                RouterHelper.createPostcard("/web/view", "url", "http://h5.example/#/pages/setting/agreement?type=2")
+                RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=2"))
                         .withString("page_name", getString(R.string.protocol2)).navigation();
             }
         }, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -594,7 +594,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void goWxLoginEvent(WxLoginEvent wxLoginEvent) {
-        final String encode = StringEncryptor.encrypt(ImageLoader.getDeviceId(LoginActivity.this));
+        final String encode = StringEncryptor.encrypt(DeviceUtils.getDeviceId(LoginActivity.this));
         viewModel.loginByWx(wxLoginEvent.code, encode);
     }
 

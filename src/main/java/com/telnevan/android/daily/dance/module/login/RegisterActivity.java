@@ -50,12 +50,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import crypto.StringEncryptor;
-import device.ImageLoader;
+import utils.DeviceUtils;
 import install.InstallClient;
 import installcallback.InstallDataCallback;
 import installdata.InstallData;
-import storage.PreferenceHelper;
-import storage.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 /**
  * 注册界面
@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
             }
             if (canRegister) {
                 // The same encrypted device id is built in goWxLoginEvent.
-                String imei = ImageLoader.getDeviceId(this);
+                String imei = DeviceUtils.getDeviceId(this);
                 String imeis = StringEncryptor.encrypt(imei);
                 viewModel.register(binding.phoneInput.getEditableText().toString().trim(),
                         binding.codeInput.getEditableText().toString().trim(),"2",
@@ -292,7 +292,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void goWxLoginEvent(WxLoginEvent event) {
-        String imei = ImageLoader.getDeviceId(this);
+        String imei = DeviceUtils.getDeviceId(this);
         String imeis = StringEncryptor.encrypt(imei);
         viewModel.loginByWx(event.code, imeis);
     }

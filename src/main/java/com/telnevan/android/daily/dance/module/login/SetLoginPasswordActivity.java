@@ -107,7 +107,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
             if (EditTextUtils.getTextLength(binding.codeInput) == 11) {
                 //创建服务，获取code码
                 String phoneNumber = !TextUtils.isEmpty(phone) ? phone : binding.codeInput.getEditableText().toString().trim();
-                viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getSmsCode(phoneNumber)
+                viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).sendLoginCode(phoneNumber)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SendCodeConsumer(viewModel), new SendCodeErrorConsumer(viewModel)));
@@ -163,7 +163,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
                 String newPassword = binding.confirmPasswordInput.getEditableText().toString();
                 // The encoded confirm-field text is sent, with type forwarded unchanged.
                 String encodedPassword = PasswordEncoder.encode(newPassword);
-                viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).setLoginPassword(phoneNumber, code, encodedPassword, type)
+                viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).savePassword(phoneNumber, code, encodedPassword, type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SetPasswordConsumer(viewModel), new SetPasswordErrorConsumer(viewModel)));

@@ -29,15 +29,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jh.p_2;
+import retrofit2.Retrofit;
 
 import network.RetrofitClient;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import util.PreferenceHelper;
-import util.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBinding> implements View.OnClickListener {
 
@@ -79,7 +79,7 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
     public final void enterWithUrl(String url) {
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         retrofitClient.retrofitMap.clear();
-        p_2 retrofit = RetrofitClient.createRetrofit(url);
+        Retrofit retrofit = RetrofitClient.createRetrofit(url);
         retrofitClient.retrofitMap.put("https://api.cvcv.com",retrofit);
         UserManager.getInstance().token= "";
         PreferenceHelper.getInstance().putString("token","");
@@ -102,17 +102,12 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .cache(new Cache(new File(App.instance.getExternalCacheDir(), "okhttp_cache"), 10 * 1024 * 1024))
                 .build();
-        p_2.a_2 retrofitBuilder = new p_2.a_2();
-        Objects.requireNonNull(client, "client == null");
-        retrofitBuilder.b = client;
-        retrofitBuilder.a(url);
-        List<jh.d_2.a_2> callAdapterFactories = retrofitBuilder.d;
-        Objects.requireNonNull(RetrofitClient.callAdapterFactory, "factory == null");
-        callAdapterFactories.add(RetrofitClient.callAdapterFactory);
-        List<jh.c_2.a_2> converterFactories = retrofitBuilder.e;
-        Objects.requireNonNull(RetrofitClient.converterFactory, "factory == null");
-        converterFactories.add(RetrofitClient.converterFactory);
-        p_2 build = retrofitBuilder.b();
+        Retrofit build = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(url)
+                .addCallAdapterFactory(RetrofitClient.callAdapterFactory)
+                .addConverterFactory(RetrofitClient.converterFactory)
+                .build();
         retrofitClient.retrofitMap.put("https://api.cvcv.com",build);
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

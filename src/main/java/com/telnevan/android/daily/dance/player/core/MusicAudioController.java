@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import prefs.PreferenceHelper;
+import utils.PreferenceHelper;
 
 /**
  * 播放模式控制

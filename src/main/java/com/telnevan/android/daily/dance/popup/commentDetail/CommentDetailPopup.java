@@ -46,20 +46,20 @@ public class CommentDetailPopup extends BasePopupWindow {
 
     public CommentDetailPopup(@NonNull Context context, String articleId, String commentCountStr) {
         super(context, NO_FLAGS, NO_FLAGS);
-        v(R.layout.popup_comment_detail);
+        setContentView(R.layout.popup_comment_detail);
         EventBus.b().k(this);
         this.articleId = articleId;
         // The count string is stored before the tabs are built, because both fragments receive it.
         this.commentCountStr = commentCountStr;
-        commentCountView = (TextView) e(R.id.tv_count);
+        commentCountView = (TextView) findViewById(R.id.tv_count);
 
-        e(R.id.iv_close).setOnClickListener(new ExitClickListener(this));
-        e(R.id.view_empty).setOnClickListener(new ActionClickListener(this));
+        findViewById(R.id.iv_close).setOnClickListener(new ExitClickListener(this));
+        findViewById(R.id.view_empty).setOnClickListener(new ActionClickListener(this));
 
-        e(R.id.tv_comment).setOnClickListener(new PopupClickListener(this));
+        findViewById(R.id.tv_comment).setOnClickListener(new PopupClickListener(this));
 
-        magicIndicator = (MagicIndicator) e(R.id.magic_indicator);
-        viewPager = (ViewPager2) e(R.id.vp2);
+        magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+        viewPager = (ViewPager2) findViewById(R.id.vp2);
         MagicIndicatorBinder.bind(magicIndicator, viewPager);
 
         commentCountView.setText(getContext().getString(R.string.comment_count, commentCountStr));

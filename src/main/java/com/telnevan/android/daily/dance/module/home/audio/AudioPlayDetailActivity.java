@@ -28,8 +28,8 @@ import com.telnevan.common.event.AudioPauseEvent;
 import com.telnevan.common.event.AudioStartEvent;
 import com.telnevan.common.viewmodel.NoViewModel;
 
-import helper.PreferenceHelper;
-import helper.StatusBarUtils;
+import utils.PreferenceHelper;
+import utils.StatusBarUtils;
 
 import image.ImageLoader;
 
@@ -265,8 +265,8 @@ public class AudioPlayDetailActivity extends BaseActivity<NoViewModel, ActivityA
                     }
                 }
                 playListPopup = new PlayListPopup(this, playList, new ListenerDispatcher(AudioPlayDetailActivity.this));
-                playListPopup.p.J = Gravity.BOTTOM;
-                playListPopup.B();
+                playListPopup.setPopupGravity(Gravity.BOTTOM);
+                playListPopup.showPopupWindow();
                 return;
             }
         }
@@ -306,7 +306,7 @@ public class AudioPlayDetailActivity extends BaseActivity<NoViewModel, ActivityA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioCompleteEvent(AudioCompleteEvent audioCompleteEvent) {
         updatePlayPauseIcon(false);
-        if (playListPopup != null && playListPopup.h()) {
+        if (playListPopup != null && playListPopup.isShowing()) {
             playListPopup.updatePlayState(null, true);
         }
     }
@@ -330,7 +330,7 @@ public class AudioPlayDetailActivity extends BaseActivity<NoViewModel, ActivityA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioPauseEvent(AudioPauseEvent audioPauseEvent) {
         updatePlayPauseIcon(false);
-        if (playListPopup != null && playListPopup.h()) {
+        if (playListPopup != null && playListPopup.isShowing()) {
             playListPopup.updatePlayState(null, true);
         }
     }
@@ -370,7 +370,7 @@ public class AudioPlayDetailActivity extends BaseActivity<NoViewModel, ActivityA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioStartEvent(AudioStartEvent audioStartEvent) {
         updatePlayPauseIcon(true);
-        if (playListPopup != null && playListPopup.h()) {
+        if (playListPopup != null && playListPopup.isShowing()) {
             playListPopup.updatePlayState(audioStartEvent.mChapterBean, false);
         }
     }

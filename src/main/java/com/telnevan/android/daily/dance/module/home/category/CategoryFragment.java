@@ -57,7 +57,7 @@ public class CategoryFragment extends BaseFragment<CategoryModel, FragmentHomeCa
         CategoryModel model = viewModel;
         // The list is fetched on the IO scheduler and delivered on the main thread. The model
         // holds the disposable so the request can be disposed along with it.
-        model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCategoryList(2)
+        model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCategories(2)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CategoryListConsumer(model), new CategoryErrorConsumer(model)));
     }

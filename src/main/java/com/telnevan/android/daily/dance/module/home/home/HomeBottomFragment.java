@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.DefaultNavigationCallback;
-import app.network.RetrofitClient;
+import network.RetrofitClient;
 import app.network.api.DanceApiService;
 
 import com.telnevan.android.daily.dance.R;
@@ -38,7 +38,7 @@ import java.util.HashSet;
 import java.util.Queue;
 import java.util.Set;
 
-import y.a_2;
+import router.Router;
 
 /**
  * One home tab's video list, requested in pages of 20 with this fragment's order value.
@@ -93,11 +93,11 @@ public class HomeBottomFragment extends BaseFragment<HomeModel, FragmentHomeBott
             @Override
             public void onClick(VideoListEntity.VideoItem data, int viewType) {
                 if (viewType == 0) {
-                    a_2.b().a("/dance/video/detail")
+                    Router.getInstance().build("/dance/video/detail")
                             .withString("video_id", data.getId())
                             .navigation();
                 } else if (viewType == 2) {
-                    a_2.b().a("/author/home")
+                    Router.getInstance().build("/author/home")
                             .withString("user_id", data.getAuthor_id())
                             .navigation(getContext(), new DefaultNavigationCallback());
                 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.navigation.DefaultNavigationCallback;
-import app.network.RetrofitClient;
+import network.RetrofitClient;
 import app.network.api.DanceApiService;
 import app.observers.DispatchingObserver;
 import app.utils.MagicIndicatorBinder;
-import app.utils.StatusBarUtils;
+import utils.StatusBarUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.telnevan.android.daily.dance.R;
@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.a_2;
+import router.Router;
 
 /**
  * Home screen with a horizontal category strip, three video tabs and a pull-to-refresh layout.
@@ -128,18 +128,18 @@ public class HomeFragment extends BaseFragment<HomeModel, FragmentHomeBinding> i
         // Type 3 opens a subject with title and id, type 4 a team page at pos 1, and 999 the
         // category list.
         if (item.getType() == 3) {
-            route = a_2.b().a("/subject/dance")
+            route = Router.getInstance().build("/subject/dance")
                     .withString("title", item.getName())
                     .withString("id", item.getId());
         } else if (item.getType() == 4) {
-            route = a_2.b().a("/team/home")
+            route = Router.getInstance().build("/team/home")
                     .withInt("pos", 1);
         } else if (item.getType() == 999) {
-            route = a_2.b().a("/dance/category");
+            route = Router.getInstance().build("/dance/category");
         } else {
             // Every other type passes the whole item, so CategoryEntity.Category must stay
             // Serializable.
-            route = a_2.b().a("/home/subject")
+            route = Router.getInstance().build("/home/subject")
                     .withSerializable("cate_info", item);
         }
 
@@ -150,11 +150,11 @@ public class HomeFragment extends BaseFragment<HomeModel, FragmentHomeBinding> i
     public void onClick(View view) {
         int vid = view.getId();
         if (vid == R.id.cl_search) {
-            a_2.b().a("/pre/search").navigation();
+            Router.getInstance().build("/pre/search").navigation();
         } else if (vid == R.id.tv_music) {
-            a_2.b().a("/download/audio/list").navigation(getActivity(), new DefaultNavigationCallback());
+            Router.getInstance().build("/download/audio/list").navigation(getActivity(), new DefaultNavigationCallback());
         } else if (vid == R.id.tv_download) {
-            a_2.b().a("/download/video/list").navigation(getActivity(), new DefaultNavigationCallback());
+            Router.getInstance().build("/download/video/list").navigation(getActivity(), new DefaultNavigationCallback());
         }
     }
 

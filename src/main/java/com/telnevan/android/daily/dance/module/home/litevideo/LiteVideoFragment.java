@@ -43,7 +43,7 @@ import util.ErrorMessages;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
-import account.UserManager;
+import utils.UserManager;
 
 import app.network.api.DanceApiService;
 
@@ -212,7 +212,7 @@ public class LiteVideoFragment
         // null details.
         LiteVideoModel model = viewModel;
         model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                .getVideoList(pageIndex, 20)
+                .getTvList(pageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VideoWarpConsumer(model), new ContentErrorConsumer(model)));
@@ -255,7 +255,7 @@ public class LiteVideoFragment
                                 if (UserManager.getInstance().isLogin()) {
                                     LiteVideoModel model = viewModel;
                                     model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                                            .submitWatchTime("30")
+                                            .saveWatchTime("30")
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new BaseEntityConsumer(model), new ErrorLogConsumer(model)));

@@ -33,8 +33,8 @@ import image.ImageLoader;
 
 import router.Router;
 
-import util.StatusBarUtils;
-import util.UserManager;
+import utils.StatusBarUtils;
+import utils.UserManager;
 
 /**
  * Home "mine" tab: user header, a four-column service grid and a "continue watching" card built

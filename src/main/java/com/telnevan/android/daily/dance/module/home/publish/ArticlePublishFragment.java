@@ -65,8 +65,8 @@ import publish.listeners.PublishSuccessObserver;
 import listeners.TitleTextWatcher;
 import publish.listeners.UploadImageObserver;
 
-import util.PreferenceHelper;
-import util.StatusBarUtils;
+import utils.PreferenceHelper;
+import utils.StatusBarUtils;
 import util.UriUtils;
 
 import router.Router;
@@ -246,8 +246,8 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
         }
         privacyPopup.setMessageTextSize(getResources().getDimension(R.dimen.len_14dp));
         BasePopupWindow popupWindow = privacyPopup;
-        popupWindow.p.J = Gravity.CENTER;
-        popupWindow.B();
+        popupWindow.setPopupGravity(Gravity.CENTER);
+        popupWindow.showPopupWindow();
         privacyPopup.rightButton.setOnClickListener(new PrivacyAgreeClickListener(ArticlePublishFragment.this));
     }
 
@@ -274,7 +274,7 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             bodyBuilder.addPart(MultipartBody.Part.createFormData("file", file.getName(), requestBody));
             // The entry's index i goes to the upload consumer together with the result.
-            viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).uploadImage(bodyBuilder.build())
+            viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).uploadFile(bodyBuilder.build())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UploadImageConsumer(viewModel, i), new UploadImageErrorConsumer(viewModel)));
@@ -309,7 +309,7 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
         params.put("images", imagesBuilder.toString());
         params.put("title", binding.titleEdit.getEditableText().toString().trim());
         params.put("content", binding.contentEdit.getEditableText().toString().trim());
-        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).saveArticle(params)
+        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).saveText(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessFlagConsumerAlt(viewModel), new SuccessFlagConsumerAltError(viewModel)));
@@ -390,7 +390,7 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
                 break;
             case R.id.tv_privacy_page:
                 Router.getInstance().build("/web/view")
-                        .withString("url", "http://h5.agreement.example/#/pages/setting/agreement?type=4")
+                        .withString("url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=4"))
                         .withString("page_name", "《内容保存协议》")
                         .navigation();
                 break;

@@ -32,7 +32,7 @@ import player.PlayerSettings;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 import router.Router;
 

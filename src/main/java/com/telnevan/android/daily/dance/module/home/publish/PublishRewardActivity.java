@@ -148,28 +148,28 @@ public class PublishRewardActivity extends BaseActivity<TaskCenterModel, Activit
             float scale = getApplicationContext().getResources().getDisplayMetrics().widthPixels;
             ATNativeAdView adView = binding.adContainer;
             BaseNativeAdControl.log("pull...native..ad..retryCount:0  max:1");
-            adControl.adWidth = scale;
-            Math.max(1, BaseNativeAdControl.maxRetryCount = AdSettings.getMaxRetryCount());
+            adControl.scale = scale;
+            Math.max(1, BaseNativeAdControl.count = AdSettings.getMaxRetryCount());
             BaseNativeAdControl.log("native ad try count:0  max:0");
-            adControl.context = this;
-            adControl.adView = adView;
+            adControl.activity = this;
+            adControl.adContainer = adView;
             String placementId = AdPositionHelper.getAdPosition();
-            adControl.placementId = placementId;
+            adControl.scenario = placementId;
             // An empty placement id skips loading entirely.
             if (!TextUtils.isEmpty(placementId)) {
                 BaseNativeAdControl.log("check passed start load native ad preload:false");
                 // The ATNative is created once and reused on later loads.
-                if (adControl.atNative == null) {
-                    adControl.atNative = new ATNative(adControl.context, placementId, new BaseNativeAdLoadListener(adControl, 0, placementId));
+                if (adControl.nativeLoader == null) {
+                    adControl.nativeLoader = new ATNative(adControl.activity, placementId, new BaseNativeAdLoadListener(adControl, 0, placementId));
                 }
                 HashMap<String, Object> localExtra = new HashMap<>();
-                localExtra.put("key_width", adControl.adWidth);
-                localExtra.put("key_height", adControl.adWidth * 3.0F / 4.0F);
+                localExtra.put("key_width", adControl.scale);
+                localExtra.put("key_height", adControl.scale * 3.0F / 4.0F);
                 localExtra.put("tt_image_height", 0);
                 localExtra.put("gdtad_height", -2);
-                adControl.atNative.setLocalExtra(localExtra);
+                adControl.nativeLoader.setLocalExtra(localExtra);
                 BaseNativeAdControl.log("start load makeAdRequest");
-                adControl.atNative.makeAdRequest();
+                adControl.nativeLoader.makeAdRequest();
             }
 
         }
@@ -194,7 +194,7 @@ public class PublishRewardActivity extends BaseActivity<TaskCenterModel, Activit
                 // loading dialog appears.
                 if (!TextUtils.isEmpty(pickRewardId)) {
                     showLoadingWithTag("正在领取", System.currentTimeMillis(), "p");
-                    viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).pickPublishReward(pickRewardId)
+                    viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).claimPickReward(pickRewardId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PublishRewardConsumer(viewModel, 1), new PickRewardErrorConsumer(viewModel)));

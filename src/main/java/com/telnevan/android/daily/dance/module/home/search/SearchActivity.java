@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         // in initData.
         viewModel.loadCategories();
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                .getSearchGuessList()
+                .getSearchGuess()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchGuessListConsumer(viewModel), new SearchGuessListErrorConsumer(viewModel)));

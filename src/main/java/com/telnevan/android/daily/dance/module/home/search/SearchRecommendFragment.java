@@ -80,7 +80,7 @@ public class SearchRecommendFragment extends BaseFragment<SearchViewModel, Fragm
         // The request uses the categoryId read from the arguments in initView. If that has not run
         // yet, a null id is sent.
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                .getCategoryContent(categoryId)
+                .getSearchContent(categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CategoryContentConsumer(viewModel), new CategoryContentErrorConsumer(viewModel)));

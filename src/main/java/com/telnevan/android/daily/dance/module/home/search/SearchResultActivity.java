@@ -168,7 +168,7 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
         if (!TextUtils.isEmpty(searchId)) {
             viewModel.addDisposable(RetrofitClient.getInstance()
                     .create(DanceApiService.class)
-                    .recordSearchContent(searchId)
+                    .searchContentRecord(searchId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseEntityConsumer(viewModel), new SearchNoopErrorConsumer(viewModel)));
@@ -238,7 +238,7 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
         // The consumers call setValue, which must run on the main thread, hence observeOn.
         viewModel.addDisposable(RetrofitClient.getInstance()
                 .create(DanceApiService.class)
-                .searchVideo(page, 20, 1, content)
+                .getVideoList(page, 20, 1, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VideoListConsumer(viewModel), new SearchVideoErrorConsumer(viewModel)));

@@ -82,7 +82,7 @@ public class CoinRecordFragment extends BaseFragment<TaskCenterModel, FragmentCo
     @Override
     public void initData() {
         // Loads one page of 20 coin records of this tab's type
-        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCoinRecord(type, page, 20)
+        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCoinDetail(type, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RewardConsumer(viewModel, 1), new CoinRecordErrorConsumer(viewModel)));

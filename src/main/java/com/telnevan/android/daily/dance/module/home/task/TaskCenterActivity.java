@@ -49,9 +49,9 @@ import task.consumers.TaskSignTypeConsumer;
 
 import guide.GuideView;
 
-import helpers.PreferenceHelper;
-import helpers.StatusBarUtils;
-import helpers.UserManager;
+import utils.PreferenceHelper;
+import utils.StatusBarUtils;
+import utils.UserManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -181,8 +181,8 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                         // Type "4" is never claimed directly here; the popup's listener takes
                         // over.
                         ConfirmWatchRewardVideoPopup confirmWatchRewardVideoPopup = new ConfirmWatchRewardVideoPopup(TaskCenterActivity.this, new WatchRewardVideoListener(TaskCenterActivity.this, taskAdapter.n.get(position).getType()));
-                        confirmWatchRewardVideoPopup.p.J = 17;
-                        confirmWatchRewardVideoPopup.B();
+                        confirmWatchRewardVideoPopup.setPopupGravity(17);
+                        confirmWatchRewardVideoPopup.showPopupWindow();
                         return;
                     } else if ("5".equals(taskAdapter.n.get(position).getType())) {
                         // Type "5" claims only when not yet complete and currentProgress has
@@ -264,7 +264,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
     public static void claimTaskReward(TaskCenterActivity activity, String type) {
         TaskCenterModel viewModel = activity.viewModel;
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                .receiveTaskReward(type, String.valueOf(activity.timestamp))
+                .obtainTaskReward(type, String.valueOf(activity.timestamp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskSignTypeConsumer(viewModel, type), new TaskRewardErrorConsumer(viewModel)));
@@ -275,8 +275,8 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
      */
     public static void showRewardCoinPopup(TaskCenterActivity activity, String reason, String coinAmount, int goldCoinNum) {
         CommonRewardCoinPopup commonRewardCoinPopup = new CommonRewardCoinPopup(activity, reason, coinAmount, new CommonRewardCoinListener(activity, goldCoinNum));
-        commonRewardCoinPopup.p.J = 17;
-        commonRewardCoinPopup.B();
+        commonRewardCoinPopup.setPopupGravity(17);
+        commonRewardCoinPopup.showPopupWindow();
     }
 
     @Override
@@ -317,11 +317,11 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                 // any other status does nothing.
                 if (homeEntity.getData().getNewcomer_coins().getStatus() == 0) {
                     ConfirmWatchRewardVideoPopup confirmWatchRewardVideoPopup = new ConfirmWatchRewardVideoPopup(this, new ConfirmVideoListener(this));
-                    confirmWatchRewardVideoPopup.p.J = 17;
-                    confirmWatchRewardVideoPopup.B();
+                    confirmWatchRewardVideoPopup.setPopupGravity(17);
+                    confirmWatchRewardVideoPopup.showPopupWindow();
                 } else if (homeEntity.getData().getNewcomer_coins().getStatus() == 2) {
                     showLoadingWithTag("正在加载", System.currentTimeMillis(), "d");
-                    viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).receiveNewcomerCoins()
+                    viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).claimNewcomerReward()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RewardConsumer(viewModel, 0), new NewcomerCoinsErrorConsumer(viewModel)));

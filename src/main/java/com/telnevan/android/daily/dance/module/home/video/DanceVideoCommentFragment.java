@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
 import com.telnevan.android.daily.dance.module.home.mine.adapter.CommentDetailAdapter;
@@ -75,29 +78,29 @@ public class DanceVideoCommentFragment extends BaseFragment<VideoDancingModel, F
         // Inflated with no parent and attachToRoot false, so getRoot() is the header view itself.
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.layout_comment_detail_header, null, false);
-        adapter.d(headerBinding.getRoot());
+        adapter.addHeaderView(headerBinding.getRoot());
         recyclerView.setAdapter(adapter);
         headerBinding.hottest.setOnClickListener(new ActionClickListener(this));
         headerBinding.latest.setOnClickListener(new PopupClickListener(this));
 
-        adapter.u = new ListenerDispatcher(this);
-        adapter.s = new f4.b() {
+        adapter.setOnItemChildClickListener(new ListenerDispatcher(this));
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 onItemChildClick(adapter, view, position);
             }
-        };
-        h4.b loadMoreModule = adapter.m();
-        loadMoreModule.a = new f4.d_2() {
+        });
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Pre-increment: the page advances before the request, so the first load-more
                 // after initData asks for page 1 (INITIAL_PAGE 0 + 1). Page size 20 matches the
                 // initial request.
-                viewModel.getCommentList(videoId, 1, ++page, 20, sortType);
+                viewModel.loadComments(videoId, 1, ++page, 20, sortType);
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
 
         viewModel.comment.observe(this, new ResultObserver(this));
         viewModel.favResult.observe(this, new ScreenDataObserver(this));
@@ -120,13 +123,13 @@ public class DanceVideoCommentFragment extends BaseFragment<VideoDancingModel, F
     public void initData() {
         // Resetting page here makes the next load-more continue from page 1.
         page = INITIAL_PAGE;
-        viewModel.getCommentList(videoId, 1, INITIAL_PAGE, 20, sortType);
+        viewModel.loadComments(videoId, 1, INITIAL_PAGE, 20, sortType);
     }
 
     public void refreshComments() {
         // Same reset as initData, so a refresh restarts paging and uses the current sortType.
         page = INITIAL_PAGE;
-        viewModel.getCommentList(videoId, 1, INITIAL_PAGE, 20, sortType);
+        viewModel.loadComments(videoId, 1, INITIAL_PAGE, 20, sortType);
     }
 
     @Override
@@ -137,10 +140,10 @@ public class DanceVideoCommentFragment extends BaseFragment<VideoDancingModel, F
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Saved so addReply later updates this same row.
         clickedPosition = position;
-        String authorName = this.adapter.n.get(position).getAuthor_name();
+        String authorName = this.adapter.getData().get(position).getAuthor_name();
         // A null author name becomes "", so the popup always receives a non-null name.
         if (authorName == null) { authorName = ""; }
-        String commentId = this.adapter.n.get(position).getId();
+        String commentId = this.adapter.getData().get(position).getId();
         // Without a video id no popup opens, but clickedPosition has already been updated.
         if (TextUtils.isEmpty(videoId)) { return; }
         BasePopupView popupView = new CommentBottomPopup(getActivity(),
@@ -160,15 +163,15 @@ public class DanceVideoCommentFragment extends BaseFragment<VideoDancingModel, F
      * be a valid index into adapter.n.
      */
     public final void addReply(String id, String name, String content) {
-        int oldVal = adapter.n.get(clickedPosition).getTotal_replies();
-        adapter.n.get(clickedPosition).setTotal_replies(oldVal + 1);
-        List<CommentArticleEntity.Reply> replies = adapter.n.get(clickedPosition).getReplies();
+        int oldVal = adapter.getData().get(clickedPosition).getTotal_replies();
+        adapter.getData().get(clickedPosition).setTotal_replies(oldVal + 1);
+        List<CommentArticleEntity.Reply> replies = adapter.getData().get(clickedPosition).getReplies();
         if (replies == null) { replies = new ArrayList<>(); }
         CommentArticleEntity.Reply reply = new CommentArticleEntity.Reply(id, name, content);
         replies.add(0, reply);
         // Data index and notified position differ by one when adapter.p() is true; for example,
         // index 3 notifies position 4.
-        adapter.notifyItemChanged(clickedPosition + (adapter.p() ? 1 : 0));
+        adapter.notifyItemChanged(clickedPosition + (adapter.hasHeaderLayout() ? 1 : 0));
     }
 
     /**

@@ -41,10 +41,10 @@ import app.util3.VideoCacheStore;
 import home.video.DetailMessageObserver;
 import home.video.DetailTabAdapter;
 import home.video.DetailPopupCallback;
-import ad.AdReporter;
+import player.AdReporter;
 import loading.LoadingHelper;
-import ui.MagicIndicatorBinder;
-import ui.StatusBarUtils;
+import utils.MagicIndicatorBinder;
+import utils.StatusBarUtils;
 
 /**
  * 舞蹈视频详情
@@ -109,11 +109,11 @@ public class DanceVideoDetailActivity extends BaseActivity<VideoDancingModel, Ac
         // Detail is requested on every call. A detail fragment that has already loaded is reset to
         // page 0 before it reloads, then its flag is cleared so the reload runs only once per
         // call.
-        viewModel.getVideoDetail(videoId);
-        if (detailFragment != null && detailFragment.hasLoaded) {
+        viewModel.loadVideoDetail(videoId);
+        if (detailFragment != null && detailFragment.loaded) {
             detailFragment.page = 0;
             detailFragment.initData();
-            detailFragment.hasLoaded = false;
+            detailFragment.loaded = false;
         }
     }
 

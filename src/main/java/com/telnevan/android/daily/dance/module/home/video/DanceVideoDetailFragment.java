@@ -17,7 +17,11 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoDetailEntity;
 import com.telnevan.android.daily.dance.event.FollowRefreshEvent;
@@ -45,10 +49,9 @@ import image.ImageLoader;
 import network.RetrofitClient;
 import app.observer.ScreenDataObserver;
 import org.greenrobot.eventbus.Subscribe;
-import router.RouteNavigator;
-import util.FileNames;
-import util.PreferenceHelper;
-import util.UserManager;
+import utils.FileNames;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -120,29 +123,29 @@ public class DanceVideoDetailFragment
         binding.recyclerView.setAdapter(recommendAdapter);
         // The header is added as an adapter header, so it scrolls with the recommended list and is
         // not a separate view.
-        recommendAdapter.d(headerBinding.getRoot());
+        recommendAdapter.addHeaderView(headerBinding.getRoot());
 
-        h4.b loadMoreModule = recommendAdapter.m();
-        loadMoreModule.a = new f4.d_2() {
+        BaseLoadMoreModule loadMoreModule = recommendAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Increase page before reloading, so initData asks for the next page and not the
                 // same one again.
                 page++;
                 DanceVideoDetailFragment.this.initData();
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
 
-        recommendAdapter.s = new f4.b() {
+        recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Opens a new detail screen for the recommended video at the clicked position.
-                y.a_2.b().a("/dance/video/detail")
-                        .withString("video_id", recommendAdapter.n.get(position).getId())
+                router.Router.getInstance().build("/dance/video/detail")
+                        .withString("video_id", recommendAdapter.getData().get(position).getId())
                         .navigation();
             }
-        };
+        });
 
         viewModel.contentList.observe(this, new ScreenDataObserver(this));
         viewModel.favResult.observe(this, new DispatchingObserver(this));
@@ -166,7 +169,7 @@ public class DanceVideoDetailFragment
         // The request runs on the io scheduler and the result is delivered on the main thread. The
         // disposable is kept by the view model, so it can be cleared with it.
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                .getDanceVideoList(videoId, page, pageSize)
+                .getLovelyVideos(videoId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VideoContentConsumer(viewModel), new VideoContentErrorConsumer(viewModel)));
@@ -197,19 +200,19 @@ public class DanceVideoDetailFragment
                     );
                 }
                 BasePopupWindow popupMenu = new MyAudioMenuPopup(getActivity(), musicItem, 1, new AudioMenuCallback(this));
-                popupMenu.p.J = 80;
-                popupMenu.B();
+                popupMenu.setPopupGravity(80);
+                popupMenu.showPopupWindow();
                 break;
             }
             case R.id.cl_ticket:
-                RouteNavigator.navigate(y.a_2.b().a("/ticket/rank")
-                        .withString("video_id", videoId), getActivity());
+                router.Router.getInstance().build("/ticket/rank")
+                        .withString("video_id", videoId).navigation(getActivity());
                 break;
             case R.id.tv_user_name:
             case R.id.iv_avatar:
                 if (detail == null) return;
-                y.a_2.b()
-                        .a("/author/home")
+                router.Router.getInstance()
+                        .build("/author/home")
                         .withString("user_id", detail.getAuthor_id())
                         .navigation();
                 break;
@@ -247,8 +250,8 @@ public class DanceVideoDetailFragment
                             }
                         }
                 );
-                sharePopup.p.J = 80;
-                sharePopup.B();
+                sharePopup.setPopupGravity(80);
+                sharePopup.showPopupWindow();
                 break;
             }
             case R.id.tv_download: {
@@ -256,11 +259,11 @@ public class DanceVideoDetailFragment
                 // Download needs the host activity so it can take the URL its player is currently
                 // playing. Without a host the tap does nothing.
                 if (activityHost != null) {
-                    BaseActivity activity = ((DetailActivityCallback) activityHost).activity;
+                    BaseActivity activity = ((DanceVideoDetailListener) activityHost).activity;
                     String currentUrl = ((ActivityDanceVideoDetailBinding) activity.binding).videoPlayer.getCurPlayUrl();
                     DownloadVideoPopup popup = new DownloadVideoPopup(this, getActivity(), currentUrl, detail);
-                    popup.p.J = 80;
-                    popup.B();
+                    popup.setPopupGravity(80);
+                    popup.showPopupWindow();
                 }
                 break;
             }
@@ -270,10 +273,10 @@ public class DanceVideoDetailFragment
                 if (UserManager.getInstance().isLogin()) {
                     BasePopupWindow voteTicketPopup = new VoteTicketPopup(getActivity(), "2", videoId, new VoteTicketCallback(this));
                     votePopup = (VoteTicketPopup) voteTicketPopup;
-                    votePopup.p.J = 80;
-                    votePopup.B();
+                    votePopup.setPopupGravity(80);
+                    votePopup.showPopupWindow();
                 } else {
-                    y.a_2.b().a("/login/login").navigation();
+                    router.Router.getInstance().build("/login/login").navigation();
                 }
                 break;
             }
@@ -321,14 +324,14 @@ public class DanceVideoDetailFragment
 
                         // Each playing tick adds the 3-second interval. After 10 such ticks (30 s)
                         // one done-flag request is sent, and only for a logged-in user.
-                        if (me.c_2.c().isPlaying()) {
+                        if (GSYVideoManager.instance().isPlaying()) {
                             playSeconds += 3;
                             if (playSeconds >= 30) {
                                 playSeconds = 0;
 
                                 if (UserManager.getInstance().isLogin()) {
                                     viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                                            .recordDoneFlag("30")
+                                            .saveWatchTime("30")
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new DoneFlagConsumer(viewModel), new DoneFlagErrorConsumer(viewModel)));

@@ -8,7 +8,7 @@ public class LocalVideoPlayActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = y.a_2.b().e(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     LocalVideoPlayActivity substitute = (LocalVideoPlayActivity)target;
     // Extras use the keys "video_path" and "video_cover". If the extras or a key are missing, the
     // field keeps its current value.

@@ -17,7 +17,7 @@ import com.telnevan.common.base.BaseActivity;
 import home.video.LocalPlayerListener;
 import storage.AudioCacheDirs;
 import app.util3.LocalVideoStore;
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 

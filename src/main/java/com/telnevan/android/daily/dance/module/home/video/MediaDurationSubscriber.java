@@ -52,7 +52,7 @@ public class MediaDurationSubscriber implements ObservableOnSubscribe<String> {
             } else {
                 // The failure text combines the action status and its control status and is passed
                 // to the sink; no duration is read.
-                StringBuilder builder = android.support.v4.media.e_2.a("Action GetPositionInfo fail, getStatus.code:");
+                StringBuilder builder = new StringBuilder("Action GetPositionInfo fail, getStatus.code:");
                 builder.append(action.status.code);
                 builder.append(" description:");
                 AppendAndSendHelper.appendAndSend(builder,
@@ -77,7 +77,7 @@ public class MediaDurationSubscriber implements ObservableOnSubscribe<String> {
             ((ActivityProjectionBinding) activity.binding).anchorView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Log.d("dev", android.support.v4.media.e_2.a("getMediaDuration retryCount:")
+                    Log.d("dev", new StringBuilder("getMediaDuration retryCount:")
                             .append(activity.retryCount).toString());
                     ProjectionActivity.queryPlaybackState(activity);
                 }

@@ -40,7 +40,7 @@ import home.video.DownloadAudioCheckListener;
 import storage.AudioCacheDirs;
 import image.ImageLoader;
 import router.Router;
-import statusbar.StatusBarUtils;
+import utils.StatusBarUtils;
 
 import java.io.File;
 import java.util.ArrayList;

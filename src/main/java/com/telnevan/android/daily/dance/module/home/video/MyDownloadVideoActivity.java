@@ -30,7 +30,7 @@ import home.video.DownloadVideoCheckListener;
 import app.util3.LocalAudioManager;
 import app.util3.LocalVideoStore;
 import navigation.DefaultNavigationCallback;
-import statusbar.StatusBarUtils;
+import utils.StatusBarUtils;
 import toast.ToastUtils;
 
 import java.io.File;

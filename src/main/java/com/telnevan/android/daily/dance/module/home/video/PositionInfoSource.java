@@ -52,7 +52,7 @@ public class PositionInfoSource implements ObservableOnSubscribe<String> {
             } else {
                 // On failure, the status code and description are assembled into a message and
                 // handed to settings.
-                StringBuilder builder = android.support.v4.media.e_2.a("Action GetPositionInfo fail, getStatus.code:");
+                StringBuilder builder = new StringBuilder("Action GetPositionInfo fail, getStatus.code:");
                 builder.append(action.status.code);
                 builder.append(" description:");
                 AppendAndSendHelper.appendAndSend(builder,

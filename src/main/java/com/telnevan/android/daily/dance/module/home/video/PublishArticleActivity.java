@@ -50,7 +50,7 @@ public class PublishArticleActivity extends BaseActivity<VideoDancingModel, Acti
         fragment.setArguments(bundle);
         // replace() swaps out whatever fragment already sits in fl_content. commit() runs
         // asynchronously, after initData returns.
-        getSupportFragmentManager().beginTransaction().replace(R.ViewIds.fl_content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragment).commit();
     }
 
 

@@ -231,10 +231,10 @@ public class PublishVideoActivity extends BaseActivity<VideoDancingModel, Activi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.tv_change:
+            case R.id.tv_change:
                 if (!TextUtils.isEmpty(videoId)) {
                     avatarSelectPopup = new AvatarSelectPopup(this, new AvatarChangeListener(this));
                     avatarSelectPopup.titleView.setText("更换");
@@ -247,7 +247,7 @@ public class PublishVideoActivity extends BaseActivity<VideoDancingModel, Activi
                     openCoverSelector();
                 }
                 break;
-            case R.ViewIds.et_category:
+            case R.id.et_category:
                 // Null means the list has not arrived yet. The load is retried and the user has to
                 // tap again.
                 if (danceTypes == null) {
@@ -269,29 +269,29 @@ public class PublishVideoActivity extends BaseActivity<VideoDancingModel, Activi
                     selectDahcetypePopup.showPopupWindow();
                 }
                 break;
-            case R.ViewIds.tv_draft:
+            case R.id.tv_draft:
                 // Marks this submit as a draft. The publish button clears it again, so a draft tap
                 // does not leak into a later publish.
                 draftFlag = "1";
                 checkBeforePublish();
                 break;
-            case R.ViewIds.cl_publish:
+            case R.id.cl_publish:
                 draftFlag = null;
                 checkBeforePublish();
                 break;
-            case R.ViewIds.cl_privacy:
+            case R.id.cl_privacy:
                 // The toggle is persisted immediately, so it is restored on the next visit.
                 privacyAgreed = !privacyAgreed;
                 refreshPrivacyIcon();
                 PreferenceHelper.getInstance().putBoolean("agree_publish_privacy", privacyAgreed);
                 break;
-            case R.ViewIds.tv_privacy_page:
+            case R.id.tv_privacy_page:
                 ARouter.getInstance().build("/web/view")
-                        .withString("url", "http://h5.dance.example/#/pages/setting/agreement?type=4")
+                        .withString("url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=4"))
                         .withString("page_name", "《内容保存协议》")
                         .navigation();
                 break;
-            case R.ViewIds.tv_publish_circle:
+            case R.id.tv_publish_circle:
                 // Only swaps the indicator. The flag itself is sent as is_synchronize in
                 // submitVideo().
                 synchronize = !synchronize;
@@ -399,7 +399,7 @@ public class PublishVideoActivity extends BaseActivity<VideoDancingModel, Activi
             builder.setType(MultipartBody.FORM);
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addPart(MultipartBody.Part.createFormData("file", file.getName(), body));
-            viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).uploadImage(builder.build())
+            viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).uploadFile(builder.build())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UploadImageConsumer(viewModel), new UploadImageErrorConsumer(viewModel)));

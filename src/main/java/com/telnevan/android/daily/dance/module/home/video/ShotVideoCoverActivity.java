@@ -48,7 +48,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import helper.PermissionRequester;
-import helper.StatusBarUtils;
+import utils.StatusBarUtils;
 import immersion.ImmersionBarHelper;
 import permission.PermissionCallback;
 import toast.ToastUtils;

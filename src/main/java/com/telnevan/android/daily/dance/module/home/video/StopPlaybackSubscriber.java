@@ -39,7 +39,7 @@ public class StopPlaybackSubscriber implements ObservableOnSubscribe<Boolean> {
             if (action.execute()) {
                 result = true;
             } else {
-                StringBuilder builder = android.support.v4.media.e_2.a("Action Stop fail, getStatus.code:");
+                StringBuilder builder = new StringBuilder("Action Stop fail, getStatus.code:");
                 builder.append(action.status.code);
                 builder.append(" description:");
                 // The status code and description, plus the control status, go to the sink for the

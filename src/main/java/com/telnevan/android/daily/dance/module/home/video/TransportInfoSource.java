@@ -39,7 +39,7 @@ public class TransportInfoSource implements ObservableOnSubscribe<String> {
             } else {
                 // On failure, the status code and description are assembled into a message and
                 // handed to settings.
-                StringBuilder builder = android.support.v4.media.e_2.a("Action GetTransportInfo fail, getStatus.code:");
+                StringBuilder builder = new StringBuilder("Action GetTransportInfo fail, getStatus.code:");
                 builder.append(action.status.code);
                 builder.append(" description:");
                 AppendAndSendHelper.appendAndSend(builder,

@@ -25,8 +25,8 @@ import network.RetrofitClient;
 
 import toast.ToastUtils;
 
-import util.EncodeUtil;
-import util.PreferenceHelper;
+import storage.PasswordEncoder;
+import utils.PreferenceHelper;
 
 public class LoginViewModel extends BaseViewModel {
     public MutableLiveData<LoginEntity.Info> loginInfo=new MutableLiveData<>();
@@ -77,7 +77,7 @@ public class LoginViewModel extends BaseViewModel {
     public void register(String phone,String verification_code,String action,String password,String activities){
         String pwd = password;
         if (!TextUtils.isEmpty(password)) {
-            pwd = EncodeUtil.encode(password);
+            pwd = PasswordEncoder.encode(password);
         }
         String pin = PreferenceHelper.getInstance().getString("invite_code");
         if (TextUtils.isEmpty(pin)) {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.telnevan.android.daily.dance.R;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * 底部导航栏

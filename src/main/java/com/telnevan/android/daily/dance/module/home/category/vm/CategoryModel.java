@@ -36,7 +36,7 @@ public class CategoryModel extends BaseViewModel {
      */
     public void loadCategoryTwo(String categoryId) {
         // Results arrive on the main thread, which LiveData.setValue requires.
-        addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCategoryTwoList(categoryId)
+        addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getSecondCategories(categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(categoryEntity -> {

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import network.RetrofitClient;
 
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 /**
  * 舞圈

@@ -35,7 +35,7 @@ import network.RetrofitClient;
 
 import router.Router;
 
-import display.StatusBarUtils;
+import utils.StatusBarUtils;
 
 /**
  * 专题页
@@ -67,7 +67,7 @@ public class HomeSubjectActivity extends BaseActivity<HomeSubjectModel, Activity
         // The request runs on the io scheduler and is delivered on the main thread. The
         // subscription is handed to the view model.
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                .getCategoryTwo(category.getId())
+                .getSecondCategories(category.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeSubjectCategoryTwoConsumer(viewModel),

@@ -32,7 +32,7 @@ import network.RetrofitClient;
 
 import router.Router;
 
-import display.StatusBarUtils;
+import utils.StatusBarUtils;
 
 /**
  * 舞蹈更多
@@ -60,7 +60,7 @@ public class SubjectDanceActivity extends BaseActivity<HomeSubjectModel, Activit
         // Always requests category 2. The call runs on the io scheduler and is delivered on the
         // main thread, and the view model keeps the subscription.
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                .getCategory(2)
+                .getCategories(2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeSubjectCategoryConsumer(viewModel),

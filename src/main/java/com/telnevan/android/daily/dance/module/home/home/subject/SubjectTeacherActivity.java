@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import router.Router;
 
-import display.StatusBarUtils;
+import utils.StatusBarUtils;
 
 /**
  * 达人更多

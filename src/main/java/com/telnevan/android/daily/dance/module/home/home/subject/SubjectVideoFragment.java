@@ -25,7 +25,7 @@ import app.observers.TaggedObserver;
 
 import java.util.ArrayList;
 
-import y.a_2;
+import router.Router;
 
 /**
  * 首页专题课具体视频内容
@@ -80,7 +80,7 @@ public class SubjectVideoFragment extends BaseFragment<HomeSubjectModel, Activit
         videoAdapter.s = new b() {
             @Override
             public void i(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                a_2.b().a("/dance/video/detail").withString("video_id",videoAdapter.n.get(position).getId()).navigation();
+                Router.getInstance().build("/dance/video/detail").withString("video_id",videoAdapter.n.get(position).getId()).navigation();
             }
         };
         try {

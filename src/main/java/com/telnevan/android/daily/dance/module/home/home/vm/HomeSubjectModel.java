@@ -13,7 +13,7 @@ import com.telnevan.common.viewmodel.BaseViewModel;
 
 import app.network.api.DanceApiService;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -1,6 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.home.vm;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import videooption.VideoOptionBuilder;
 
-import account.UserManager;
+import utils.UserManager;
 
 /**
  * One page per video detail. Clicks on the listed child views go to the item-child listener.

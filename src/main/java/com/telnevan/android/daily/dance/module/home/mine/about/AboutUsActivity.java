@@ -47,7 +47,7 @@ public class AboutUsActivity extends BaseActivity<NoViewModel, ActivityAboutUsBi
         setTitle("关于我们");
         binding.setClickHandler(this);
         // The label reads "V<name>  build<code>", e.g. "V1.2.0  build120".
-        binding.appVersionText.setText(android.support.v4.media.e_2.a("V").append(AppInfoUtils.getVersionName(this))
+        binding.appVersionText.setText(new StringBuilder("V").append(AppInfoUtils.getVersionName(this))
                 .append("  build").append(AppInfoUtils.getVersionCode(this)).toString());
     }
 
@@ -56,9 +56,9 @@ public class AboutUsActivity extends BaseActivity<NoViewModel, ActivityAboutUsBi
         if (v.getId() == R.id.cl_user_agreement) {
             // The agreement and privacy pages share one web URL and differ only in type=1 or
             // type=2. Their titles come from string resources.
-            RouterHelper.createPostcard("/web/view", "url", "http://h5.dance-app.example/#/pages/setting/agreement?type=1").withString("page_name", getString(R.string.protocol1)).navigation();
+            RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=1")).withString("page_name", getString(R.string.protocol1)).navigation();
         } else if (v.getId() == R.id.cl_privacy_policy) {
-            RouterHelper.createPostcard("/web/view", "url", "http://h5.dance-app.example/#/pages/setting/agreement?type=2").withString("page_name", getString(R.string.protocol2)).navigation();
+            RouterHelper.createPostcard("/web/view", "url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=2")).withString("page_name", getString(R.string.protocol2)).navigation();
         } else if (v.getId() == R.id.cl_check_upgrade) {
             // The request runs on the io scheduler and is delivered on the main thread, because
             // the consumer starts an activity or shows a toast. It is registered through
@@ -66,7 +66,7 @@ public class AboutUsActivity extends BaseActivity<NoViewModel, ActivityAboutUsBi
             addDisposable(
                     RetrofitClient.getInstance()
                             .create(DanceApiService.class)
-                            .checkUpdate(ClientInfo.get(this))
+                            .checkVersion(ClientInfo.get(this))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AboutUsUpgradeConsumer(this), new AboutUsErrorConsumer(this))

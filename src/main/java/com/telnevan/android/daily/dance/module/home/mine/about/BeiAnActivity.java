@@ -71,7 +71,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
         if (v.getId() == R.id.tv_content) {
             if (TextUtils.isEmpty(filingsUrl)) return;
             beiAnPopup = new SystemMessageCommonPopup(this);
-            beiAnPopup.contentText.setText(android.support.v4.media.e_2.a("即将离开")
+            beiAnPopup.contentText.setText(new StringBuilder("即将离开")
                     .append(getResources().getString(R.string.app_name)).append(",在浏览器打开").toString());
             beiAnPopup.confirmText.setText("允许");
             beiAnPopup.setCancelButton(getColor(R.color.color_333333), "取消");
@@ -82,7 +82,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
             String algorithmUrl = null;
             if (TextUtils.isEmpty(algorithmUrl)) return;
             beiAnPopup = new SystemMessageCommonPopup(this);
-            beiAnPopup.contentText.setText(android.support.v4.media.e_2.a("即将离开")
+            beiAnPopup.contentText.setText(new StringBuilder("即将离开")
                     .append(getResources().getString(R.string.app_name)).append(",在浏览器打开").toString());
             beiAnPopup.confirmText.setText("允许");
             beiAnPopup.setCancelButton(getColor(R.color.color_333333), "取消");

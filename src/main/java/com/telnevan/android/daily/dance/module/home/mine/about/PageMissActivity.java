@@ -49,7 +49,7 @@ public class PageMissActivity extends BaseActivity<NoViewModel, ActivityPageMiss
             addDisposable(
                     RetrofitClient.getInstance()
                             .create(DanceApiService.class)
-                            .checkUpdate(ClientInfo.get(this))
+                            .checkVersion(ClientInfo.get(this))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PageMissUpgradeConsumer(this), new PageMissErrorConsumer(this))

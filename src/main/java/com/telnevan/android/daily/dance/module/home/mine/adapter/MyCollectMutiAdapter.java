@@ -30,7 +30,7 @@ import format.DurationFormatter;
 
 import image.ImageLoader;
 
-import user.UserManager;
+import utils.UserManager;
 
 import java.util.Timer;
 

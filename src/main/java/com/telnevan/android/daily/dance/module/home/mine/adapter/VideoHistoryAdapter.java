@@ -14,7 +14,7 @@ import adaptermodule.ExtraItemProvider;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 import timeformat.DurationFormatter;
 
 public class VideoHistoryAdapter extends BaseMultiItemQuickAdapter<VideoHistoryMutiEntity, BaseViewHolder>

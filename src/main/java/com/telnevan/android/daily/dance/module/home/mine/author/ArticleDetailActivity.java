@@ -62,7 +62,7 @@ import app.popup.PopupOptions;
 
 import router.Router;
 
-import statusbar.StatusBarUtils;
+import utils.StatusBarUtils;
 
 @Route(path = "/dance/article/detail")
 public class ArticleDetailActivity extends BaseActivity<SquareDancingModel, ActivityArticleDetailBinding>
@@ -107,7 +107,7 @@ public class ArticleDetailActivity extends BaseActivity<SquareDancingModel, Acti
 
     @Override
     public void initView() {
-        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getArticleDetail(articleId)
+        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getTextInfo(articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SquareDancingDetailConsumer(viewModel), new SquareDancingErrorConsumer(viewModel)));
@@ -208,8 +208,8 @@ public class ArticleDetailActivity extends BaseActivity<SquareDancingModel, Acti
                 SharePopup popup1 = new SharePopup(this, detail.getShare_title(),
                         detail.getShare_url(), detail.getShare_logo(), detail.getShare_description(),
                         path,detail.getId(),"2",null);
-                popup1.p.J = Gravity.BOTTOM;
-                popup1.B();
+                popup1.setPopupGravity(Gravity.BOTTOM);
+                popup1.showPopupWindow();
             break;
             case R.id.iv_author_avatar:
             case R.id.tv_author_name:

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.Router;
+import router.Router;
 
 /**
  * Lists an author's articles in a two-column staggered grid. The status filter row is shown only
@@ -139,8 +139,8 @@ public class AuthorArticleFragment extends BaseFragment<SquareDancingModel, Frag
                     // The id is read when the child is clicked, so confirming acts on that id even
                     // if positions change while the popup is open.
                     systemMessageCommonPopup.rightButton.setOnClickListener(new PopupConfirmClickListener(AuthorArticleFragment.this,articleAdapter.n.get(position).getId(), systemMessageCommonPopup));
-                    systemMessageCommonPopup.p.J =Gravity.CENTER;
-                    systemMessageCommonPopup.B();
+                    systemMessageCommonPopup.setPopupGravity(Gravity.CENTER);
+                    systemMessageCommonPopup.showPopupWindow();
                 }else if(view.getId() == R.id.tv_edit){
                     RouterNavigator.navigateTo(Router.getInstance().build("/publish/article").withSerializable("detail_data", articleAdapter.n.get(position)).withString("reason", articleAdapter.n.get(position).getReview_description()).withString("image_id", articleAdapter.n.get(position).getId()), getActivity());
                 }

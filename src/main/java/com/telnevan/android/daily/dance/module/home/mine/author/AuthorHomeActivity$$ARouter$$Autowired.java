@@ -3,7 +3,7 @@ package com.telnevan.android.daily.dance.module.home.mine.author;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import y.Router;
+import router.Router;
 
 /**
  * Copies route extras into the autowired fields of AuthorHomeActivity.

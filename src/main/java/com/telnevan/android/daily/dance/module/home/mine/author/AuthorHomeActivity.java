@@ -53,9 +53,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.Router;
+import router.Router;
 
-import ui.StatusBarUtils;
+import utils.StatusBarUtils;
 import ui.MagicIndicatorBinder;
 
 /**
@@ -206,8 +206,8 @@ public class AuthorHomeActivity extends BaseActivity<SquareDancingModel, Activit
                 if(authorInfo != null && authorInfo.getIs_self() == 1){
                     AvatarSelectPopup avatarSelectPopup = new AvatarSelectPopup(this,new AuthorAvatarSelectListener(this));
                     avatarSelectPopup.titleView.setText("修改背景图");
-                    avatarSelectPopup.p.J =Gravity.BOTTOM;
-                    avatarSelectPopup.B();
+                    avatarSelectPopup.setPopupGravity(Gravity.BOTTOM);
+                    avatarSelectPopup.showPopupWindow();
                 }
                 break;
             case R.id.tv_add_video://添加视频

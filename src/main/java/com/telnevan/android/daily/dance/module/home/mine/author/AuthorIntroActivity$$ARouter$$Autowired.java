@@ -3,7 +3,7 @@ package com.telnevan.android.daily.dance.module.home.mine.author;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router.Router;
+import router.Router;
 
 /**
  * Copies router extras into an AuthorIntroActivity instance.

@@ -35,7 +35,7 @@ import app.author.listeners.IntroAvatarSelectListener;
 import app.author.listeners.NicknameChangeListener;
 import app.function.Mapper;
 import app.image.ImageOptions;
-import app.loader.ImageLoader;
+import image.ImageLoader;
 import app.observer.ScreenDataObserver;
 import app.target.SizedTarget;
 
@@ -107,13 +107,13 @@ public class AuthorIntroActivity extends BaseActivity<SquareDancingModel, Activi
         switch (v.getId()) {
             case R.id.cl_avatar:
                 AvatarSelectPopup avatarPopup = new AvatarSelectPopup(this, new IntroAvatarSelectListener(this));
-                avatarPopup.p.J = Gravity.BOTTOM;
-                avatarPopup.B();
+                avatarPopup.setPopupGravity(Gravity.BOTTOM);
+                avatarPopup.showPopupWindow();
                 break;
             case R.id.rl_normal_sign:
                 ChangeNicknamePopup popup = new ChangeNicknamePopup(this, new NicknameChangeListener(this));
-                popup.p.J = Gravity.CENTER;
-                popup.B();
+                popup.setPopupGravity(Gravity.CENTER);
+                popup.showPopupWindow();
                 break;
             case R.id.tv_save:
                 // Saving is ignored until authorInfo has been set. The intro text is trimmed

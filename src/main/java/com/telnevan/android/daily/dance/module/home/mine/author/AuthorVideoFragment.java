@@ -20,10 +20,10 @@ import app.listener.OnLoadMoreListener;
 import app.loadmore.LoadMoreModule;
 import app.util.RouterNavigator;
 import app.observers.DispatchingObserver;
-import app.router.Router;
+import router.Router;
 import app.ui.listener.ActionClickListener;
 import app.ui.listener.PopupClickListener;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnevan.android.daily.dance.R;
@@ -136,8 +136,8 @@ public class AuthorVideoFragment extends BaseFragment<SquareDancingModel, Fragme
                     popup.confirmText.setText("删除");
                     popup.cancelText.setText("取消");
                     popup.confirmText.setOnClickListener(new DeleteVideoConfirmListener(AuthorVideoFragment.this, videoId, popup));
-                    popup.p.J = Gravity.CENTER;
-                    popup.B();
+                    popup.setPopupGravity(Gravity.CENTER);
+                    popup.showPopupWindow();
                 } else if (view.getId() == R.id.tv_edit) {
                     RouterNavigator.navigateTo(Router.getInstance().build("/publish/video")
                             .withString("reason", videoAdapter.n.get(position).getReview_description())

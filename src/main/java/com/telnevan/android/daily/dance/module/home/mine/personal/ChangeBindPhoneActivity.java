@@ -162,7 +162,7 @@ public class ChangeBindPhoneActivity extends BaseActivity<SetPhoneModel, Activit
                             .subscribe(new SetPhoneResultBConsumer(viewModel), new SetPhoneErrorBFallbackConsumer(viewModel)));
                 } else {
                     viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                            .sendVerifyCode(phone, "2")
+                            .sendLoginCodeByType(phone, "2")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SetPhoneCodeBConsumer(viewModel), new SetPhoneErrorBConsumer(viewModel)));
@@ -201,7 +201,7 @@ public class ChangeBindPhoneActivity extends BaseActivity<SetPhoneModel, Activit
                 } else {
                     String code = binding.codeEdit.getEditableText().toString().trim();
                     viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                            .verifyUpdatePhone(code)
+                            .verifyPhoneUpdate(code)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SetPhoneToastCConsumer(viewModel), new SetPhoneErrorCConsumer(viewModel)));

@@ -16,8 +16,8 @@ import com.telnevan.common.base.BaseActivity;
 import com.telnevan.common.viewmodel.NoViewModel;
 
 import core.AppInfo;
-import core.PreferenceHelper;
-import core.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 /**
  * Diagnostic screen. It shows labeled lines that the user copies by tapping the text.

@@ -66,12 +66,12 @@ public class DeleteAccountActivity extends BaseActivity<NoViewModel, ActivityAcc
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DeleteAccountConsumer(DeleteAccountActivity.this), new ErrorConsumer(DeleteAccountActivity.this)));
-                    commonPopup.d();
+                    commonPopup.dismiss();
                 }
             };
             commonPopup.rightButton.setOnClickListener(onClickListener);
-            commonPopup.p.J = Gravity.CENTER;
-            commonPopup.B();
+            commonPopup.setPopupGravity(Gravity.CENTER);
+            commonPopup.showPopupWindow();
         } else if (id == R.id.tv_cancel) {
             // Cancelling sends no request; it only closes the screen.
             finish();

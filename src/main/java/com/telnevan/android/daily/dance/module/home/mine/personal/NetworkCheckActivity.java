@@ -46,7 +46,7 @@ public class NetworkCheckActivity extends BaseActivity<NoViewModel, ActivityNetw
         binding.setClickListener(this);
         setTitle("网络诊断");
 
-        String homeUrl = "https://api.example".replace("https://", "").replace("http://", "");
+        String homeUrl = network.RetrofitClient.serverHost();
         binding.domainEditText.setText(homeUrl);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helper.PermissionRequester;
-import helper.PreferenceHelper;
+import utils.PreferenceHelper;
 
 /**
  * Shows whether storage, camera and audio recording permissions are granted, plus a

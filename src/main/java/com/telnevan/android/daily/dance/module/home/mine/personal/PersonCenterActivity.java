@@ -162,17 +162,17 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
         switch (v.getId()) {
             case R.id.cl_avatar:
                 BasePopupWindow avatarPopup = new AvatarSelectPopup(this, new AvatarSelectCallback(this));
-                avatarPopup.p.J = Gravity.BOTTOM;
-                avatarPopup.B();
+                avatarPopup.setPopupGravity(Gravity.BOTTOM);
+                avatarPopup.showPopupWindow();
                 break;
             case R.id.cl_sex:
                 BasePopupWindow sexPopup = new SexSelectPopup(this, new SexSelectCallback(this));
-                sexPopup.p.J = Gravity.BOTTOM;
-                sexPopup.B();
+                sexPopup.setPopupGravity(Gravity.BOTTOM);
+                sexPopup.showPopupWindow();
                 break;
             case R.id.rl_third_part_sdk_list:
                 //第三方信息共享清单
-                openMallPage("http://h5.app.example/#/pages/setting/agreement?type=3", "第三方信息共享清单");
+                openMallPage(network.RetrofitClient.h5Url("#/pages/setting/agreement?type=3"), "第三方信息共享清单");
                 break;
             // The privacy link goes through "/web/view" with an empty page name. Unlike the two
             // openMallPage links, it carries no "mall_info".
@@ -180,13 +180,13 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
                 // 隐私政策
                 Router.getInstance()
                         .build("/web/view")
-                        .withString("url", "http://h5.app.example/#/pages/setting/agreement?type=2")
+                        .withString("url", network.RetrofitClient.h5Url("#/pages/setting/agreement?type=2"))
                         .withString("page_name", "")
                         .navigation();
                 break;
             case R.id.rl_user_info_collect:
                 //个人信息已收集清单
-                openMallPage("http://h5.app.example/#/pages/sdkList/index", "个人信息已收集清单");
+                openMallPage(network.RetrofitClient.h5Url("#/pages/sdkList/index"), "个人信息已收集清单");
                 break;
             case R.id.rl_permission_manage:
                 //权限管控
@@ -252,8 +252,8 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
             case R.id.rl_normal_sign:
                 //常规签名
                 BasePopupWindow mPopupWindow = new ChangeNicknamePopup(this, new NicknameChangeCallback(this));
-                mPopupWindow.p.J = Gravity.CENTER;
-                mPopupWindow.B();
+                mPopupWindow.setPopupGravity(Gravity.CENTER);
+                mPopupWindow.showPopupWindow();
                 break;
 
             // Only the confirm (right) button gets a listener here. Cancel keeps whatever
@@ -287,12 +287,12 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new LogoutConsumer(model), new LogoutErrorConsumer(model)));
-                        logoutPopup.d();
+                        logoutPopup.dismiss();
                     }
                 };
                 logoutPopup.rightButton.setOnClickListener(logoutClickListener);
-                logoutPopup.p.J = Gravity.CENTER;
-                logoutPopup.B();
+                logoutPopup.setPopupGravity(Gravity.CENTER);
+                logoutPopup.showPopupWindow();
                 break;
             // When user info is already present, this tap does nothing.
             case R.id.tv_user_code:

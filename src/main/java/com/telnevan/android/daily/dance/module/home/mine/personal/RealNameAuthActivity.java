@@ -103,13 +103,13 @@ public class RealNameAuthActivity extends BaseActivity<RealNameViewModel, Activi
                     // held by the view model.
                     if (authStatus == 1) {
                         model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                                .modifyRealNameAuth(idCard, name)
+                                .editAuthentication(idCard, name)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ModifyRealNameConsumer(model), new ModifyRealNameErrorConsumer(model)));
                     } else {
                         model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                                .realNameAuth(idCard, name)
+                                .authenticate(idCard, name)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RealNameAuthConsumer(model), new RealNameAuthErrorConsumer(model)));

@@ -28,7 +28,7 @@ import routing.RouteCallback;
 
 import watchers.FollowResultObserver;
 
-import y.a_2;
+import router.Router;
 
 /**
  * Lists the authors the user follows, loads them 20 at a time, and lets each row be unfollowed or
@@ -59,7 +59,7 @@ public class MySubscribeActivity extends BaseActivity<MyFollowViewModel, Activit
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         adapter.s = (adapter, view, position) -> {
-            a_2.b().a("/author/home")
+            Router.getInstance().build("/author/home")
                     .withString("user_id", this.adapter.n.get(position).getAuthor_id())
                     .navigation(MySubscribeActivity.this, new RouteCallback());
         };
@@ -75,8 +75,8 @@ public class MySubscribeActivity extends BaseActivity<MyFollowViewModel, Activit
                     customPopup.rightButton.setText("确定");
                     customPopup.leftButton.setText("取消");
                     customPopup.rightButton.setOnClickListener(new UnfollowConfirmListener(this, item, customPopup));
-                    customPopup.p.J = 17;
-                    customPopup.B();
+                    customPopup.setPopupGravity(17);
+                    customPopup.showPopupWindow();
                 } else {
                     viewModel.operateFollow(item.getAuthor_id(), DEFAULT_VALUE, 3);
                 }

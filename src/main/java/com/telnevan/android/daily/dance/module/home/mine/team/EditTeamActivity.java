@@ -136,8 +136,8 @@ public class EditTeamActivity extends BaseActivity<TeamModel, ActivityEditTeamBi
             // Sharing needs the loaded team. A tap before it arrives is ignored.
             if(team != null) {
                 TeamShareCardPopup popup = new TeamShareCardPopup(this, team, null);
-                popup.p.J = 17;
-                popup.B();
+                popup.setPopupGravity(17);
+                popup.showPopupWindow();
             }
         } else if (v.getId() == R.id.tv_select_area) {
             hideKeyboard();
@@ -153,8 +153,8 @@ public class EditTeamActivity extends BaseActivity<TeamModel, ActivityEditTeamBi
             hideKeyboard();
             //申请方式
             TeamApplySelectPopup popup = new TeamApplySelectPopup(this, new EditTeamApplyTypeListener(this));
-            popup.p.J = 80;
-            popup.B();
+            popup.setPopupGravity(80);
+            popup.showPopupWindow();
         }
     }
 

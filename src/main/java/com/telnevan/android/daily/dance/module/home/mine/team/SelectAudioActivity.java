@@ -190,7 +190,7 @@ public class SelectAudioActivity extends BaseActivity<TeamModel, ActivityTeamSel
             // becomes "3,7".
             if (ids.length() > 0) {
                 viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                        .addTeamMusic(teamId, ids.substring(0, ids.length() - 1))
+                        .saveTeamMusic(teamId, ids.substring(0, ids.length() - 1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new StatusResultConsumer(viewModel), new StatusErrorConsumer(viewModel)));

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import uiutil.StatusBarUtils;
+import utils.StatusBarUtils;
 
 import network.RetrofitClient;
 

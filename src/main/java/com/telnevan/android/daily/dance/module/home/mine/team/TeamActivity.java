@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import app.team.TeamTitleAdapter;
 
-import uiutil.StatusBarUtils;
+import utils.StatusBarUtils;
 import uiutil.MagicIndicatorBinder;
 
 /**

@@ -45,9 +45,9 @@ import app.observer.ScreenDataObserver;
 
 import h4.b;
 
-import helpers.PreferenceHelper;
-import helpers.StatusBarUtils;
-import helpers.UserManager;
+import utils.PreferenceHelper;
+import utils.StatusBarUtils;
+import utils.UserManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -248,8 +248,8 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
             viewModel.loadSelfTeam();
         } else {
             BasePopupWindow popup = new TeamShareCardPopup(this, selfTeam, null);
-            popup.p.J = Gravity.CENTER;
-            popup.B();
+            popup.setPopupGravity(Gravity.CENTER);
+            popup.showPopupWindow();
         }
     }
 
@@ -282,8 +282,8 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
                     blogId,
                     articleType,
                     null);
-            popup.p.J = Gravity.BOTTOM;
-            popup.B();
+            popup.setPopupGravity(Gravity.BOTTOM);
+            popup.showPopupWindow();
         }
     }
 
@@ -327,8 +327,8 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
                 break;
             case R.id.tv_upload:
                 BasePopupWindow popup = new PublishSelectPopup(this, false, new TeamPublishSelectListener(this));
-                popup.p.J = Gravity.BOTTOM;
-                popup.B();
+                popup.setPopupGravity(Gravity.BOTTOM);
+                popup.showPopupWindow();
                 break;
             case R.id.tv_apply:
                 if (team == null) {
@@ -343,7 +343,7 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
                 }
                 // The request runs on the io scheduler and reports on the main thread. Its
                 // disposable is handed to the view model.
-                viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).applyJoinTeam(teamId)
+                viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).joinTeam(teamId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new JoinTeamConsumer(viewModel), new JoinTeamErrorConsumer(viewModel)));
@@ -360,8 +360,8 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
                 break;
             case R.id.tv_popular_rank:
                 votePopup = new VoteTicketPopup(this, "1", teamId, new TeamVoteTicketListener(this));
-                votePopup.p.J = Gravity.BOTTOM;
-                votePopup.B();
+                votePopup.setPopupGravity(Gravity.BOTTOM);
+                votePopup.showPopupWindow();
                 break;
             case R.id.tv_member:
                 ARouter.getInstance().build("/team/member")
@@ -399,10 +399,10 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
                         new androidx.camera.camera2.internal.compat.workaround.b(this));
                 popup.p.H = 2;
                 popup.p.I = 1;
-                BasePopupWindow locatePopup = popup.s(0);
-                locatePopup.p.J = Gravity.START | Gravity.BOTTOM;
+                BasePopupWindow locatePopup = popup.setPopupGravity(0);
+                locatePopup.setPopupGravity(Gravity.START | Gravity.BOTTOM);
                 // Anchored to the weekly popularity view in the header.
-                locatePopup.C(headerBinding.tvWeekPopular);
+                locatePopup.showPopupWindow(headerBinding.tvWeekPopular);
                 break;
             case R.id.tv_edit_team:
                 ARouter.getInstance().build("/edit/team").navigation();

@@ -169,8 +169,8 @@ public class TeamMemberActivity extends BaseActivity<TeamModel, ActivityTeamMemb
                 popup.tvRight.setText(getString(R.string.system_message_confirm));
                 popup.tvLeft.setText(getString(R.string.system_message_cancel));
                 popup.tvRight.setOnClickListener(new TeamMemberRefreshListener(this, popup));
-                popup.p.J = Gravity.CENTER;
-                popup.B();
+                popup.setPopupGravity(Gravity.CENTER);
+                popup.showPopupWindow();
                 break;
             case R.id.tv_invite:
                 showShareCardPopup();
@@ -188,9 +188,9 @@ public class TeamMemberActivity extends BaseActivity<TeamModel, ActivityTeamMemb
             viewModel.loadSelfTeam();
         } else {
             BasePopupWindow popup = new TeamShareCardPopup(this, selfTeam, null);
-            popup.p.J = Gravity.CENTER;
+            popup.setPopupGravity(Gravity.CENTER);
 
-            popup.B();
+            popup.showPopupWindow();
         }
     }
 }

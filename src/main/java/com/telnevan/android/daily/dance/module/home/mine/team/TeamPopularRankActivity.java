@@ -20,7 +20,7 @@ import detail.TeamDetailObserver;
 import java.util.List;
 
 import util.MagicIndicatorBinder;
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 /**
  * Routed at "/team/popular/rank". The "team_detail" and "is_join" extras are copied into the two

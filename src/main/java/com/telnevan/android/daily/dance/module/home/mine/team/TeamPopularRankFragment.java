@@ -219,8 +219,8 @@ public class TeamPopularRankFragment extends BaseFragment<TeamModel, FragmentTea
                 // react after a vote.
                 ticketPopup = new VoteTicketPopup(getActivity(), "1", team.getId(), new TeamPopularRankVoteListener(TeamPopularRankFragment.this));
 
-                ticketPopup.p.J = 80;
-                ticketPopup.B();
+                ticketPopup.setPopupGravity(80);
+                ticketPopup.showPopupWindow();
                 break;
         }
     }

@@ -136,20 +136,20 @@ public class TeamRankFragment extends BaseFragment<TeamModel, FragmentTeamPopula
                     // The popup starts at the team's province and city. The choice is reported
                     // back through CallbackDispatcher.
                     TeamLocateSelectPopup popup = new TeamLocateSelectPopup(getActivity(), team.getProvince(), team.getCity(), new CallbackDispatcher(this));
-                    LinearLayout linearLayout = (LinearLayout) popup.e(R.id.ll_root);
+                    LinearLayout linearLayout = (LinearLayout) popup.findViewById(R.id.ll_root);
                     linearLayout.setBackgroundResource(R.drawable.shape_corner10_ede7fc_bottom);
-                    popup.countryView = (TextView) popup.e(R.id.tv_country);
-                    popup.provinceView = (TextView) popup.e(R.id.tv_province);
-                    popup.cityView = (TextView) popup.e(R.id.tv_city);
+                    popup.countryView = (TextView) popup.findViewById(R.id.tv_country);
+                    popup.provinceView = (TextView) popup.findViewById(R.id.tv_province);
+                    popup.cityView = (TextView) popup.findViewById(R.id.tv_city);
                     popup.countryView.setTextColor(popup.getContext().getColor(R.color.color_333333));
                     popup.provinceView.setTextColor(popup.getContext().getColor(R.color.color_333333));
                     popup.cityView.setTextColor(popup.getContext().getColor(R.color.color_333333));
                     popup.p.H = 2;
                     popup.p.I = 1;
-                   BasePopupWindow popupWindow =popup.s(0);
-                    popupWindow.p.J = Gravity.START | Gravity.BOTTOM;
+                   BasePopupWindow popupWindow =popup.setPopupGravity(0);
+                    popupWindow.setPopupGravity(Gravity.START | Gravity.BOTTOM);
                     // Shown against popularText.
-                    popupWindow.C(binding.popularText);
+                    popupWindow.showPopupWindow(binding.popularText);
                 }
                 break;
         }

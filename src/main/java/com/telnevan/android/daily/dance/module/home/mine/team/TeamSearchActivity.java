@@ -28,7 +28,7 @@ import app.team.TeamSearchFocusRunnable;
 
 import ranklist.SearchListObserver;
 
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 // 搜索战队页面
 @Route(path = "/team/search")

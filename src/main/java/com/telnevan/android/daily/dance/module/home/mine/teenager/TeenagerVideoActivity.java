@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import app.network.api.DanceApiService;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,7 +32,7 @@ import app.ui.listener.ExitClickListener;
 
 import navigation.DefaultNavigationCallback;
 
-import network.ApiClient;
+import network.RetrofitClient;
 
 import observer.TeenagerVideoObserver;
 
@@ -136,7 +136,7 @@ public class TeenagerVideoActivity extends BaseActivity<TeenagerViewModel, Activ
         // Flag 1 moves one page on: starting from 0, three load-more calls ask for 1, 2 and 3. The
         // page number changes before the request is sent.
         this.page = flag == 1 ? page + 1 : START_PAGE;
-        viewModel.addDisposable(ApiClient.getInstance().create(ApiService.class).getTeenagerVideoList(page, 20, "20", "0", "1")
+        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCategoryVideos(page, 20, "20", "0", "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubjectVideoConsumer(viewModel), new TeenagerErrorConsumer(viewModel)));

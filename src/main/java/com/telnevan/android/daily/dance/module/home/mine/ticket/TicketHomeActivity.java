@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import api.ApiService;
+import app.network.api.DanceApiService;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import navigation.DefaultNavigationCallback;
 
-import network.ApiClient;
+import network.RetrofitClient;
 
 import observer.TicketHomeObserver;
 
@@ -100,7 +100,7 @@ public class TicketHomeActivity extends BaseActivity<TicketViewModel, ActivityMi
             TicketViewModel viewModel = activity.viewModel;
             // Sent only when the balance covers the cost. The result or error is handed to the
             // view model.
-            viewModel.addDisposable(ApiClient.getInstance().create(ApiService.class).exchangeTicket(id, count).subscribeOn(Schedulers.io())
+            viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).exchangeTicket(id, count).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TicketResultCConsumer(viewModel), new TicketClearCConsumer(viewModel)));
         }

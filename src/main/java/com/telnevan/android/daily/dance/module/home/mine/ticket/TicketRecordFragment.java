@@ -75,7 +75,7 @@ public class TicketRecordFragment extends BaseFragment<TicketViewModel, Fragment
         // Each call fetches one page for the current type and page. Results reach
         // viewModel.ticketRecord through TicketRecordDConsumer, and failures go to
         // TicketClearDConsumer.
-        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).ticketGetDetail(type, page, 20)
+        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getTicketDetail(type, page, 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TicketRecordDConsumer(viewModel), new TicketClearDConsumer(viewModel)));
     }

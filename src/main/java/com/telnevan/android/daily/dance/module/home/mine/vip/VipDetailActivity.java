@@ -27,12 +27,12 @@ import com.telnevan.common.base.BaseActivity;
 
 import app.network.api.DanceApiService;
 import app.listener.b;
-import http.RetrofitClient;
+import network.RetrofitClient;
 import image.ImageLoader;
 import app.observer.ScreenDataObserver;
 import route.RouteCallback;
 import app.vip.VipDetailShareListener;
-import util.StatusBarUtils;
+import utils.StatusBarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -63,7 +63,7 @@ public class VipDetailActivity extends BaseActivity<MineViewModel, ActivityVipDe
         viewModel.loadUserInfo();
         // The request runs on the io scheduler and is delivered on the main thread. Its disposable
         // is handed to the view model's addDisposable.
-        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getVipDetailRolling()
+        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getInviteBanner()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MineResultDConsumer(viewModel), new MineErrorDConsumer(viewModel)));
     }
@@ -136,7 +136,7 @@ public class VipDetailActivity extends BaseActivity<MineViewModel, ActivityVipDe
                 break;
             case R.id.tv_record:
                 // This path matches the @Route of VipOpenRecordActivity.
-                y.a_2.b().a("/vip/record").navigation(this, new RouteCallback());
+                router.Router.getInstance().build("/vip/record").navigation(this, new RouteCallback());
                 break;
             case R.id.tv_invite:
                 // When userInfo is null, the tap does nothing.
@@ -146,8 +146,8 @@ public class VipDetailActivity extends BaseActivity<MineViewModel, ActivityVipDe
                             userInfo.getShare_description(), "",
                             userInfo.getShare_poster_list(), new VipDetailShareListener(this));
                     // Gravity is set on the popup before B() is called.
-                    popupWindow.p.J = Gravity.CENTER;
-                    popupWindow.B();
+                    popupWindow.setPopupGravity(Gravity.CENTER);
+                    popupWindow.showPopupWindow();
                 }
                 break;
             default:

@@ -17,7 +17,7 @@ import com.telnevan.common.base.BaseActivity;
 import app.network.api.DanceApiService;
 import app.observers.DispatchingObserver;
 import app.listener.d_2;
-import http.RetrofitClient;
+import network.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -49,7 +49,7 @@ public class VipOpenRecordActivity extends BaseActivity<MineViewModel, ActivityV
     public void initView() {
         // Reads pageIndex at call time, so it must be updated before calling this method for a
         // further page.
-        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getVipOpenRecord(pageIndex, pageSize)
+        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getVipDetail(pageIndex, pageSize)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VipDetailRecordConsumer(viewModel), new VipDetailErrorConsumer(viewModel)));
     }

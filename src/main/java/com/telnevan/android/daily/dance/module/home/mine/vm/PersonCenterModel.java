@@ -9,9 +9,9 @@ import com.telnevan.android.daily.dance.entity.BaseEntity;
 import com.telnevan.android.daily.dance.entity.UploadFileEntity;
 
 import app.network.api.DanceApiService;
-import http.RetrofitClient;
+import network.RetrofitClient;
 import livedata.LiveDataErrorHandler;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -17,8 +17,8 @@ import com.telnevan.android.daily.dance.entity.VideoWarpEntity;
 
 import app.network.api.DanceApiService;
 import error.ErrorMessages;
-import http.RetrofitClient;
-import util.ToastUtils;
+import network.RetrofitClient;
+import toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

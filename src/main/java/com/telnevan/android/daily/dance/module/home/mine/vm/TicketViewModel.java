@@ -12,8 +12,8 @@ import com.telnevan.android.daily.dance.entity.TicketRecordEntity;
 import com.telnevan.common.viewmodel.BaseViewModel;
 
 import app.network.api.DanceApiService;
-import http.RetrofitClient;
-import util.ToastUtils;
+import network.RetrofitClient;
+import toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

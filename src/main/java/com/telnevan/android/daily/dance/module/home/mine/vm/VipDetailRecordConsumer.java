@@ -2,7 +2,7 @@ package com.telnevan.android.daily.dance.module.home.mine.vm;
 
 import com.telnevan.android.daily.dance.entity.VipDetailRecordEntity;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -13,8 +13,8 @@ import com.telnevan.android.daily.dance.entity.WalletHomeEntity;
 import com.telnevan.android.daily.dance.entity.WithdrawRecordEntity;
 
 import app.network.api.DanceApiService;
-import http.RetrofitClient;
-import util.ToastUtils;
+import network.RetrofitClient;
+import toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import crypto.StringEncryptor;
 
-import net.RetrofitClient;
+import network.RetrofitClient;
 
 import wallet.ui.ErrorConsumer;
 import wallet.ui.ResponseConsumer;

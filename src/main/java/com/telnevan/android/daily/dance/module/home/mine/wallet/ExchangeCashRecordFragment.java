@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import net.RetrofitClient;
+import network.RetrofitClient;
 
 /**
  * @pkg com.telnevan.android.daily.dance.module.home.mine.wallet.ExchangeCashRecordFragment
@@ -80,7 +80,7 @@ public class ExchangeCashRecordFragment extends BaseFragment<WalletHomeViewModel
     @Override
     public void initData() {
         // 每页20条
-        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCashRecord(type, page, 20)
+        viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCashRecords(type, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CashRecordConsumer(viewModel), new CashRecordErrorConsumer(viewModel)));

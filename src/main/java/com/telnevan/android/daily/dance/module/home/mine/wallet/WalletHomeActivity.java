@@ -65,7 +65,7 @@ import org.json.JSONObject;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import net.RetrofitClient;
+import network.RetrofitClient;
 
 import wallet.ui.ConfirmExchangeListener;
 import wallet.ui.CustomExchangeListener;
@@ -75,7 +75,7 @@ import wallet.ui.WalletPopupCallback;
 import wallet.ui.WalletTabAdapter;
 
 import helper.MagicIndicatorBinder;
-import helper.PreferenceHelper;
+import utils.PreferenceHelper;
 
 /**
  * @pkg com.telnevan.android.daily.dance.module.home.mine.wallet.WalletHomeActivity

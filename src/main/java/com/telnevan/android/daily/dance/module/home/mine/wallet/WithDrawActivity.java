@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PreferenceHelper;
+import utils.PreferenceHelper;
 
 import route.RouteNavigationCallback;
 
@@ -252,7 +252,7 @@ public class WithDrawActivity extends BaseActivity<WalletHomeViewModel, Activity
             // This loading indicator is dismissed only by the withdrawFlag observer.
             showLoadingWithTag("正在申请", System.currentTimeMillis(), "w");
             viewModel.addDisposable(RetrofitClient.getRetrofit().create(DanceApiService.class)
-                    .applyWithdraw(selectedWithdraw.getId(), "1")
+                    .withdraw(selectedWithdraw.getId(), "1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WithdrawResultConsumer(viewModel), new WithdrawErrorConsumer(viewModel)));

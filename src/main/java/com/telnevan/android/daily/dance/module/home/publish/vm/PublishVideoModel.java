@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.network.api.DanceApiService;
 
-import errors.ErrorMessages;
+import error.ErrorMessages;
 
 import network.RetrofitClient;
 

@@ -9,8 +9,8 @@ import com.telnevan.android.daily.dance.entity.TaskCenterHomeEntity;
 
 import java.util.List;
 
-import util.PreferenceHelper;
-import util.UserManager;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 /**
  * The button text depends on the task type plus the public fields below. The caller sets those

@@ -1,6 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.task.vm;
 
-import handler.LiveDataErrorHandler;
+import livedata.LiveDataErrorHandler;
 import io.reactivex.functions.Consumer;
 
 /**

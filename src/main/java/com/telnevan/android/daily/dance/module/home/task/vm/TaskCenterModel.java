@@ -16,7 +16,7 @@ import com.telnevan.common.viewmodel.BaseViewModel;
 
 import app.network.api.DanceApiService;
 import task.consumers.TaskEntityConsumer;
-import handler.LiveDataErrorHandler;
+import livedata.LiveDataErrorHandler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -64,7 +64,7 @@ public class TaskCenterModel extends BaseViewModel {
 
     public void loadSignResult() {
         addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                .signIn()
+                .checkIn()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskEntityConsumer(this, 0), new Consumer<Throwable>() {

@@ -10,7 +10,7 @@ import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoDetailEntity;
 
 import modules.ExtraItemProvider;
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class DetailRecommendVideoAdapter extends BaseQuickAdapter<VideoDetailEnt
         helper.setText(R.id.tv_fav_count, item.getLike_num());
         helper.setText(R.id.tv_title, item.getName());
         // Cover loading is left to ImageLoader with the adapter's context.
-        ImageLoader.i(getContext(), item.getCover_image(), (ImageView) helper.getView(R.id.iv_cover));
+        ImageLoader.load(getContext(), item.getCover_image(), (ImageView) helper.getView(R.id.iv_cover));
     }
 
     public DetailRecommendVideoAdapter(@Nullable List<VideoDetailEntity.Detail> data) {

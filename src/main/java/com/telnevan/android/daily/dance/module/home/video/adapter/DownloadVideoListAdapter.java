@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.LocalVideoBean;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class DownloadVideoListAdapter extends BaseQuickAdapter<LocalVideoBean.Lo
     public void convert(BaseViewHolder helper, LocalVideoBean.LocalVideo item) {
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_author_name, item.getAuthor_name());
-        ImageLoader.i(getContext(), item.getCover_image(), (ImageView) helper.getView(R.id.iv_cover));
-        ImageLoader.i(getContext(), item.getUser_avatar(), (ImageView) helper.getView(R.id.iv_author_avatar));
+        ImageLoader.load(getContext(), item.getCover_image(), (ImageView) helper.getView(R.id.iv_cover));
+        ImageLoader.load(getContext(), item.getUser_avatar(), (ImageView) helper.getView(R.id.iv_author_avatar));
         if (editMode) {
             // In edit mode the marker is red for selected items and plain otherwise.
             helper.setGone(R.id.iv_select, false);

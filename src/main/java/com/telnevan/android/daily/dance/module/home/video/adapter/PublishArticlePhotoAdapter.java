@@ -12,7 +12,7 @@ import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.LocalImagePublishBean;
 
 import clicks.OpenExternalListener;
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -40,9 +40,9 @@ public class PublishArticlePhotoAdapter extends BaseQuickAdapter<LocalImagePubli
         }else{
             // A local path takes precedence over the remote URL.
             if (!TextUtils.isEmpty(bean.getImagePath())) {
-                ImageLoader.i(getContext(), bean.getImagePath(), (ImageView) helper.getView(R.id.iv_add));
+                ImageLoader.load(getContext(), bean.getImagePath(), (ImageView) helper.getView(R.id.iv_add));
             } else {
-                ImageLoader.i(getContext(), bean.getImageUrl(), (ImageView) helper.getView(R.id.iv_add));
+                ImageLoader.load(getContext(), bean.getImageUrl(), (ImageView) helper.getView(R.id.iv_add));
             }
             helper.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
         }

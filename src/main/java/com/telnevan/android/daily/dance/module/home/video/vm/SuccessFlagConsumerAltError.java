@@ -1,7 +1,7 @@
 package com.telnevan.android.daily.dance.module.home.video.vm;
 
 import error.ErrorMessages;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,6 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.video.vm;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.telnevan.android.daily.dance.entity.UploadFileEntity;
 import com.telnevan.android.daily.dance.entity.UploadImageListBean;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import error.ErrorMessages;
 import app.network.api.DanceApiService;
 import network.RetrofitClient;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
 import com.telnevan.android.daily.dance.entity.CommentResultEntity;

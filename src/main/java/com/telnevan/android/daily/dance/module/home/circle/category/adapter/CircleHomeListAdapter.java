@@ -16,7 +16,7 @@ import adaptermodule.ExtraItemProvider;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 public class CircleHomeListAdapter extends BaseQuickAdapter<CircleHomeBean, BaseViewHolder> implements ExtraItemProvider {
 

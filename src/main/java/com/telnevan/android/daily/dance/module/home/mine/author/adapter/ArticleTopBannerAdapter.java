@@ -14,7 +14,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import t4.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Banner pages are image URLs. Each page inflates a single image layout and loads its URL into it.

@@ -14,7 +14,7 @@ import h4.ExtraItemProvider;
 
 import java.util.List;
 
-import t4.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Favourites list on the author page. It reuses the author video item layout with publish time,

@@ -13,7 +13,7 @@ import h4.ExtraItemProvider;
 
 import java.util.List;
 
-import t4.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Article list on the author page. It shares the video item layout, so the view count is always

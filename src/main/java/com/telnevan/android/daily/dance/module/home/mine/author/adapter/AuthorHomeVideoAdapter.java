@@ -14,7 +14,7 @@ import h4.ExtraItemProvider;
 
 import java.util.List;
 
-import t4.ImageLoader;
+import image.ImageLoader;
 
 /**
  * The author's own videos. With manageMode 1 it shows publish time, and also shows edit and delete

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import network.RetrofitClient;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Serves both collection tabs. Videos, articles and favorite-operation results each go to their
@@ -43,7 +43,7 @@ public class MyCollectViewModel extends BaseViewModel {
     public void loadArticles(int page, int pagesize) {
         // The request runs on the io scheduler and the result is observed on the main thread,
         // which setValue requires.
-        addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getArticleCollections(page, pagesize)
+        addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getTextCollectList(page, pagesize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ArticleCollectionEntity>() {
@@ -73,7 +73,7 @@ public class MyCollectViewModel extends BaseViewModel {
      * 获取视频列表
      */
     public void loadVideos(int page, int pagesize) {
-        addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getVideoCollections(page, pagesize)
+        addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCollectList(page, pagesize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<VideoHistoryEntity>() {

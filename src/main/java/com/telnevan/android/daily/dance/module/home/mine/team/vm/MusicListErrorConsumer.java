@@ -1,6 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.team.vm;
 
-import errors.ErrorMessages;
+import error.ErrorMessages;
 import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;

@@ -32,7 +32,7 @@ import livedata.LiveDataErrorHandler;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import errors.ErrorMessages;
+import error.ErrorMessages;
 import network.RetrofitClient;
 
 /**
@@ -151,7 +151,7 @@ public class TeamModel extends BaseViewModel {
         // page and size go to the server unchanged. Each response replaces the current value of
         // teamApply rather than adding to it, so a caller that pages must merge results itself.
         addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
-                .getTeamApplies(teamId, page, size)
+                .getTeamApplyList(teamId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TeamApplyEntity>() {

@@ -1,6 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.teenager.vm;
 
-import errors.ErrorMessages;
+import error.ErrorMessages;
 
 import io.reactivex.functions.Consumer;
 

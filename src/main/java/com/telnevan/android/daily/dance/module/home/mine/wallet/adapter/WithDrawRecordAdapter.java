@@ -14,7 +14,7 @@ import com.telnevan.android.daily.dance.entity.WithdrawRecordEntity;
 
 import h4.d_2;
 import app.util3.PhoneUtils;
-import t4.ImageLoader;
+import image.ImageLoader;
 
 import java.util.List;
 

@@ -1,0 +1,17 @@
+package com.telnevan.android.daily.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the activity_projection_search layout (no views besides the root). Views are
+ * assigned once in the constructor.
+ */
+public abstract class ActivityProjectionSearchBinding extends ViewDataBinding {
+
+    public ActivityProjectionSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,42 @@
+package com.telnevan.android.daily.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for the fragment_dance_video_detail layout (likeNumText, recyclerView). Views are
+ * assigned once in the constructor. The click listener is the layout's only variable.
+ */
+public abstract class FragmentDanceVideoDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView likeNumText;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    // Set through setClickListener; the Impl hands it to the clickable views on rebind.
+    @Bindable
+    public View.OnClickListener mClickListener;
+
+    public FragmentDanceVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView likeNumText,
+            RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.likeNumText = likeNumText;
+        this.recyclerView = recyclerView;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+}

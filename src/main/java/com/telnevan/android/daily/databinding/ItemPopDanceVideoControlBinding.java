@@ -1,0 +1,17 @@
+package com.telnevan.android.daily.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the item_pop_dance_video_control layout (no views besides the root). Views are
+ * assigned once in the constructor.
+ */
+public abstract class ItemPopDanceVideoControlBinding extends ViewDataBinding {
+
+    public ItemPopDanceVideoControlBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,61 @@
+package com.telnevan.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnevan.android.daily.dance.R;
+import com.telnevan.common.databinding.ActivityActionBarRootBindingImpl;
+import com.telnevan.common.databinding.LayoutCenterToolbarBindingImpl;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Binding classes of the common module's layouts: the action bar and the centred toolbar. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private static final SparseIntArray LAYOUTS = new SparseIntArray(2);
+    private static final Map<String, Integer> TAGS = new HashMap<>();
+
+    static {
+        LAYOUTS.put(R.layout.activity_action_bar_root, 1);
+        LAYOUTS.put(R.layout.layout_center_toolbar, 2);
+        TAGS.put("layout/activity_action_bar_root_0", R.layout.activity_action_bar_root);
+        TAGS.put("layout/layout_center_toolbar_0", R.layout.layout_center_toolbar);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int local = LAYOUTS.get(layoutId);
+        if (local == 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (local == 1 && "layout/activity_action_bar_root_0".equals(tag)) {
+            return new ActivityActionBarRootBindingImpl(component, view);
+        }
+        if (local == 2 && "layout/layout_center_toolbar_0".equals(tag)) {
+            return new LayoutCenterToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : TAGS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+}

@@ -1,0 +1,274 @@
+package com.telnevan.android.daily.dance;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Drives the app under Robolectric the way a user and Android would: starts the launcher activity
+ * from the manifest, starts each activity the app asks for, finishes what the app finishes, and
+ * taps, types, presses back and waits on the screen in front (popup windows included).
+ */
+public final class AppDriver {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the MAIN/LAUNCHER activity of the manifest, as the launcher would. */
+    public Activity launch() throws ClassNotFoundException {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        Intent intent = main.setClassName(app(), found.get(0).activityInfo.name);
+        start(intent);
+        settle();
+        return current();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity top = current();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        if (top != null && !top.isFinishing()) {
+            topController().pause();
+        }
+        controller.setup();
+        if (top != null && !top.isFinishing()) {
+            topController().stop();
+        }
+        stack.add(controller);
+    }
+
+    private ActivityController<? extends Activity> topController() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** The activity in front. */
+    public Activity current() {
+        ActivityController<? extends Activity> top = topController();
+        return top == null ? null : top.get();
+    }
+
+    /** Runs what is due on the main looper, starts requested activities and drops finished ones. */
+    public void settle() throws ClassNotFoundException {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    System.out.println("[driver] intent without a component, not started: " + next);
+                    continue;
+                }
+                start(next);
+                changed = true;
+            }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                Intent started;
+                while ((started = shadowOf(c.get()).getNextStartedActivity()) != null) {
+                    start(started);
+                    changed = true;
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing()) {
+                    stack.remove(i);
+                    c.pause().stop().destroy();
+                    if (i == stack.size() && !stack.isEmpty()) {
+                        topController().start().resume();
+                    }
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Lets time pass: the main looper's clock advances, background work (network) gets real time. */
+    public void waitFor(long millis) throws Exception {
+        long step = 100;
+        for (long t = 0; t < millis; t += step) {
+            Thread.sleep(15);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            settle();
+        }
+        settle();
+    }
+
+    /** Root views of all windows, topmost last (activity windows and popups). */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.isShown()) {
+                roots.add(v);
+            }
+        }
+        return roots;
+    }
+
+    public View find(String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no id named " + idName);
+        }
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    public void tap(String idName) throws ClassNotFoundException {
+        View v = find(idName);
+        if (v == null) {
+            throw new IllegalStateException("no visible view " + idName + " on " + describe());
+        }
+        v.performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) throws ClassNotFoundException {
+        View v = find(idName);
+        if (!(v instanceof EditText)) {
+            throw new IllegalStateException(idName + " is not a text field: " + v);
+        }
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** The back key, delivered to the window in front (a popup first, else the activity). */
+    public void back() throws ClassNotFoundException {
+        List<View> roots = windows();
+        View front = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        Activity activity = current();
+        if (front != null && activity != null && front != activity.getWindow().getDecorView()) {
+            front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (activity != null) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        settle();
+    }
+
+    /** Opens a route with string extras, as a deep link handed to ARouter would. */
+    public void route(String path, Map<String, String> extras) throws ClassNotFoundException {
+        Postcard postcard = ARouter.getInstance().build(path);
+        for (Map.Entry<String, String> e : extras.entrySet()) {
+            postcard.withString(e.getKey(), e.getValue());
+        }
+        postcard.navigation(current());
+        settle();
+    }
+
+    /** The texts a user sees, window by window. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    public String describe() {
+        Activity a = current();
+        return (a == null ? "(no activity)" : a.getClass().getName()) + " " + visibleTexts();
+    }
+
+    /** Draws every window in front-to-back order into one PNG. */
+    public File screenshot(File file) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity a = current();
+        View decor = a.getWindow().getDecorView();
+        int w = Math.max(1, decor.getWidth());
+        int h = Math.max(1, decor.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : windows()) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** "k=v&k2=v2" → map (for route steps). */
+    public static Map<String, String> query(String q) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (q == null || q.isEmpty()) {
+            return map;
+        }
+        for (String pair : q.split("&")) {
+            int eq = pair.indexOf('=');
+            map.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
+        }
+        return map;
+    }
+}

@@ -1,0 +1,106 @@
+package com.telnevan.android.daily.dance;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The start command (README): starts the local replacement server, points the app at it, starts
+ * the app from the manifest's launcher activity through its Application class, then follows the
+ * steps given in -Dlaunch.steps (';'-separated) or in the file -Dlaunch.file (one per line):
+ * <pre>
+ *   tap:ID            tap the visible view with that id name
+ *   type:ID=TEXT      type into a text field
+ *   back              press the back key
+ *   wait:MS           let MS milliseconds pass
+ *   route:/PATH?k=v   open a route with string extras, as a deep link would
+ *   shot:NAME         save a screenshot (one is saved after every step anyway)
+ * </pre>
+ * After each step it prints the activity in front and the texts on screen, and saves a PNG under
+ * target/screens. The name does not end in Test, so `mvn test` does not run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        StubServer server = StubServer.start(Integer.getInteger("server.port", 0));
+        System.setProperty("dance.server", server.baseUrl());
+        System.out.println("[start] replacement server at " + server.baseUrl());
+        File dir = new File(System.getProperty("screenshots.dir", "target/screens"));
+        AppDriver driver = new AppDriver();
+        try {
+            driver.launch();
+            report(driver, dir, 0, "launch");
+            List<String> steps = steps();
+            for (int i = 0; i < steps.size(); i++) {
+                String step = steps.get(i).trim();
+                if (step.isEmpty() || step.startsWith("#")) {
+                    continue;
+                }
+                run(driver, step);
+                report(driver, dir, i + 1, step);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static List<String> steps() throws Exception {
+        String file = System.getProperty("launch.file");
+        if (file != null && !file.isEmpty()) {
+            return Files.readAllLines(new File(file).toPath(), StandardCharsets.UTF_8);
+        }
+        String steps = System.getProperty("launch.steps", "");
+        return steps.isEmpty() ? new ArrayList<>() : Arrays.asList(steps.split(";"));
+    }
+
+    private static void run(AppDriver driver, String step) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (verb) {
+            case "tap":
+                driver.tap(arg);
+                break;
+            case "type":
+                int eq = arg.indexOf('=');
+                driver.type(arg.substring(0, eq), arg.substring(eq + 1));
+                break;
+            case "back":
+                driver.back();
+                break;
+            case "wait":
+                driver.waitFor(Long.parseLong(arg));
+                break;
+            case "route":
+                int q = arg.indexOf('?');
+                driver.route(q < 0 ? arg : arg.substring(0, q), AppDriver.query(q < 0 ? "" : arg.substring(q + 1)));
+                break;
+            case "shot":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    private static void report(AppDriver driver, File dir, int n, String step) throws Exception {
+        String name = String.format("%02d-%s.png", n, step.replaceAll("[^A-Za-z0-9_-]+", "_"));
+        File png = driver.current() == null ? null : driver.screenshot(new File(dir, name));
+        System.out.println("[step " + n + "] " + step + " -> " + driver.describe()
+                + (png == null ? "" : " -> " + png.getPath()));
+    }
+}
