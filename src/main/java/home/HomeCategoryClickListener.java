@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.module.home.home.HomeFragment;
 
-import app.listener.a_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public class HomeCategoryClickListener implements a_2 {
+public class HomeCategoryClickListener implements OnItemChildClickListener {
 
     public final HomeFragment fragment;
 
@@ -19,7 +19,7 @@ public class HomeCategoryClickListener implements a_2 {
     }
 
     @Override
-    public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.iv_first_icon
                 || view.getId() == R.id.tv_first_name) {
             HomeFragment.navigateToCategory(fragment, fragment.categoryAdapter.getData().get(position).getTop());

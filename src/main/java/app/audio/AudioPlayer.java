@@ -118,7 +118,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
                     MusicAudioController controller = MusicAudioController.Holder.INSTANCE;
                     int position = Integer.parseInt(split[0]);
                     // The seek goes to the controller singleton's player, not to this.player.
-                    MediaPlayer controllerPlayer = controller.audioPlayer.player;
+                    MediaPlayer controllerPlayer = controller.player.player;
                     if (controllerPlayer != null) {
                         controllerPlayer.seekTo(position);
                     }

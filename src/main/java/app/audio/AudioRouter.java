@@ -27,7 +27,7 @@ public class AudioRouter {
                 && !MusicAudioController.Holder.INSTANCE.isPaused()) {
             // Only a started player is paused; other non-idle states do nothing here.
             if (MusicAudioController.Holder.INSTANCE.isStarted()) {
-                MusicAudioController.Holder.INSTANCE.audioPlayer.pause();
+                MusicAudioController.Holder.INSTANCE.player.pause();
             }
         } else {
             openDetail(audioId, lastChapterId, false);

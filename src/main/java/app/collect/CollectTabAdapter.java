@@ -45,12 +45,12 @@ public class CollectTabAdapter extends a_2 {
         indicator.setLineHeight(activity.getResources().getDimension(R.dimen.len_5dp));
         indicator.setRoundRadius(activity.getResources().getDimension(R.dimen.len_3dp));
         indicator.setYOffset(activity.getResources().getDimension(R.dimen.len_4dp));
-        // The same three colors are set twice, through setColors and directly on lineColors.
+        // The same three colors are set twice, through setColors and directly on gradientColors.
         indicator.setColors(0xFF9A31CB, 0xFFDD399C, 0xFFEAAA3E);
-        indicator.lineColors = new int[]{0xFF9A31CB, 0xFFDD399C, 0xFFEAAA3E};
+        indicator.gradientColors = new int[]{0xFF9A31CB, 0xFFDD399C, 0xFFEAAA3E};
         // Stops 0, 0.5 and 1 space the three colors evenly. The colors and positions arrays must
         // stay the same length.
-        indicator.positions = new float[]{0.0f, 0.5f, 1.0f};
+        indicator.gradientPositions = new float[]{0.0f, 0.5f, 1.0f};
         return indicator;
     }
 

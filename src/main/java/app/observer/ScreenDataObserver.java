@@ -71,7 +71,7 @@ import app.util3.DateUtil;
 import image.ImageLoader;
 
 import utils.PreferenceHelper;
-import yb.SpanText;
+import span.SpanText;
 import utils.UserManager;
 
 /**
@@ -107,7 +107,7 @@ public final class ScreenDataObserver implements Observer {
                     // switches to the network error. On later pages the loaded items stay, and
                     // only the load-more module is told.
                     if (circleHomeFragment.page != 0) {
-                        circleHomeFragment.listAdapter.m().h();
+                        circleHomeFragment.listAdapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         circleHomeFragment.showNetworkError();
                     }
@@ -118,9 +118,9 @@ public final class ScreenDataObserver implements Observer {
                 // The feed counts as exhausted only when both lists are short. For example, 20
                 // videos with 5 texts still takes the f() branch.
                 if (cycleList.getText_list().size() < 20 && cycleList.getVideo_list().size() < 20) {
-                    circleHomeFragment.listAdapter.m().g();
+                    circleHomeFragment.listAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    circleHomeFragment.listAdapter.m().f();
+                    circleHomeFragment.listAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 circleHomeFragment.hideStatusView();
                 // Reaching the else branch needs page 0 with both lists empty. Any later page,
@@ -163,16 +163,16 @@ public final class ScreenDataObserver implements Observer {
                     int page = circleHomeFragment.page;
                     BaseQuickAdapter adapter = circleHomeFragment.listAdapter;
                     if (page == 0) {
-                        adapter.x(beans);
+                        adapter.setList(beans);
                         return;
                     } else {
-                        adapter.b(beans);
+                        adapter.addData(beans);
                         return;
                     }
                 } else {
                     // The data is cleared first, so the empty view is not shown beside items from
                     // an earlier load.
-                    circleHomeFragment.listAdapter.x(new ArrayList<>());
+                    circleHomeFragment.listAdapter.setList(new ArrayList<>());
                     BaseQuickAdapter adapter = circleHomeFragment.listAdapter;
                     // The empty view is inflated once and cached on the fragment. Later empty
                     // results reuse the same View instead of inflating a new one.
@@ -181,7 +181,7 @@ public final class ScreenDataObserver implements Observer {
                                 .inflate(com.telnevan.android.daily.dance.R.layout.layout_custom_empty2, null);
                         ((TextView) circleHomeFragment.headerView.findViewById(R.id.tv_empty)).setText("暂无内容");
                     }
-                    adapter.w(circleHomeFragment.headerView);
+                    adapter.setEmptyView(circleHomeFragment.headerView);
                     return;
                 }
             }
@@ -192,21 +192,21 @@ public final class ScreenDataObserver implements Observer {
                 // Unlike CircleHomeFragment, a failed SubjectTxtFragment load shows the network
                 // error on every page, not only on page 0.
                 if (list == null) {
-                    subjectTxtFragment.txtAdapter.m().h();
+                    subjectTxtFragment.txtAdapter.getLoadMoreModule().loadMoreFail();
                     subjectTxtFragment.page = Math.max(0, subjectTxtFragment.page - 1);
                     subjectTxtFragment.showNetworkError();
                     return;
                 }
                 subjectTxtFragment.hideStatusView();
                 if (list.size() < 20) {
-                    subjectTxtFragment.txtAdapter.m().g();
+                    subjectTxtFragment.txtAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    subjectTxtFragment.txtAdapter.m().f();
+                    subjectTxtFragment.txtAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // An empty later page still reaches b() with an empty list. Only page 0 switches
                 // to the empty view.
                 if (subjectTxtFragment.page == 0 && list.size() == 0) {
-                    subjectTxtFragment.txtAdapter.x(null);
+                    subjectTxtFragment.txtAdapter.setList(null);
                     BaseQuickAdapter adapter = subjectTxtFragment.txtAdapter;
                     if (subjectTxtFragment.rootView == null) {
                         // The empty view is cached in rootView and reused on later empty results.
@@ -214,16 +214,16 @@ public final class ScreenDataObserver implements Observer {
                                 .inflate(com.telnevan.android.daily.dance.R.layout.layout_loadsir_custom_empty, null, false);
                         ((TextView) subjectTxtFragment.rootView.findViewById(R.id.tv_empty)).setText("暂无内容");
                     }
-                    adapter.w(subjectTxtFragment.rootView);
+                    adapter.setEmptyView(subjectTxtFragment.rootView);
                     return;
                 }
                 int page = subjectTxtFragment.page;
                 BaseQuickAdapter adapter = subjectTxtFragment.txtAdapter;
                 if (page == 0) {
-                    adapter.x(list);
+                    adapter.setList(list);
                     return;
                 } else {
-                    adapter.b(list);
+                    adapter.addData(list);
                     return;
                 }
             }
@@ -292,7 +292,7 @@ public final class ScreenDataObserver implements Observer {
                 // the same failure and paging rules as the other list screens.
                 if (list == null) {
                     if (authorArticleFragment.pageIndex != 0) {
-                        authorArticleFragment.articleAdapter.m().h();
+                        authorArticleFragment.articleAdapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         authorArticleFragment.showNetworkError();
                     }
@@ -300,13 +300,13 @@ public final class ScreenDataObserver implements Observer {
                     return;
                 }
                 if (list.size() < 20) {
-                    authorArticleFragment.articleAdapter.m().g();
+                    authorArticleFragment.articleAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    authorArticleFragment.articleAdapter.m().f();
+                    authorArticleFragment.articleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 authorArticleFragment.hideStatusView();
                 if (authorArticleFragment.pageIndex == 0 && list.size() == 0) {
-                    authorArticleFragment.articleAdapter.x(list);
+                    authorArticleFragment.articleAdapter.setList(list);
                     BaseQuickAdapter adapter = authorArticleFragment.articleAdapter;
                     // The empty view is inflated once, cached in headerView, and reused on later
                     // empty results.
@@ -315,23 +315,23 @@ public final class ScreenDataObserver implements Observer {
                                 .inflate(com.telnevan.android.daily.dance.R.layout.layout_custom_empty2, null);
                         ((TextView) authorArticleFragment.headerView.findViewById(R.id.tv_empty)).setText("暂无图文");
                     }
-                    adapter.w(authorArticleFragment.headerView);
+                    adapter.setEmptyView(authorArticleFragment.headerView);
                     return;
                 }
                 int pageIndex = authorArticleFragment.pageIndex;
                 BaseQuickAdapter adapter = authorArticleFragment.articleAdapter;
                 if (pageIndex == 0) {
-                    adapter.x(list);
+                    adapter.setList(list);
                     return;
                 } else {
-                    adapter.b(list);
+                    adapter.addData(list);
                     return;
                 }
             }
             case 4: {
                 AuthorIntroActivity authorIntroActivity = (AuthorIntroActivity) this.target;
                 AuthorInfoEntity.AuthorInfo authorInfo = (AuthorInfoEntity.AuthorInfo) obj;
-                int defaultValue = AuthorIntroActivity.DEFAULT_VALUE;
+                int defaultValue = AuthorIntroActivity.DEFAULT_INT;
                 // The author screen has no paging. A null result only switches to the network
                 // error, and the previous authorInfo stays in place.
                 if (authorInfo == null) {
@@ -361,7 +361,7 @@ public final class ScreenDataObserver implements Observer {
                 }
                 if (list == null) {
                     if (favVideoFragment.pageNum != 0) {
-                        favVideoFragment.videoAdapter.m().h();
+                        favVideoFragment.videoAdapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         favVideoFragment.showNetworkError();
                     }
@@ -369,16 +369,16 @@ public final class ScreenDataObserver implements Observer {
                     return;
                 }
                 if (list.size() < 20) {
-                    favVideoFragment.videoAdapter.m().g();
+                    favVideoFragment.videoAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    favVideoFragment.videoAdapter.m().f();
+                    favVideoFragment.videoAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 favVideoFragment.hideStatusView();
                 // The adapter is attached to the RecyclerView only on page-0 results, both empty
                 // and non-empty. Later pages reuse the adapter that is already attached.
                 if (favVideoFragment.pageNum == 0 && list.size() == 0) {
                     ((FragmentAuthorHomeFavBinding) favVideoFragment.binding).dataList.setAdapter(favVideoFragment.videoAdapter);
-                    favVideoFragment.videoAdapter.x(list);
+                    favVideoFragment.videoAdapter.setList(list);
                     BaseQuickAdapter adapter = favVideoFragment.videoAdapter;
                     // The empty view is inflated once, cached in emptyView, and reused afterwards.
                     if (favVideoFragment.emptyView == null) {
@@ -386,34 +386,34 @@ public final class ScreenDataObserver implements Observer {
                                 .inflate(com.telnevan.android.daily.dance.R.layout.layout_custom_empty2, null);
                         ((TextView) favVideoFragment.emptyView.findViewById(R.id.tv_empty)).setText("暂无视频");
                     }
-                    adapter.w(favVideoFragment.emptyView);
+                    adapter.setEmptyView(favVideoFragment.emptyView);
                     return;
                 } else if (favVideoFragment.pageNum == 0) {
                     ((FragmentAuthorHomeFavBinding) favVideoFragment.binding).dataList.setAdapter(favVideoFragment.videoAdapter);
-                    favVideoFragment.videoAdapter.x(list);
+                    favVideoFragment.videoAdapter.setList(list);
                     return;
                 } else {
-                    favVideoFragment.videoAdapter.b(list);
+                    favVideoFragment.videoAdapter.addData(list);
                     return;
                 }
             }
             case 6: {
                 CollectFragment collectFragment = (CollectFragment) this.target;
                 VideoHistoryEntity.VideoList videoList = (VideoHistoryEntity.VideoList) obj;
-                int defaultValue = CollectFragment.DEFAULT_VALUE;
+                int defaultValue = CollectFragment.FIRST_PAGE;
                 Objects.requireNonNull(collectFragment);
                 // A null result and a result with null content are both treated as failures.
                 if (videoList != null && videoList.getContent() != null) {
                     collectFragment.hideStatusView();
                     if (videoList.getContent().size() < 20) {
-                        collectFragment.adapter.m().g();
+                        collectFragment.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        collectFragment.adapter.m().f();
+                        collectFragment.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // On page 0 an empty result clears the data and uses the screen-level empty
                     // state instead of an adapter empty view.
                     if (collectFragment.page == 0 && videoList.getContent().size() == 0) {
-                        collectFragment.adapter.x(new ArrayList<>());
+                        collectFragment.adapter.setList(new ArrayList<>());
                         collectFragment.showEmpty("暂无视频");
                         if (collectFragment.getActivity() != null) {
                             // This cast throws ClassCastException unless the host activity is a
@@ -428,16 +428,16 @@ public final class ScreenDataObserver implements Observer {
                         BaseQuickAdapter adapter = collectFragment.adapter;
                         List<VideoHistoryEntity.VideoItem> content = videoList.getContent();
                         if (page == 0) {
-                            adapter.x(content);
+                            adapter.setList(content);
                         } else {
-                            adapter.b(content);
+                            adapter.addData(content);
                         }
                     }
                 } else {
                     // A failure on page 0 shows the network error. On later pages the loaded items
                     // stay, and only the load-more module is told.
                     if (collectFragment.page != 0) {
-                        collectFragment.adapter.m().h();
+                        collectFragment.adapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         collectFragment.showNetworkError();
                     }
@@ -460,15 +460,15 @@ public final class ScreenDataObserver implements Observer {
                     // clickPosition is updated, so clickPosition must still be a valid index into
                     // the adapter data when the result arrives.
                     if (info.getStatus() == 1) {
-                        item = mySubscribeActivity.adapter.n.get(mySubscribeActivity.clickPosition);
+                        item = mySubscribeActivity.adapter.getData().get(mySubscribeActivity.clickedPosition);
                         follow = "1";
                     } else {
-                        item = mySubscribeActivity.adapter.n.get(mySubscribeActivity.clickPosition);
+                        item = mySubscribeActivity.adapter.getData().get(mySubscribeActivity.clickedPosition);
                         follow = "0";
                     }
                     item.setIs_follow(follow);
                     // Only the changed row is refreshed, not the whole list.
-                    mySubscribeActivity.adapter.notifyItemChanged(mySubscribeActivity.clickPosition);
+                    mySubscribeActivity.adapter.notifyItemChanged(mySubscribeActivity.clickedPosition);
                 }
                 return;
             }
@@ -480,7 +480,7 @@ public final class ScreenDataObserver implements Observer {
                 // The update event is posted for any non-null result, including false. A failed
                 // save still notifies listeners.
                 if (saved != null) {
-                    org.greenrobot.eventbus.a_2.b().g(new UpdateMyTeamEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateMyTeamEvent());
                     // The toast and finish() happen only when the save reports true. On false the
                     // screen stays open for another try.
                     if (saved) {
@@ -493,7 +493,6 @@ public final class ScreenDataObserver implements Observer {
             case 9: {
                 SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.target;
                 DanceMusicListEntity.DanceMusicList danceMusicList = (DanceMusicListEntity.DanceMusicList) obj;
-                int zero = SelectAudioActivity.ZERO;
                 Objects.requireNonNull(selectAudioActivity);
                 // A failure only rolls pageNum back, floored at zero. No error view or load-more
                 // change is made.
@@ -504,15 +503,15 @@ public final class ScreenDataObserver implements Observer {
                 // Here the short-page test uses the activity's pageSize, not the fixed 20 used by
                 // most other screens.
                 if (danceMusicList.getContent().size() < selectAudioActivity.pageSize) {
-                    selectAudioActivity.adapter.m().g();
+                    selectAudioActivity.adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    selectAudioActivity.adapter.m().f();
+                    selectAudioActivity.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // Returns before the selection marking below, so an empty first page leaves
                 // musicList as it was.
                 if (selectAudioActivity.pageNum == 0 && danceMusicList.getContent().size() == 0) {
-                    selectAudioActivity.adapter.x(new ArrayList<>());
-                    selectAudioActivity.adapter.w(selectAudioActivity.createEmptyView("暂无舞曲"));
+                    selectAudioActivity.adapter.setList(new ArrayList<>());
+                    selectAudioActivity.adapter.setEmptyView(selectAudioActivity.getEmptyView("暂无舞曲"));
                     return;
                 }
                 // Items whose id is in selectedIds are marked selected before they reach the
@@ -531,12 +530,12 @@ public final class ScreenDataObserver implements Observer {
                     }
                 }
                 if (selectAudioActivity.pageNum == 0) {
-                    selectAudioActivity.adapter.x(danceMusicList.getContent());
+                    selectAudioActivity.adapter.setList(danceMusicList.getContent());
                     // musicList is cleared after x() on page 0 and then refilled below. It
                     // therefore always mirrors the pages currently loaded.
                     selectAudioActivity.musicList.clear();
                 } else {
-                    selectAudioActivity.adapter.b(danceMusicList.getContent());
+                    selectAudioActivity.adapter.addData(danceMusicList.getContent());
                 }
                 // Runs for both branches, so musicList grows by exactly the items passed to the
                 // adapter.
@@ -558,7 +557,7 @@ public final class ScreenDataObserver implements Observer {
                     if (teamDetailActivity.fromH5 == 1) {
                         teamDetailActivity.selfId = team.getId();
                         teamDetailActivity.selfStatus = team.getHave_status();
-                        teamDetailActivity.viewModel.loadTeam(teamDetailActivity.teamId);
+                        teamDetailActivity.viewModel.loadTeamDetail(teamDetailActivity.teamId);
                         return;
                     }
                     int shareMode = teamDetailActivity.shareMode;
@@ -586,31 +585,31 @@ public final class ScreenDataObserver implements Observer {
                 if (teamMember != null && teamMember.getMember_list() != null) {
                     // The header count comes from getCount(), not from the list size, so it stays
                     // the total while pages are still loading.
-                    teamMemberActivity.headerBinding.memberCountText.setText("全部成员（" + teamMember.getCount() + "人）");
+                    teamMemberActivity.headerBinding.tvAllMember.setText("全部成员（" + teamMember.getCount() + "人）");
                     if (teamMember.getMember_list().size() < 20) {
-                        teamMemberActivity.memberAdapter.m().g();
+                        teamMemberActivity.memberAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        teamMemberActivity.memberAdapter.m().f();
+                        teamMemberActivity.memberAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // An empty first page only clears the data. This screen sets no empty view.
                     if (teamMemberActivity.memberPage == 0 && teamMember.getMember_list().size() == 0) {
-                        teamMemberActivity.memberAdapter.x(new ArrayList<>());
+                        teamMemberActivity.memberAdapter.setList(new ArrayList<>());
                         return;
                     }
                     int memberPage = teamMemberActivity.memberPage;
                     BaseQuickAdapter adapter = teamMemberActivity.memberAdapter;
                     List<TeamMemberEntity.Member> memberList = teamMember.getMember_list();
                     if (memberPage == 0) {
-                        adapter.x(memberList);
+                        adapter.setList(memberList);
                         return;
                     } else {
-                        adapter.b(memberList);
+                        adapter.addData(memberList);
                         return;
                     }
                 } else {
                     // A failure on page 0 shows no error view. Only the counter is rolled back.
                     if (teamMemberActivity.memberPage != 0) {
-                        teamMemberActivity.memberAdapter.m().h();
+                        teamMemberActivity.memberAdapter.getLoadMoreModule().loadMoreFail();
                     }
                     teamMemberActivity.memberPage = Math.max(0, teamMemberActivity.memberPage - 1);
                     return;
@@ -632,12 +631,12 @@ public final class ScreenDataObserver implements Observer {
                         ((ActivityTeamPopularRankBinding) teamPopularRankActivity.binding).dateText.setText(week_start + "-" + week_end);
                     }
                     if (teamPopular.getList().size() < 20) {
-                        teamPopularRankFragment.adapter.m().g();
+                        teamPopularRankFragment.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        teamPopularRankFragment.adapter.m().f();
+                        teamPopularRankFragment.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     if (teamPopularRankFragment.page == 0 && teamPopular.getList().size() == 0) {
-                        teamPopularRankFragment.adapter.x(null);
+                        teamPopularRankFragment.adapter.setList(null);
                         BaseQuickAdapter adapter = teamPopularRankFragment.adapter;
                         // The empty view is inflated once, cached in rootView, and reused on later
                         // empty results.
@@ -646,23 +645,23 @@ public final class ScreenDataObserver implements Observer {
                                     .inflate(com.telnevan.android.daily.dance.R.layout.layout_loadsir_custom_empty, null, false);
                             ((TextView) teamPopularRankFragment.rootView.findViewById(R.id.tv_empty)).setText("暂无舞队");
                         }
-                        adapter.w(teamPopularRankFragment.rootView);
+                        adapter.setEmptyView(teamPopularRankFragment.rootView);
                         return;
                     }
                     int page = teamPopularRankFragment.page;
                     BaseQuickAdapter adapter = teamPopularRankFragment.adapter;
                     List<TeamPopularEntity.Detail> details = teamPopular.getList();
                     if (page == 0) {
-                        adapter.x(details);
+                        adapter.setList(details);
                         return;
                     } else {
-                        adapter.b(details);
+                        adapter.addData(details);
                         return;
                     }
                 } else {
                     // A failure on page 0 shows no error view. Only the counter is rolled back.
                     if (teamPopularRankFragment.page != 0) {
-                        teamPopularRankFragment.adapter.m().h();
+                        teamPopularRankFragment.adapter.getLoadMoreModule().loadMoreFail();
                     }
                     teamPopularRankFragment.page = Math.max(0, teamPopularRankFragment.page - 1);
                     return;
@@ -677,13 +676,13 @@ public final class ScreenDataObserver implements Observer {
                 if (teamVideoTxt != null && teamVideoTxt.getContent() != null) {
                     teamVideoActivity.hideStatusView();
                     if (teamVideoTxt.getContent().size() < 20) {
-                        teamVideoActivity.adapter.m().g();
+                        teamVideoActivity.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        teamVideoActivity.adapter.m().f();
+                        teamVideoActivity.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // An empty first page clears the data and uses the screen-level empty state.
                     if (teamVideoActivity.page == 0 && teamVideoTxt.getContent().size() == 0) {
-                        teamVideoActivity.adapter.x(new ArrayList<>());
+                        teamVideoActivity.adapter.setList(new ArrayList<>());
                         teamVideoActivity.showEmpty("暂无视频");
                         return;
                     }
@@ -691,15 +690,15 @@ public final class ScreenDataObserver implements Observer {
                     BaseQuickAdapter adapter = teamVideoActivity.adapter;
                     List<TeamVideoTxtEntity.Video> content = teamVideoTxt.getContent();
                     if (page == 0) {
-                        adapter.x(content);
+                        adapter.setList(content);
                         return;
                     } else {
-                        adapter.b(content);
+                        adapter.addData(content);
                         return;
                     }
                 } else {
                     if (teamVideoActivity.page != 0) {
-                        teamVideoActivity.adapter.m().h();
+                        teamVideoActivity.adapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         teamVideoActivity.showNetworkError();
                     }
@@ -736,8 +735,8 @@ public final class ScreenDataObserver implements Observer {
                     }
                     // The first tab is selected again on every non-null result, before the rule
                     // list is refreshed.
-                    vipDetailActivity.selectTab(0);
-                    vipDetailActivity.introTitleAdapter.x(userInfo.getVip_rule());
+                    vipDetailActivity.showVipIntro(0);
+                    vipDetailActivity.introTitleAdapter.setList(userInfo.getVip_rule());
                     return;
                 }
                 return;
@@ -745,13 +744,13 @@ public final class ScreenDataObserver implements Observer {
             case 15: {
                 ExchangeCashRecordFragment exchangeCashRecordFragment = (ExchangeCashRecordFragment) this.target;
                 CashRecordEntity.CashRecord cashRecord = (CashRecordEntity.CashRecord) obj;
-                int firstPage = ExchangeCashRecordFragment.FIRST_PAGE;
+                int firstPage = ExchangeCashRecordFragment.DEFAULT_PAGE;
                 Objects.requireNonNull(exchangeCashRecordFragment);
                 // Only a null record counts as a failure. A non-null record must carry a non-null
                 // content list, because size() is called on it directly.
                 if (cashRecord == null) {
                     if (exchangeCashRecordFragment.page != 0) {
-                        exchangeCashRecordFragment.adapter.m().h();
+                        exchangeCashRecordFragment.adapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         exchangeCashRecordFragment.showNetworkError();
                     }
@@ -759,40 +758,40 @@ public final class ScreenDataObserver implements Observer {
                     return;
                 }
                 if (cashRecord.getContent().size() < 20) {
-                    exchangeCashRecordFragment.adapter.m().g();
+                    exchangeCashRecordFragment.adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    exchangeCashRecordFragment.adapter.m().f();
+                    exchangeCashRecordFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 exchangeCashRecordFragment.hideStatusView();
                 // On an empty first page x() receives the empty content list itself, which clears
                 // the old data before the cached empty view is set.
                 if (exchangeCashRecordFragment.page == 0 && cashRecord.getContent().size() == 0) {
-                    exchangeCashRecordFragment.adapter.x(cashRecord.getContent());
+                    exchangeCashRecordFragment.adapter.setList(cashRecord.getContent());
                     BaseQuickAdapter adapter = exchangeCashRecordFragment.adapter;
                     // The empty view is inflated once, cached in emptyView, and reused afterwards.
-                    if (exchangeCashRecordFragment.emptyView == null) {
-                        exchangeCashRecordFragment.emptyView = LayoutInflater.from(exchangeCashRecordFragment.getActivity())
+                    if (exchangeCashRecordFragment.view == null) {
+                        exchangeCashRecordFragment.view = LayoutInflater.from(exchangeCashRecordFragment.getActivity())
                                 .inflate(com.telnevan.android.daily.dance.R.layout.layout_custom_empty2, null);
-                        ((TextView) exchangeCashRecordFragment.emptyView.findViewById(R.id.tv_empty)).setText("暂无记录");
+                        ((TextView) exchangeCashRecordFragment.view.findViewById(R.id.tv_empty)).setText("暂无记录");
                     }
-                    adapter.w(exchangeCashRecordFragment.emptyView);
+                    adapter.setEmptyView(exchangeCashRecordFragment.view);
                     return;
                 }
                 int page = exchangeCashRecordFragment.page;
                 BaseQuickAdapter adapter = exchangeCashRecordFragment.adapter;
                 List<CashRecordEntity.CashRecordList> content = cashRecord.getContent();
                 if (page == 0) {
-                    adapter.x(content);
+                    adapter.setList(content);
                     return;
                 } else {
-                    adapter.b(content);
+                    adapter.addData(content);
                     return;
                 }
             }
             case 16: {
                 WithdrawRecordActivity withdrawRecordActivity = (WithdrawRecordActivity) this.target;
                 WithdrawRecordEntity.WithdrawRecord withdrawRecord = (WithdrawRecordEntity.WithdrawRecord) obj;
-                int defaultValue = WithdrawRecordActivity.DEFAULT_VALUE;
+                int defaultValue = WithdrawRecordActivity.CODE;
                 Objects.requireNonNull(withdrawRecordActivity);
                 // This is the same failure rule as the other list screens, with the page test
                 // inverted. Page 0 shows the network error, and later pages only tell the
@@ -801,7 +800,7 @@ public final class ScreenDataObserver implements Observer {
                     if (withdrawRecordActivity.page == 0) {
                         withdrawRecordActivity.showNetworkError();
                     } else {
-                        withdrawRecordActivity.adapter.m().h();
+                        withdrawRecordActivity.adapter.getLoadMoreModule().loadMoreFail();
                     }
                     withdrawRecordActivity.page = Math.max(0, withdrawRecordActivity.page - 1);
                     return;
@@ -809,9 +808,9 @@ public final class ScreenDataObserver implements Observer {
                 // A non-null record must carry a non-null content list, because size() is called
                 // on it directly.
                 if (withdrawRecord.getContent().size() < 20) {
-                    withdrawRecordActivity.adapter.m().g();
+                    withdrawRecordActivity.adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    withdrawRecordActivity.adapter.m().f();
+                    withdrawRecordActivity.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 withdrawRecordActivity.hideStatusView();
                 if (withdrawRecordActivity.page == 0 && withdrawRecord.getContent().size() == 0) {
@@ -822,10 +821,10 @@ public final class ScreenDataObserver implements Observer {
                 BaseQuickAdapter adapter = withdrawRecordActivity.adapter;
                 List<WithdrawRecordEntity.WithdrawRecordList> content = withdrawRecord.getContent();
                 if (page == 0) {
-                    adapter.x(content);
+                    adapter.setList(content);
                     return;
                 }
-                adapter.b(content);
+                adapter.addData(content);
                 return;
             }
             case 17: {
@@ -858,7 +857,7 @@ public final class ScreenDataObserver implements Observer {
                 // content list.
                 if (coinRecord == null) {
                     if (coinRecordFragment.page != 0) {
-                        coinRecordFragment.adapter.m().h();
+                        coinRecordFragment.adapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         coinRecordFragment.showNetworkError();
                     }
@@ -866,13 +865,13 @@ public final class ScreenDataObserver implements Observer {
                     return;
                 }
                 if (coinRecord.getContent().size() < 20) {
-                    coinRecordFragment.adapter.m().g();
+                    coinRecordFragment.adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    coinRecordFragment.adapter.m().f();
+                    coinRecordFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 coinRecordFragment.hideStatusView();
                 if (coinRecordFragment.page == 0 && coinRecord.getContent().size() == 0) {
-                    coinRecordFragment.adapter.x(coinRecord.getContent());
+                    coinRecordFragment.adapter.setList(coinRecord.getContent());
                     BaseQuickAdapter adapter = coinRecordFragment.adapter;
                     // The empty view is inflated once, cached in emptyView, and reused afterwards.
                     if (coinRecordFragment.emptyView == null) {
@@ -880,17 +879,17 @@ public final class ScreenDataObserver implements Observer {
                                 .inflate(com.telnevan.android.daily.dance.R.layout.layout_custom_empty2, null);
                         ((TextView) coinRecordFragment.emptyView.findViewById(R.id.tv_empty)).setText("暂无记录");
                     }
-                    adapter.w(coinRecordFragment.emptyView);
+                    adapter.setEmptyView(coinRecordFragment.emptyView);
                     return;
                 }
                 int page = coinRecordFragment.page;
                 BaseQuickAdapter adapter = coinRecordFragment.adapter;
                 List<CoinRecordEntity.CoinRecordList> content = coinRecord.getContent();
                 if (page == 0) {
-                    adapter.x(content);
+                    adapter.setList(content);
                     return;
                 } else {
-                    adapter.b(content);
+                    adapter.addData(content);
                     return;
                 }
             }
@@ -903,22 +902,22 @@ public final class ScreenDataObserver implements Observer {
                 if (info != null) {
                     // totalCount is used as the index into the adapter data, so it must point at
                     // the comment whose like changed.
-                    danceVideoCommentFragment.adapter.n.get(danceVideoCommentFragment.totalCount).setIs_like(info.getStatus());
+                    danceVideoCommentFragment.adapter.getData().get(danceVideoCommentFragment.totalCount).setIs_like(info.getStatus());
                     // If like_num is not a number, the parse throws. The exception is caught, so
                     // is_like is still updated while the count stays as it was.
                     try {
-                        int parseInt = Integer.parseInt(danceVideoCommentFragment.adapter.n.get(danceVideoCommentFragment.totalCount).getLike_num());
+                        int parseInt = Integer.parseInt(danceVideoCommentFragment.adapter.getData().get(danceVideoCommentFragment.totalCount).getLike_num());
                         // Status 0 subtracts one; any other status adds one. For example, "12"
                         // becomes "13" on status 1 and "11" on status 0.
                         int likeNum = info.getStatus() == 0 ? parseInt - 1 : parseInt + 1;
-                        danceVideoCommentFragment.adapter.n.get(danceVideoCommentFragment.totalCount).setLike_num(String.valueOf(likeNum));
+                        danceVideoCommentFragment.adapter.getData().get(danceVideoCommentFragment.totalCount).setLike_num(String.valueOf(likeNum));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     CommentDetailAdapter commentDetailAdapter = danceVideoCommentFragment.adapter;
                     int position = danceVideoCommentFragment.totalCount;
                     // Shift by one when the adapter shows a header
-                    commentDetailAdapter.notifyItemChanged((commentDetailAdapter.p() ? 1 : 0) + position);
+                    commentDetailAdapter.notifyItemChanged((commentDetailAdapter.hasHeaderLayout() ? 1 : 0) + position);
                     return;
                 }
                 return;
@@ -926,24 +925,23 @@ public final class ScreenDataObserver implements Observer {
             default: {
                 DanceVideoDetailFragment danceVideoDetailFragment = (DanceVideoDetailFragment) this.target;
                 List list = (List) obj;
-                int defaultState = DanceVideoDetailFragment.DEFAULT_STATE;
                 Objects.requireNonNull(danceVideoDetailFragment);
                 // A failure marks the fragment as loaded and rolls page back, floored at zero. No
                 // error view is shown.
                 if (list == null) {
-                    danceVideoDetailFragment.hasLoaded = true;
+                    danceVideoDetailFragment.loaded = true;
                     danceVideoDetailFragment.page = Math.max(0, danceVideoDetailFragment.page - 1);
                     return;
                 }
                 // Like the audio screen, the short-page test uses the fragment's pageSize rather
                 // than 20.
                 if (list.size() < danceVideoDetailFragment.pageSize) {
-                    danceVideoDetailFragment.recommendAdapter.m().g();
+                    danceVideoDetailFragment.recommendAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    danceVideoDetailFragment.recommendAdapter.m().f();
+                    danceVideoDetailFragment.recommendAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (danceVideoDetailFragment.page == 0 && list.size() == 0) {
-                    danceVideoDetailFragment.recommendAdapter.x(new ArrayList<>());
+                    danceVideoDetailFragment.recommendAdapter.setList(new ArrayList<>());
                     BaseQuickAdapter adapter = danceVideoDetailFragment.recommendAdapter;
                     // The empty view is inflated once, cached in emptyView, and reused afterwards.
                     if (danceVideoDetailFragment.emptyView == null) {
@@ -951,16 +949,16 @@ public final class ScreenDataObserver implements Observer {
                                 .inflate(com.telnevan.android.daily.dance.R.layout.layout_loadsir_custom_empty, null);
                         ((TextView) danceVideoDetailFragment.emptyView.findViewById(R.id.tv_empty)).setText("暂无视频");
                     }
-                    adapter.w(danceVideoDetailFragment.emptyView);
+                    adapter.setEmptyView(danceVideoDetailFragment.emptyView);
                     return;
                 }
                 int page = danceVideoDetailFragment.page;
                 BaseQuickAdapter adapter = danceVideoDetailFragment.recommendAdapter;
                 if (page == 0) {
-                    adapter.x(list);
+                    adapter.setList(list);
                     return;
                 } else {
-                    adapter.b(list);
+                    adapter.addData(list);
                     return;
                 }
             }

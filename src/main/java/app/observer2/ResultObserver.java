@@ -240,13 +240,13 @@ public final class ResultObserver implements Observer {
                     // An empty list clears the rows and shows the empty view. The view is inflated
                     // once and reused on later empty results, and a null list changes nothing.
                     if (list.size() == 0) {
-                        categoryFragment.itemAdapter.x(new ArrayList());
+                        categoryFragment.itemAdapter.setList(new ArrayList());
                         CategoryItemAdapter emptyAdapter = categoryFragment.itemAdapter;
                         if (categoryFragment.contentView == null) {
                             categoryFragment.contentView = LayoutInflater.from(categoryFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, null);
                             ((TextView) (categoryFragment.contentView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("更多视频持续上新中");
                         }
-                        emptyAdapter.w(categoryFragment.contentView);
+                        emptyAdapter.setEmptyView(categoryFragment.contentView);
                     } else {
                         ArrayList arrayList = new ArrayList();
                         for (CategoryTwoEntity.Category category : (List<CategoryTwoEntity.Category>) list) {
@@ -274,7 +274,7 @@ public final class ResultObserver implements Observer {
                         // headLists is set before x(list) so that rows bound by that call can find
                         // their avatars.
                         itemAdapter.headLists = arrayList;
-                        itemAdapter.x(list);
+                        itemAdapter.setList(list);
                     }
                 }
                 return;
@@ -285,10 +285,10 @@ public final class ResultObserver implements Observer {
                 Objects.requireNonNull(homeSubjectActivity);
                 // A null list and an empty list both show the error state.
                 if (list2 == null || list2.size() == 0) {
-                    homeSubjectActivity.showError();
+                    homeSubjectActivity.showNetworkError();
                     return;
                 }
-                homeSubjectActivity.showContent();
+                homeSubjectActivity.hideStatusView();
                 CategoryEntity.Category category2 = homeSubjectActivity.category;
                 // For type 2, a 全部 entry carrying the parent category id is put first, so it
                 // becomes tab 0 and fragment 0.
@@ -298,7 +298,7 @@ public final class ResultObserver implements Observer {
                 // The selection returns to the first tab before the new list is shown.
                 homeSubjectActivity.adapter.selectedPosition = 0;
                 homeSubjectActivity.adapter.notifyDataSetChanged();
-                homeSubjectActivity.adapter.x(list2);
+                homeSubjectActivity.adapter.setList(list2);
                 if (homeSubjectActivity.category != null) {
                     // The fragments are rebuilt on every non-empty emission. A category type other
                     // than 1 or 2 leaves the list empty, so the pager gets no pages.
@@ -358,17 +358,17 @@ public final class ResultObserver implements Observer {
                 // A null list means the load failed. Load-more is marked failed and the page steps
                 // back one, floored at 0, so a failure on page 2 leaves page at 1.
                 if (list4 == null) {
-                    subjectDanceFragment.adapter.m().loadMoreFail();
+                    subjectDanceFragment.adapter.getLoadMoreModule().loadMoreFail();
                     subjectDanceFragment.page = Math.max(0, subjectDanceFragment.page - 1);
-                    subjectDanceFragment.showError();
+                    subjectDanceFragment.showNetworkError();
                     return;
                 }
-                subjectDanceFragment.showContent();
+                subjectDanceFragment.hideStatusView();
                 // A page of fewer than 20 items is taken as the last one and ends load-more.
                 if (list4.size() < 20) {
-                    subjectDanceFragment.adapter.m().loadMoreEnd();
+                    subjectDanceFragment.adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    subjectDanceFragment.adapter.m().loadMoreComplete();
+                    subjectDanceFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // Page 0 replaces the rows and later pages append. Only an empty page 0 shows the
                 // empty view; an empty later page appends nothing.
@@ -376,21 +376,21 @@ public final class ResultObserver implements Observer {
                     int subjectPage = subjectDanceFragment.page;
                     BaseQuickAdapter adapter = subjectDanceFragment.adapter;
                     if (subjectPage == 0) {
-                        adapter.x(list4);
+                        adapter.setList(list4);
                         return;
                     } else {
-                        adapter.b(list4);
+                        adapter.addData(list4);
                         return;
                     }
                 } else {
-                    subjectDanceFragment.adapter.x(null);
+                    subjectDanceFragment.adapter.setList(null);
                     BaseQuickAdapter adapter2 = subjectDanceFragment.adapter;
                     // The empty view is inflated once and reused.
                     if (subjectDanceFragment.rootView == null) {
                         subjectDanceFragment.rootView = LayoutInflater.from(subjectDanceFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, null, false);
                         ((TextView) (subjectDanceFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无视频");
                     }
-                    adapter2.w(subjectDanceFragment.rootView);
+                    adapter2.setEmptyView(subjectDanceFragment.rootView);
                     return;
                 }
             case 4:
@@ -410,7 +410,7 @@ public final class ResultObserver implements Observer {
                     liteVideoFragment.pageIndex = Math.max(0, liteVideoFragment.pageIndex - 1);
                     return;
                 }
-                liteVideoFragment.showContent();
+                liteVideoFragment.hideStatusView();
                 // A page of 0 to 19 items sets dataLoaded, and nothing in this branch clears it
                 // again.
                 if (list5.size() < 20) {
@@ -420,18 +420,18 @@ public final class ResultObserver implements Observer {
                 // branch. An empty later page leaves the rows untouched.
                 if (liteVideoFragment.dataLoaded && list5.size() == 0) {
                     if (liteVideoFragment.pageIndex == 0) {
-                        liteVideoFragment.videoAdapter.x(new ArrayList());
+                        liteVideoFragment.videoAdapter.setList(new ArrayList());
                         BaseQuickAdapter adapter3 = liteVideoFragment.videoAdapter;
                         if (liteVideoFragment.placeholderView == null) {
                             liteVideoFragment.placeholderView = LayoutInflater.from(liteVideoFragment.getActivity()).inflate(R.layout.layout_custom_empty_video, null, false);
                             ((TextView) (liteVideoFragment.placeholderView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无视频");
                         }
-                        adapter3.w(liteVideoFragment.placeholderView);
+                        adapter3.setEmptyView(liteVideoFragment.placeholderView);
                     }
                 } else if (liteVideoFragment.pageIndex == 0) {
-                    liteVideoFragment.videoAdapter.x(list5);
+                    liteVideoFragment.videoAdapter.setList(list5);
                 } else {
-                    liteVideoFragment.videoAdapter.b(list5);
+                    liteVideoFragment.videoAdapter.addData(list5);
                 }
                 // Any non-empty result, including an appended page, triggers the delayed scroll to
                 // position 0.
@@ -453,9 +453,9 @@ public final class ResultObserver implements Observer {
                     return;
                 }
                 if (content.size() < 20) {
-                    articleDetailActivity.commentAdapter.m().loadMoreEnd();
+                    articleDetailActivity.commentAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    articleDetailActivity.commentAdapter.m().loadMoreComplete();
+                    articleDetailActivity.commentAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // On an empty first page, the 暂无评论 footer is added only while o() reports none, so
                 // repeated empty results add it only once.
@@ -495,10 +495,10 @@ public final class ResultObserver implements Observer {
                 }
                 // Page 0 replaces the comments and later pages append.
                 if (articleDetailActivity.commentPage == 0) {
-                    articleDetailActivity.commentAdapter.x(content);
+                    articleDetailActivity.commentAdapter.setList(content);
                     return;
                 } else {
-                    articleDetailActivity.commentAdapter.b(content);
+                    articleDetailActivity.commentAdapter.addData(content);
                     return;
                 }
             case 6:
@@ -506,10 +506,10 @@ public final class ResultObserver implements Observer {
                 AuthorInfoEntity.AuthorInfo authorInfo = (AuthorInfoEntity.AuthorInfo) obj;
                 int i_none = AuthorHomeActivity.NONE;
                 if (authorInfo == null) {
-                    authorHomeActivity.showError();
+                    authorHomeActivity.showNetworkError();
                     return;
                 }
-                authorHomeActivity.showContent();
+                authorHomeActivity.hideStatusView();
                 authorHomeActivity.authorInfo = authorInfo;
                 ImageLoader.load(authorHomeActivity, authorInfo.getBackground_image(), ((ActivityAuthorHomeBinding) authorHomeActivity.binding).imageFilterThree);
                 ImageLoader.load(authorHomeActivity, authorInfo.getAvatar(), ((ActivityAuthorHomeBinding) authorHomeActivity.binding).avatarImage);
@@ -612,10 +612,10 @@ public final class ResultObserver implements Observer {
                     // A selectedPosition of -1 means no row is pending. It is reset after removal
                     // so a repeated emission removes nothing.
                     if (removedPosition != -1) {
-                        collectArticleFragment.adapter.v(removedPosition);
+                        collectArticleFragment.adapter.removeAt(removedPosition);
                         collectArticleFragment.selectedPosition = -1;
                         // Removing the last row switches the screen to the empty state.
-                        if (collectArticleFragment.adapter.n.size() == 0) {
+                        if (collectArticleFragment.adapter.getData().size() == 0) {
                             collectArticleFragment.showEmpty("暂无图文");
                             if (collectArticleFragment.getActivity() != null) {
                                 Objects.requireNonNull((MyCollectActivity) collectArticleFragment.getActivity());
@@ -637,19 +637,19 @@ public final class ResultObserver implements Observer {
                 // Either way the page steps back one, floored at 0.
                 if (followList == null) {
                     if (mySubscribeActivity.page != 0) {
-                        mySubscribeActivity.adapter.m().loadMoreFail();
+                        mySubscribeActivity.adapter.getLoadMoreModule().loadMoreFail();
                     } else {
-                        mySubscribeActivity.showError();
+                        mySubscribeActivity.showNetworkError();
                     }
                     mySubscribeActivity.page = Math.max(0, mySubscribeActivity.page - 1);
                     return;
                 }
                 if (followList.getContent().size() < 20) {
-                    mySubscribeActivity.adapter.m().loadMoreEnd();
+                    mySubscribeActivity.adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    mySubscribeActivity.adapter.m().loadMoreComplete();
+                    mySubscribeActivity.adapter.getLoadMoreModule().loadMoreComplete();
                 }
-                mySubscribeActivity.showContent();
+                mySubscribeActivity.hideStatusView();
                 if (mySubscribeActivity.page != 0 || followList.getContent().size() != 0) {
                     // Every entry in this list is marked as followed before it is displayed.
                     Iterator iterator = followList.getContent().iterator();
@@ -659,15 +659,15 @@ public final class ResultObserver implements Observer {
                     int subscribePage = mySubscribeActivity.page;
                     BaseQuickAdapter adapter4 = mySubscribeActivity.adapter;
                     if (subscribePage == 0) {
-                        adapter4.x(followList.getContent());
+                        adapter4.setList(followList.getContent());
                         return;
                     } else {
-                        adapter4.b(followList.getContent());
+                        adapter4.addData(followList.getContent());
                         return;
                     }
                 } else {
                     // An empty first page clears the rows and shows the 暂无关注 empty state.
-                    mySubscribeActivity.adapter.x(new ArrayList());
+                    mySubscribeActivity.adapter.setList(new ArrayList());
                     mySubscribeActivity.showEmpty("暂无关注");
                     return;
                 }
@@ -758,7 +758,7 @@ public final class ResultObserver implements Observer {
                     // marks load-more as failed.
                     if (teamVideoTxt == null || teamVideoTxt.getText_list() == null) {
                         if (teamDetailActivity.pageIndex != 0) {
-                            teamDetailActivity.adapter.m().loadMoreFail();
+                            teamDetailActivity.adapter.getLoadMoreModule().loadMoreFail();
                             return;
                         }
                         return;
@@ -777,7 +777,7 @@ public final class ResultObserver implements Observer {
                     } else {
                         // An empty first page clears the rows, shows no empty view and makes no
                         // follow-up request.
-                        teamDetailActivity.adapter.x(null);
+                        teamDetailActivity.adapter.setList(null);
                         return;
                     }
                 } else {
@@ -797,15 +797,15 @@ public final class ResultObserver implements Observer {
                     // interleaved order built above.
                     Collections.sort(arrayList4);
                     if (teamDetailActivity.pageIndex == 0) {
-                        teamDetailActivity.adapter.x(arrayList4);
+                        teamDetailActivity.adapter.setList(arrayList4);
                     } else {
-                        teamDetailActivity.adapter.b(arrayList4);
+                        teamDetailActivity.adapter.addData(arrayList4);
                     }
                     // The end-of-list test counts only the stored text items, not the merged list.
                     // With 20 stored items load-more stays open even if fewer entries came back in
                     // this response.
                     int size = teamDetailActivity.detailItems.size();
-                    LoadMoreModule loadMoreModule = teamDetailActivity.adapter.m();
+                    LoadMoreModule loadMoreModule = teamDetailActivity.adapter.getLoadMoreModule();
                     if (size < 20) {
                         loadMoreModule.loadMoreEnd();
                         return;
@@ -875,39 +875,39 @@ public final class ResultObserver implements Observer {
                 // The page then steps back one, floored at 0.
                 if (ticketRecord == null) {
                     if (ticketRecordFragment.page != 0) {
-                        ticketRecordFragment.adapter.m().loadMoreFail();
+                        ticketRecordFragment.adapter.getLoadMoreModule().loadMoreFail();
                     } else {
-                        ticketRecordFragment.showError();
+                        ticketRecordFragment.showNetworkError();
                     }
                     ticketRecordFragment.page = Math.max(0, ticketRecordFragment.page - 1);
                     return;
                 }
                 if (ticketRecord.getContent().size() < 20) {
-                    ticketRecordFragment.adapter.m().loadMoreEnd();
+                    ticketRecordFragment.adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    ticketRecordFragment.adapter.m().loadMoreComplete();
+                    ticketRecordFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 }
-                ticketRecordFragment.showContent();
+                ticketRecordFragment.hideStatusView();
                 if (ticketRecordFragment.page != 0 || ticketRecord.getContent().size() != 0) {
                     int ticketPage = ticketRecordFragment.page;
                     BaseQuickAdapter adapter5 = ticketRecordFragment.adapter;
                     if (ticketPage == 0) {
-                        adapter5.x(ticketRecord.getContent());
+                        adapter5.setList(ticketRecord.getContent());
                         return;
                     } else {
-                        adapter5.b(ticketRecord.getContent());
+                        adapter5.addData(ticketRecord.getContent());
                         return;
                     }
                 } else {
                     // An empty first page still hands the empty content list to the adapter, then
                     // shows the empty view, which is inflated once.
-                    ticketRecordFragment.adapter.x(ticketRecord.getContent());
+                    ticketRecordFragment.adapter.setList(ticketRecord.getContent());
                     BaseQuickAdapter adapter6 = ticketRecordFragment.adapter;
                     if (ticketRecordFragment.view == null) {
                         ticketRecordFragment.view = LayoutInflater.from(ticketRecordFragment.getActivity()).inflate(R.layout.layout_custom_empty2, null);
                         ((TextView) (ticketRecordFragment.view.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无记录");
                     }
-                    adapter6.w(ticketRecordFragment.view);
+                    adapter6.setEmptyView(ticketRecordFragment.view);
                     return;
                 }
             case 14:
@@ -1017,23 +1017,23 @@ public final class ResultObserver implements Observer {
                 if (danceMusicList != null && danceMusicList.getContent() != null) {
                     // The end-of-list test uses the fragment's pageSize rather than a fixed 20.
                     if (danceMusicList.getContent().size() < selectSongFragment.pageSize) {
-                        selectSongFragment.adapter.m().loadMoreEnd();
+                        selectSongFragment.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        selectSongFragment.adapter.m().loadMoreComplete();
+                        selectSongFragment.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     if (selectSongFragment.pageIndex != 0 || danceMusicList.getContent().size() != 0) {
                         int songPage = selectSongFragment.pageIndex;
                         BaseQuickAdapter adapter7 = selectSongFragment.adapter;
                         if (songPage == 0) {
-                            adapter7.x(danceMusicList.getContent());
+                            adapter7.setList(danceMusicList.getContent());
                             return;
                         } else {
-                            adapter7.b(danceMusicList.getContent());
+                            adapter7.addData(danceMusicList.getContent());
                             return;
                         }
                     } else {
-                        selectSongFragment.adapter.x(new ArrayList());
-                        selectSongFragment.adapter.w(selectSongFragment.createEmptyView("暂无舞曲"));
+                        selectSongFragment.adapter.setList(new ArrayList());
+                        selectSongFragment.adapter.setEmptyView(selectSongFragment.createEmptyView("暂无舞曲"));
                         return;
                     }
                 } else {
@@ -1047,25 +1047,25 @@ public final class ResultObserver implements Observer {
                 // A failure shows the error state and marks load-more failed on any page, not only
                 // the first.
                 if (list7 == null) {
-                    searchResultActivity.showError();
+                    searchResultActivity.showNetworkError();
                     searchResultActivity.page = Math.max(0, searchResultActivity.page - 1);
-                    searchResultActivity.videoAdapter.m().loadMoreFail();
+                    searchResultActivity.videoAdapter.getLoadMoreModule().loadMoreFail();
                     return;
                 }
-                searchResultActivity.showContent();
+                searchResultActivity.hideStatusView();
                 if (list7.size() < 20) {
-                    searchResultActivity.videoAdapter.m().loadMoreEnd();
+                    searchResultActivity.videoAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    searchResultActivity.videoAdapter.m().loadMoreComplete();
+                    searchResultActivity.videoAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (searchResultActivity.page != 0 || list7.size() != 0) {
                     int searchPage = searchResultActivity.page;
                     BaseQuickAdapter adapter8 = searchResultActivity.videoAdapter;
                     if (searchPage == 0) {
-                        adapter8.x(list7);
+                        adapter8.setList(list7);
                         return;
                     } else {
-                        adapter8.b(list7);
+                        adapter8.addData(list7);
                         return;
                     }
                 } else {
@@ -1076,8 +1076,8 @@ public final class ResultObserver implements Observer {
                         searchResultActivity.headerView = LayoutInflater.from(searchResultActivity).inflate(R.layout.layout_loadsir_custom_empty, null);
                         ((TextView) (searchResultActivity.headerView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无视频");
                     }
-                    adapter9.w(searchResultActivity.headerView);
-                    searchResultActivity.videoAdapter.x(null);
+                    adapter9.setEmptyView(searchResultActivity.headerView);
+                    searchResultActivity.videoAdapter.setList(null);
                     return;
                 }
             case 17:
@@ -1092,30 +1092,30 @@ public final class ResultObserver implements Observer {
                     return;
                 }
                 if (content2.size() < 20) {
-                    danceVideoCommentFragment.adapter.m().loadMoreEnd();
+                    danceVideoCommentFragment.adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    danceVideoCommentFragment.adapter.m().loadMoreComplete();
+                    danceVideoCommentFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (danceVideoCommentFragment.page != 0 || content2.size() != 0) {
                     int commentPage = danceVideoCommentFragment.page;
                     BaseQuickAdapter adapter10 = danceVideoCommentFragment.adapter;
                     if (commentPage == 0) {
-                        adapter10.x(content2);
+                        adapter10.setList(content2);
                         return;
                     } else {
-                        adapter10.b(content2);
+                        adapter10.addData(content2);
                         return;
                     }
                 } else {
                     // An empty first page clears the rows and shows the 暂无评论 view, which is
                     // inflated once.
-                    danceVideoCommentFragment.adapter.x(new ArrayList());
+                    danceVideoCommentFragment.adapter.setList(new ArrayList());
                     BaseQuickAdapter adapter11 = danceVideoCommentFragment.adapter;
                     if (danceVideoCommentFragment.rootView == null) {
                         danceVideoCommentFragment.rootView = LayoutInflater.from(danceVideoCommentFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, null);
                         ((TextView) (danceVideoCommentFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))).setText("暂无评论");
                     }
-                    adapter11.w(danceVideoCommentFragment.rootView);
+                    adapter11.setEmptyView(danceVideoCommentFragment.rootView);
                     return;
                 }
             case 18:

@@ -232,25 +232,25 @@ public final class DispatchingObserver implements Observer {
                 // as well as on success.
                 EventBus.getDefault().post(new FinishRefreshEvent());
                 if (list == null) {
-                    fragment.adapter.m().h();
+                    fragment.adapter.getLoadMoreModule().loadMoreFail();
                     // On failure the page counter is rolled back so the same page is requested
                     // again. It never goes below 0: page 0 becomes -1, and max brings it back to
                     // 0.
                     fragment.page = Math.max(0, --fragment.page);
-                    fragment.showError();
+                    fragment.showNetworkError();
                 } else {
                     fragment.showSuccess();
                     // A page of fewer than 20 items is taken as the last one. Exactly 20 assumes
                     // more may follow, so the next request may come back empty.
                     if (list.size() < 20) {
-                        fragment.adapter.m().g();
+                        fragment.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment.adapter.m().f();
+                        fragment.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // Only an empty first page shows the empty view. An empty later page takes the
                     // append path and adds nothing.
                     if (fragment.page == 0 && list.size() == 0) {
-                        fragment.adapter.x(null);
+                        fragment.adapter.setList(null);
                         BaseQuickAdapter adapter = fragment.adapter;
                         if (fragment.emptyView == null) {
                             fragment.emptyView = LayoutInflater.from(fragment.getActivity())
@@ -302,9 +302,9 @@ public final class DispatchingObserver implements Observer {
                         }
                         BaseQuickAdapter adapter = fragment.adapter;
                         if (fragment.page == 0) {
-                            adapter.x(multiItems);
+                            adapter.setList(multiItems);
                         } else {
-                            adapter.b(multiItems);
+                            adapter.addData(multiItems);
                         }
                     }
                 }
@@ -351,10 +351,10 @@ public final class DispatchingObserver implements Observer {
                         }
                     }
                     fragment.categoryAdapter.singleLine = singleLine;
-                    fragment.categoryAdapter.x(wraps);
+                    fragment.categoryAdapter.setList(wraps);
                 } else {
                     fragment.binding.categoryLayout.setVisibility(View.GONE);
-                    fragment.categoryAdapter.x(null);
+                    fragment.categoryAdapter.setList(null);
                 }
                 return;
             }
@@ -370,7 +370,7 @@ public final class DispatchingObserver implements Observer {
                     // The inserted entry with an empty id goes into the delivered list itself, at
                     // index 0, so it becomes tab 0 and fragment 0 ahead of the server categories.
                     list.add(0, new CategoryEntity.Category("", "总榜"));
-                    activity.topAdapter.x(list);
+                    activity.topAdapter.setList(list);
                     activity.fragments = new ArrayList<>();
                     // Fragments are built from the same list after the insert, so fragment i
                     // always matches tab i.
@@ -387,7 +387,7 @@ public final class DispatchingObserver implements Observer {
                     activity.binding.viewPager.setAdapter(pagerAdapter);
                     activity.binding.viewPager.setOffscreenPageLimit(1);
                 } else {
-                    activity.showError();
+                    activity.showNetworkError();
                 }
                 return;
             }
@@ -406,20 +406,20 @@ public final class DispatchingObserver implements Observer {
                     } else if (info.getType() == 3) {
                         // is_like is set before the count is parsed, so a like_num that cannot be
                         // parsed leaves the flag updated but the count unchanged.
-                        activity.commentAdapter.n.get(activity.commentPosition).setIs_like(info.getStatus());
+                        activity.commentAdapter.getData().get(activity.commentPosition).setIs_like(info.getStatus());
                         try {
                             int likeNum = Integer.parseInt(
-                                    activity.commentAdapter.n.get(activity.commentPosition).getLike_num());
+                                    activity.commentAdapter.getData().get(activity.commentPosition).getLike_num());
                             // Status 0 subtracts one and any other status adds one; for example,
                             // "12" with status 0 becomes "11".
                             int newLikeNum = info.getStatus() == 0 ? likeNum - 1 : likeNum + 1;
-                            activity.commentAdapter.n.get(activity.commentPosition).setLike_num(String.valueOf(newLikeNum));
+                            activity.commentAdapter.getData().get(activity.commentPosition).setLike_num(String.valueOf(newLikeNum));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         CommentDetailAdapter adapter = activity.commentAdapter;
                         // The notified position is shifted by one whenever p() returns true.
-                        adapter.notifyItemChanged((adapter.p() ? 1 : 0) + activity.commentPosition);
+                        adapter.notifyItemChanged((adapter.hasHeaderLayout() ? 1 : 0) + activity.commentPosition);
                     } else if (info.getType() == 0) {
                         activity.updateFollow(info.getStatus());
                     }
@@ -436,7 +436,7 @@ public final class DispatchingObserver implements Observer {
                     if (fragment.page != 0) {
                         fragment.adapter.m().h();
                     } else {
-                        fragment.showError();
+                        fragment.showNetworkError();
                     }
                     fragment.page = Math.max(0, --fragment.page);
                 } else {
@@ -455,13 +455,13 @@ public final class DispatchingObserver implements Observer {
                             ((TextView) fragment.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无视频");
                         }
-                        adapter.w(fragment.emptyView);
+                        adapter.setEmptyView(fragment.emptyView);
                     } else {
                         BaseQuickAdapter adapter = fragment.adapter;
                         if (fragment.page == 0) {
-                            adapter.x(list);
+                            adapter.setList(list);
                         } else {
-                            adapter.b(list);
+                            adapter.addData(list);
                         }
                     }
                 }
@@ -474,7 +474,7 @@ public final class DispatchingObserver implements Observer {
                     if (fragment.page != 0) {
                         fragment.adapter.m().h();
                     } else {
-                        fragment.showError();
+                        fragment.showNetworkError();
                     }
                     fragment.page = Math.max(0, --fragment.page);
                 } else {
@@ -496,7 +496,7 @@ public final class DispatchingObserver implements Observer {
                             ((TextView) fragment.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无图文");
                         }
-                        adapter.w(fragment.emptyView);
+                        adapter.setEmptyView(fragment.emptyView);
                     } else if (fragment.page == 0) {
                         fragment.binding.recyclerView.setAdapter(fragment.adapter);
                         fragment.adapter.x(list);
@@ -516,11 +516,11 @@ public final class DispatchingObserver implements Observer {
                     ToastUtils.show("删除成功", 0L);
                     int position = fragment.deletePosition;
                     if (position != -1) {
-                        fragment.adapter.v(position);
+                        fragment.adapter.removeAt(position);
                         // deletePosition is reset to -1 after the removal, so a repeated emission
                         // cannot remove another row.
                         fragment.deletePosition = -1;
-                        if (fragment.adapter.n.size() == 0) {
+                        if (fragment.adapter.getData().size() == 0) {
                             fragment.showEmpty("暂无视频");
                             if (fragment.getActivity() != null) {
                                 Objects.requireNonNull((MyCollectActivity) fragment.getActivity());
@@ -537,12 +537,12 @@ public final class DispatchingObserver implements Observer {
                 if (videoList != null && videoList.getContent() != null) {
                     activity.showSuccess();
                     if (videoList.getContent().size() < 20) {
-                        activity.adapter.m().g();
+                        activity.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        activity.adapter.m().f();
+                        activity.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     if (activity.page == 0 && videoList.getContent().size() == 0) {
-                        activity.adapter.x(new ArrayList<>());
+                        activity.adapter.setList(new ArrayList<>());
                         activity.showEmpty("暂无记录");
                     } else {
                         ArrayList<VideoHistoryMutiEntity> historyItems = new ArrayList<>();
@@ -570,16 +570,16 @@ public final class DispatchingObserver implements Observer {
                         }
                         BaseQuickAdapter adapter = activity.adapter;
                         if (activity.page == 0) {
-                            adapter.x(historyItems);
+                            adapter.setList(historyItems);
                         } else {
-                            adapter.b(historyItems);
+                            adapter.addData(historyItems);
                         }
                     }
                 } else {
                     if (activity.page != 0) {
-                        activity.adapter.m().h();
+                        activity.adapter.getLoadMoreModule().loadMoreFail();
                     } else {
-                        activity.showError();
+                        activity.showNetworkError();
                     }
                     activity.page = Math.max(0, --activity.page);
                 }
@@ -648,11 +648,11 @@ public final class DispatchingObserver implements Observer {
                         activity.applyBinding.moreText.setVisibility(View.VISIBLE);
                     }
                     if (activity.page == 0 && apply.getApply_list().size() == 0) {
-                        activity.applyAdapter.x(new ArrayList<>());
+                        activity.applyAdapter.setList(new ArrayList<>());
                     } else if (activity.page == 0) {
-                        activity.applyAdapter.x(apply.getApply_list());
+                        activity.applyAdapter.setList(apply.getApply_list());
                     } else {
-                        activity.applyAdapter.b(apply.getApply_list());
+                        activity.applyAdapter.addData(apply.getApply_list());
                     }
                 } else {
                     activity.page = Math.max(0, --activity.page);
@@ -668,12 +668,12 @@ public final class DispatchingObserver implements Observer {
                     // A failed first page here shows no error view; only later pages call h, and
                     // the page is rolled back either way.
                     if (popular.getList().size() < 20) {
-                        activity.adapter.m().g();
+                        activity.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        activity.adapter.m().f();
+                        activity.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     if (activity.page == 0 && popular.getList().size() == 0) {
-                        activity.adapter.x(null);
+                        activity.adapter.setList(null);
                         BaseQuickAdapter adapter = activity.adapter;
                         if (activity.emptyView == null) {
                             activity.emptyView = LayoutInflater.from(activity)
@@ -686,14 +686,14 @@ public final class DispatchingObserver implements Observer {
                         BaseQuickAdapter adapter = activity.adapter;
                         List<TeamPopularEntity.Detail> list = popular.getList();
                         if (activity.page == 0) {
-                            adapter.x(list);
+                            adapter.setList(list);
                         } else {
-                            adapter.b(list);
+                            adapter.addData(list);
                         }
                     }
                 } else {
                     if (activity.page != 0) {
-                        activity.adapter.m().h();
+                        activity.adapter.getLoadMoreModule().loadMoreFail();
                     }
                     activity.page = Math.max(0, --activity.page);
                 }
@@ -714,7 +714,7 @@ public final class DispatchingObserver implements Observer {
                     // coins are handed to the adapter before the list, so rows bound by x see the
                     // current balance.
                     activity.exchangeAdapter.coins = activity.ticketHome.getCoins();
-                    activity.exchangeAdapter.x(ticketHome.getExchange_list());
+                    activity.exchangeAdapter.setList(ticketHome.getExchange_list());
                 }
                 return;
             }
@@ -725,7 +725,7 @@ public final class DispatchingObserver implements Observer {
                     if (activity.page != 0) {
                         activity.adapter.m().h();
                     } else {
-                        activity.showError();
+                        activity.showNetworkError();
                     }
                     activity.page = Math.max(0, --activity.page);
                 } else {
@@ -746,14 +746,14 @@ public final class DispatchingObserver implements Observer {
                             ((TextView) activity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无记录");
                         }
-                        adapter.w(activity.emptyView);
+                        adapter.setEmptyView(activity.emptyView);
                     } else {
                         BaseQuickAdapter adapter = activity.adapter;
                         List<VipDetailRecordEntity.VipDetailRecordList> content = record.getContent();
                         if (activity.page == 0) {
-                            adapter.x(content);
+                            adapter.setList(content);
                         } else {
-                            adapter.b(content);
+                            adapter.addData(content);
                         }
                     }
                 }
@@ -885,12 +885,12 @@ public final class DispatchingObserver implements Observer {
                     fragment.page = Math.max(0, --fragment.page);
                 } else {
                     if (content.size() < 20) {
-                        fragment.commentAdapter.m().g();
+                        fragment.commentAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment.commentAdapter.m().f();
+                        fragment.commentAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     if (fragment.page == 0 && content.size() == 0) {
-                        fragment.commentAdapter.x(new ArrayList<>());
+                        fragment.commentAdapter.setList(new ArrayList<>());
                         BaseQuickAdapter adapter = fragment.commentAdapter;
                         if (fragment.emptyView == null) {
                             fragment.emptyView = LayoutInflater.from(fragment.getActivity())
@@ -902,9 +902,9 @@ public final class DispatchingObserver implements Observer {
                     } else {
                         BaseQuickAdapter adapter = fragment.commentAdapter;
                         if (fragment.page == 0) {
-                            adapter.x(content);
+                            adapter.setList(content);
                         } else {
-                            adapter.b(content);
+                            adapter.addData(content);
                         }
                     }
                 }
@@ -1059,7 +1059,7 @@ public final class DispatchingObserver implements Observer {
                 }
             }
             activity.signDayAdapter.selectedPosition = selectedPosition;
-            activity.signDayAdapter.x(homeEntity.getData().getDate_list());
+            activity.signDayAdapter.setList(homeEntity.getData().getDate_list());
             ArrayList<TaskCenterHomeEntity.TaskData> taskDataList = new ArrayList<>();
             ArrayList<TaskCenterHomeEntity.TaskData> extraDataList = new ArrayList<>();
             // Tasks with is_challenge 1 go to the extra list and all others to the main list,
@@ -1071,8 +1071,8 @@ public final class DispatchingObserver implements Observer {
                     taskDataList.add(taskData);
                 }
             }
-            activity.taskAdapter.x(taskDataList);
-            activity.extraTaskAdapter.x(extraDataList);
+            activity.taskAdapter.setList(taskDataList);
+            activity.extraTaskAdapter.setList(extraDataList);
             // pos is an index into the full, unsplit task list, not into taskDataList or
             // extraDataList.
             int pos = -1;

@@ -17,6 +17,7 @@ import toast.ToastUtils;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.ArticleCollectionEntity;
@@ -218,23 +219,23 @@ public final class TaggedObserver implements Observer {
                 final List list = (List)o;
                 final int defaultPosition = CategoryFragment.DEFAULT_POSITION;
                 if (list == null) {
-                    categoryFragment.showError();
+                    categoryFragment.showNetworkError();
                     return;
                 }
-                categoryFragment.showContent();
+                categoryFragment.hideStatusView();
                 if (list.size() == 0) {
-                    categoryFragment.categoryAdapter.x(new ArrayList());
+                    categoryFragment.categoryAdapter.setList(new ArrayList());
                     return;
                 }
                 // Appends a blank Category after the real ones, so the observed list must support
                 // add. An immutable list would throw UnsupportedOperationException. The list was
                 // non-empty before this line, so index 0 below is always a real category.
                 list.add(new CategoryEntity.Category());
-                categoryFragment.categoryAdapter.x(list);
+                categoryFragment.categoryAdapter.setList(list);
                 final String selectedId = ((CategoryEntity.Category)list.get(0)).getId();
                 categoryFragment.selectedId = selectedId;
                 // The first category becomes selected and its content is loaded right away.
-                categoryFragment.viewModel.loadContent(selectedId);
+                categoryFragment.viewModel.loadCategoryTwo(selectedId);
                 return;
             }
             case 1: {
@@ -243,26 +244,26 @@ public final class TaggedObserver implements Observer {
                 final int defaultOrder = HomeBottomFragment.DEFAULT_ORDER;
                 Objects.requireNonNull(homeBottomFragment);
                 // Sent before the null check, so it goes out for failed loads as well.
-                EventBus.b().g(new FinishRefreshEvent());
+                EventBus.getDefault().post(new FinishRefreshEvent());
                 if (list == null) {
-                    homeBottomFragment.videoAdapter.m().h();
+                    homeBottomFragment.videoAdapter.getLoadMoreModule().loadMoreFail();
                     // On failure, page steps back by one without going below 0. For example, 3
                     // becomes 2 and 0 stays 0.
                     homeBottomFragment.page = Math.max(0, homeBottomFragment.page - 1);
-                    homeBottomFragment.showError();
+                    homeBottomFragment.showNetworkError();
                     return;
                 }
-                homeBottomFragment.showContent();
+                homeBottomFragment.hideStatusView();
                 // Fewer than 20 items selects g() and a full page selects f(). The decision uses
                 // the raw count, before dedupe.
                 if (list.size() < 20) {
-                    homeBottomFragment.videoAdapter.m().g();
+                    homeBottomFragment.videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
                 else {
-                    homeBottomFragment.videoAdapter.m().f();
+                    homeBottomFragment.videoAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (homeBottomFragment.page == 0 && list.size() == 0) {
-                    homeBottomFragment.videoAdapter.x(null);
+                    homeBottomFragment.videoAdapter.setList(null);
                     final BaseQuickAdapter videoAdapter = homeBottomFragment.videoAdapter;
                     // The empty view is inflated once and kept in rootView, and later empty first
                     // pages reuse it.
@@ -270,7 +271,7 @@ public final class TaggedObserver implements Observer {
                         homeBottomFragment.rootView = LayoutInflater.from(homeBottomFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
                         ((TextView)homeBottomFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u89c6\u9891");
                     }
-                    videoAdapter.w(homeBottomFragment.rootView);
+                    videoAdapter.setEmptyView(homeBottomFragment.rootView);
                     return;
                 }
                 final ArrayList<VideoListEntity.VideoItem> items = new ArrayList<VideoListEntity.VideoItem>();
@@ -327,10 +328,10 @@ public final class TaggedObserver implements Observer {
                 // Page 0 goes through x and later pages through b. The same split is used in the
                 // other paged cases.
                 if (page == 0) {
-                    adapter.x(rows);
+                    adapter.setList(rows);
                     return;
                 }
-                adapter.b(rows);
+                adapter.addData(rows);
                 return;
             }
             case 2: {
@@ -338,36 +339,36 @@ public final class TaggedObserver implements Observer {
                 final List list = (List)o;
                 final int initialPage = SubjectTeacherActivity.INITIAL_PAGE;
                 if (list == null) {
-                    subjectTeacherActivity.teacherAdapter.m().h();
+                    subjectTeacherActivity.teacherAdapter.getLoadMoreModule().loadMoreFail();
                     // Same paging rules as case 1, without dedupe or row grouping.
                     subjectTeacherActivity.page = Math.max(0, subjectTeacherActivity.page - 1);
-                    subjectTeacherActivity.showError();
+                    subjectTeacherActivity.showNetworkError();
                     return;
                 }
-                subjectTeacherActivity.showContent();
+                subjectTeacherActivity.hideStatusView();
                 if (list.size() < 20) {
-                    subjectTeacherActivity.teacherAdapter.m().g();
+                    subjectTeacherActivity.teacherAdapter.getLoadMoreModule().loadMoreEnd();
                 }
                 else {
-                    subjectTeacherActivity.teacherAdapter.m().f();
+                    subjectTeacherActivity.teacherAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (subjectTeacherActivity.page == 0 && list.size() == 0) {
-                    subjectTeacherActivity.teacherAdapter.x(null);
+                    subjectTeacherActivity.teacherAdapter.setList(null);
                     final BaseQuickAdapter teacherAdapter = subjectTeacherActivity.teacherAdapter;
                     if (subjectTeacherActivity.rootView == null) {
                         subjectTeacherActivity.rootView = LayoutInflater.from(subjectTeacherActivity).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
                         ((TextView)subjectTeacherActivity.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u5185\u5bb9");
                     }
-                    teacherAdapter.w(subjectTeacherActivity.rootView);
+                    teacherAdapter.setEmptyView(subjectTeacherActivity.rootView);
                     return;
                 }
                 final int page = subjectTeacherActivity.page;
                 final BaseQuickAdapter adapter = subjectTeacherActivity.teacherAdapter;
                 if (page == 0) {
-                    adapter.x(list);
+                    adapter.setList(list);
                     return;
                 }
-                adapter.b(list);
+                adapter.addData(list);
                 return;
             }
             case 3: {
@@ -375,36 +376,36 @@ public final class TaggedObserver implements Observer {
                 final List list = (List)o;
                 final int pageStart = SubjectVideoFragment.PAGE_START;
                 if (list == null) {
-                    subjectVideoFragment.videoAdapter.m().h();
+                    subjectVideoFragment.videoAdapter.getLoadMoreModule().loadMoreFail();
                     // Same paging rules as case 2, with the empty view cached in contentView.
                     subjectVideoFragment.page = Math.max(0, subjectVideoFragment.page - 1);
-                    subjectVideoFragment.showError();
+                    subjectVideoFragment.showNetworkError();
                     return;
                 }
-                subjectVideoFragment.showContent();
+                subjectVideoFragment.hideStatusView();
                 if (list.size() < 20) {
-                    subjectVideoFragment.videoAdapter.m().g();
+                    subjectVideoFragment.videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
                 else {
-                    subjectVideoFragment.videoAdapter.m().f();
+                    subjectVideoFragment.videoAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (subjectVideoFragment.page == 0 && list.size() == 0) {
-                    subjectVideoFragment.videoAdapter.x(null);
+                    subjectVideoFragment.videoAdapter.setList(null);
                     final BaseQuickAdapter videoAdapter = subjectVideoFragment.videoAdapter;
                     if (subjectVideoFragment.contentView == null) {
                         subjectVideoFragment.contentView = LayoutInflater.from(subjectVideoFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
                         ((TextView)subjectVideoFragment.contentView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u5185\u5bb9");
                     }
-                    videoAdapter.w(subjectVideoFragment.contentView);
+                    videoAdapter.setEmptyView(subjectVideoFragment.contentView);
                     return;
                 }
                 final int page = subjectVideoFragment.page;
                 final BaseQuickAdapter adapter = subjectVideoFragment.videoAdapter;
                 if (page == 0) {
-                    adapter.x(list);
+                    adapter.setList(list);
                     return;
                 }
-                adapter.b(list);
+                adapter.addData(list);
                 return;
             }
             case 4: {
@@ -416,23 +417,23 @@ public final class TaggedObserver implements Observer {
                 // error state, later pages call h(), and page steps back in both cases.
                 if (articleCollection == null || articleCollection.getContent() == null) {
                     if (collectArticleFragment.page == 0) {
-                        collectArticleFragment.showError();
+                        collectArticleFragment.showNetworkError();
                     }
                     else {
-                        collectArticleFragment.adapter.m().h();
+                        collectArticleFragment.adapter.getLoadMoreModule().loadMoreFail();
                     }
                     collectArticleFragment.page = Math.max(0, collectArticleFragment.page - 1);
                     return;
                 }
-                collectArticleFragment.showContent();
+                collectArticleFragment.hideStatusView();
                 if (articleCollection.getContent().size() < 20) {
-                    collectArticleFragment.adapter.m().g();
+                    collectArticleFragment.adapter.getLoadMoreModule().loadMoreEnd();
                 }
                 else {
-                    collectArticleFragment.adapter.m().f();
+                    collectArticleFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (collectArticleFragment.page == 0 && articleCollection.getContent().size() == 0) {
-                    collectArticleFragment.adapter.x(new ArrayList());
+                    collectArticleFragment.adapter.setList(new ArrayList());
                     collectArticleFragment.showEmpty("\u6682\u65e0\u56fe\u6587");
                     if (collectArticleFragment.getActivity() != null) {
                         // The host activity must be a MyCollectActivity, or this cast throws
@@ -448,10 +449,10 @@ public final class TaggedObserver implements Observer {
                 final BaseQuickAdapter adapter = collectArticleFragment.adapter;
                 final List<ArticleDetailListEntity.Detail> content = articleCollection.getContent();
                 if (page == 0) {
-                    adapter.x(content);
+                    adapter.setList(content);
                     return;
                 }
-                adapter.b(content);
+                adapter.addData(content);
                 return;
             }
             case 5: {
@@ -463,23 +464,23 @@ public final class TaggedObserver implements Observer {
                 // null check.
                 if (followList == null) {
                     if (myFansActivity.page == 0) {
-                        myFansActivity.showError();
+                        myFansActivity.showNetworkError();
                     }
                     else {
-                        myFansActivity.adapter.m().h();
+                        myFansActivity.adapter.getLoadMoreModule().loadMoreFail();
                     }
                     myFansActivity.page = Math.max(0, myFansActivity.page - 1);
                     return;
                 }
                 if (followList.getContent().size() < 20) {
-                    myFansActivity.adapter.m().g();
+                    myFansActivity.adapter.getLoadMoreModule().loadMoreEnd();
                 }
                 else {
-                    myFansActivity.adapter.m().f();
+                    myFansActivity.adapter.getLoadMoreModule().loadMoreComplete();
                 }
-                myFansActivity.showContent();
+                myFansActivity.hideStatusView();
                 if (myFansActivity.page == 0 && followList.getContent().size() == 0) {
-                    myFansActivity.adapter.x(new ArrayList());
+                    myFansActivity.adapter.setList(new ArrayList());
                     myFansActivity.showEmpty("\u6682\u65e0\u7c89\u4e1d");
                     return;
                 }
@@ -492,16 +493,15 @@ public final class TaggedObserver implements Observer {
                 final BaseQuickAdapter adapter = myFansActivity.adapter;
                 final List<FollowItem> content = followList.getContent();
                 if (page == 0) {
-                    adapter.x(content);
+                    adapter.setList(content);
                     return;
                 }
-                adapter.b(content);
+                adapter.addData(content);
                 return;
             }
             case 6: {
                 final PersonCenterActivity personCenterActivity = (PersonCenterActivity)this.target;
                 final UserInfoEntity.UserInfo userInfo = (UserInfoEntity.UserInfo)o;
-                final int defaultIndex = PersonCenterActivity.defaultIndex;
                 Objects.requireNonNull(personCenterActivity);
                 // A null value leaves the screen unchanged.
                 if (userInfo != null) {
@@ -546,7 +546,7 @@ public final class TaggedObserver implements Observer {
                 // Any non-null result, true or false, sends UpdateMyTeamEvent. Only true shows the
                 // toast and closes the screen.
                 if (created != null) {
-                    EventBus.b().g(new UpdateMyTeamEvent());
+                    EventBus.getDefault().post(new UpdateMyTeamEvent());
                     if (created) {
                         ToastUtils.show("\u521b\u5efa\u6210\u529f", 0L);
                         createTeamActivity.finish();
@@ -558,7 +558,6 @@ public final class TaggedObserver implements Observer {
             case 8: {
                 final ShareAudioActivity shareAudioActivity = (ShareAudioActivity)this.target;
                 final DanceMusicListEntity.DanceMusicList danceMusicList = (DanceMusicListEntity.DanceMusicList)o;
-                final int defaultIndex = ShareAudioActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(shareAudioActivity);
                 // A null list, null content or empty content all lead to the same empty view.
                 if (danceMusicList != null && danceMusicList.getContent() != null && danceMusicList.getContent().size() != 0) {
@@ -566,7 +565,7 @@ public final class TaggedObserver implements Observer {
                     // adapter stays the same object.
                     shareAudioActivity.musicList.clear();
                     shareAudioActivity.musicList.addAll(danceMusicList.getContent());
-                    shareAudioActivity.adapter.x(shareAudioActivity.musicList);
+                    shareAudioActivity.adapter.setList(shareAudioActivity.musicList);
                     final int size = shareAudioActivity.musicList.size();
                     final TextView playAllView = ((ActivityTeamShareAudioBinding)shareAudioActivity.binding).tvPlayAll;
                     if (size == 0) {
@@ -578,14 +577,14 @@ public final class TaggedObserver implements Observer {
                     playAllView.setText((CharSequence)s);
                     return;
                 }
-                shareAudioActivity.adapter.x(new ArrayList());
+                shareAudioActivity.adapter.setList(new ArrayList());
                 final BaseQuickAdapter adapter = shareAudioActivity.adapter;
                 // The empty view is inflated once and reused.
                 if (shareAudioActivity.emptyView == null) {
                     shareAudioActivity.emptyView = LayoutInflater.from(shareAudioActivity).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null);
                     ((TextView)shareAudioActivity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u821e\u66f2");
                 }
-                adapter.w(shareAudioActivity.emptyView);
+                adapter.setEmptyView(shareAudioActivity.emptyView);
                 return;
             }
             case 9: {
@@ -609,29 +608,29 @@ public final class TaggedObserver implements Observer {
                     // throws ClassCastException.
                     Collections.sort(list);
                     if (teamDetailActivity.pageIndex == 0) {
-                        teamDetailActivity.adapter.x(list);
+                        teamDetailActivity.adapter.setList(list);
                     }
                     else {
-                        teamDetailActivity.adapter.b(list);
+                        teamDetailActivity.adapter.addData(list);
                     }
                     // The load-more decision counts the stored items, not the merged list. For
                     // example, 19 stored and 19 delivered still count as fewer than 20.
                     final int size = teamDetailActivity.detailItems.size();
-                    final h4.b loadMoreModule = teamDetailActivity.adapter.m();
+                    final BaseLoadMoreModule loadMoreModule = teamDetailActivity.adapter.getLoadMoreModule();
                     if (size < 20) {
-                        loadMoreModule.g();
+                        loadMoreModule.loadMoreEnd();
                     }
                     else {
-                        loadMoreModule.f();
+                        loadMoreModule.loadMoreComplete();
                     }
                 }
                 else if (videoTxt == null || videoTxt.getContent() == null) {
                     if (teamDetailActivity.pageIndex != 0) {
-                        teamDetailActivity.adapter.m().h();
+                        teamDetailActivity.adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
                 else if (teamDetailActivity.pageIndex == 0 && videoTxt.getContent().size() == 0) {
-                    teamDetailActivity.adapter.x(null);
+                    teamDetailActivity.adapter.setList(null);
                 }
                 else {
                     // When listType is not 1, a non-empty response replaces detailItems and
@@ -641,7 +640,7 @@ public final class TaggedObserver implements Observer {
                     for (final TeamVideoTxtEntity.Video video : videoTxt.getContent()) {
                         teamDetailActivity.detailItems.add(new TeamDetailMultiEntity(video));
                     }
-                    teamDetailActivity.viewModel.requestList(teamDetailActivity.pageIndex, 20);
+                    teamDetailActivity.viewModel.loadVideoTxtList(teamDetailActivity.pageIndex, 20);
                 }
                 return;
             }
@@ -653,7 +652,7 @@ public final class TaggedObserver implements Observer {
                 // A null team leaves the screen unchanged.
                 if (selfTeam != null) {
                     teamMemberActivity.selfTeam = selfTeam;
-                    teamMemberActivity.showTeamInfo();
+                    teamMemberActivity.showShareCardPopup();
                     return;
                 }
                 return;
@@ -667,7 +666,7 @@ public final class TaggedObserver implements Observer {
                 // way.
                 if (teamPopular == null || teamPopular.getList() == null) {
                     if (teamRankFragment.page != 0) {
-                        teamRankFragment.adapter.m().h();
+                        teamRankFragment.adapter.getLoadMoreModule().loadMoreFail();
                     }
                     teamRankFragment.page = Math.max(0, teamRankFragment.page - 1);
                     return;
@@ -683,31 +682,31 @@ public final class TaggedObserver implements Observer {
                     ((FragmentTeamPopularBinding)teamRankFragment.binding).tvRegionCount.setVisibility(4);
                 }
                 if (teamPopular.getList().size() < 20) {
-                    teamRankFragment.adapter.m().g();
+                    teamRankFragment.adapter.getLoadMoreModule().loadMoreEnd();
                 }
                 else {
-                    teamRankFragment.adapter.m().f();
+                    teamRankFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // Same empty and paging handling as the other paged cases, with the empty view
                 // cached in rootView.
                 if (teamRankFragment.page == 0 && teamPopular.getList().size() == 0) {
-                    teamRankFragment.adapter.x(null);
+                    teamRankFragment.adapter.setList(null);
                     final BaseQuickAdapter adapter = teamRankFragment.adapter;
                     if (teamRankFragment.rootView == null) {
                         teamRankFragment.rootView = LayoutInflater.from(teamRankFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
                         ((TextView)teamRankFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u821e\u961f");
                     }
-                    adapter.w(teamRankFragment.rootView);
+                    adapter.setEmptyView(teamRankFragment.rootView);
                     return;
                 }
                 final int page = teamRankFragment.page;
                 final BaseQuickAdapter adapter = teamRankFragment.adapter;
                 final List<TeamPopularEntity.Detail> teams = teamPopular.getList();
                 if (page == 0) {
-                    adapter.x(teams);
+                    adapter.setList(teams);
                     return;
                 }
-                adapter.b(teams);
+                adapter.addData(teams);
                 return;
             }
             case 12: {
@@ -715,14 +714,14 @@ public final class TaggedObserver implements Observer {
                 final List list = (List)o;
                 final int startPage = TeenagerVideoActivity.START_PAGE;
                 Objects.requireNonNull(teenagerVideoActivity);
-                EventBus.b().g(new FinishRefreshEvent());
+                EventBus.getDefault().post(new FinishRefreshEvent());
                 if (list == null) {
-                    teenagerVideoActivity.adapter.m().h();
+                    teenagerVideoActivity.adapter.getLoadMoreModule().loadMoreFail();
                     teenagerVideoActivity.page = Math.max(0, teenagerVideoActivity.page - 1);
-                    teenagerVideoActivity.showError();
+                    teenagerVideoActivity.showNetworkError();
                     return;
                 }
-                teenagerVideoActivity.showContent();
+                teenagerVideoActivity.hideStatusView();
                 // late at night or early in the morning a rest reminder replaces the list
                 if (((TeenagerViewModel)teenagerVideoActivity.viewModel).serverTime != 0L) {
                     // serverTime is in seconds, hence the factor of 1000. A value of 0 skips the
@@ -745,33 +744,33 @@ public final class TaggedObserver implements Observer {
                 // state is left untouched.
                 if (!TextUtils.isEmpty((CharSequence)s)) {
                     final TeenagerPopup teenagerPopup = new TeenagerPopup(teenagerVideoActivity);
-                    teenagerPopup.tvContent.setText((CharSequence)("\u5c0f\u670b\u53cb\uff0c\u73b0\u5728\u5df2\u7ecf\u662f" + s + "\u591a\u4e86\u54e6\uff0c\u4f60\u8be5\u4e0a\u5e8a\u4f11\u606f\u5566\uff0c\u7761\u5f97\u9999\u624d\u80fd\u8eab\u4f53\u68d2!"));
+                    teenagerPopup.messageView.setText((CharSequence)("\u5c0f\u670b\u53cb\uff0c\u73b0\u5728\u5df2\u7ecf\u662f" + s + "\u591a\u4e86\u54e6\uff0c\u4f60\u8be5\u4e0a\u5e8a\u4f11\u606f\u5566\uff0c\u7761\u5f97\u9999\u624d\u80fd\u8eab\u4f53\u68d2!"));
                     // 8388611 is Gravity.START and 17 below is Gravity.CENTER.
-                    teenagerPopup.tvContent.setGravity(8388611);
-                    teenagerPopup.btnConfirm.setOnClickListener((View.OnClickListener)new PopupClickListener(teenagerVideoActivity));
-                    teenagerPopup.btnCancel.setOnClickListener((View.OnClickListener)new MenuClickListener(teenagerVideoActivity));
+                    teenagerPopup.messageView.setGravity(8388611);
+                    teenagerPopup.submitView.setOnClickListener((View.OnClickListener)new PopupClickListener(teenagerVideoActivity));
+                    teenagerPopup.exitView.setOnClickListener((View.OnClickListener)new MenuClickListener(teenagerVideoActivity));
                     // With outside taps and back ignored, the popup closes only through its two
                     // buttons.
-                    teenagerPopup.setOutsideDismiss(false);
+                    teenagerPopup.setOutSideDismiss(false);
                     teenagerPopup.setBackPressEnable(false);
-                    teenagerPopup.popupHelper.gravity = 17;
-                    teenagerPopup.showPopup();
+                    teenagerPopup.setPopupGravity(17);
+                    teenagerPopup.showPopupWindow();
                 }
                 else {
                     if (list.size() < 20) {
-                        teenagerVideoActivity.adapter.m().g();
+                        teenagerVideoActivity.adapter.getLoadMoreModule().loadMoreEnd();
                     }
                     else {
-                        teenagerVideoActivity.adapter.m().f();
+                        teenagerVideoActivity.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     if (teenagerVideoActivity.page == 0 && list.size() == 0) {
-                        teenagerVideoActivity.adapter.x(null);
+                        teenagerVideoActivity.adapter.setList(null);
                         final BaseQuickAdapter adapter = teenagerVideoActivity.adapter;
                         if (teenagerVideoActivity.emptyView == null) {
                             teenagerVideoActivity.emptyView = LayoutInflater.from(teenagerVideoActivity).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
                             ((TextView)teenagerVideoActivity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u89c6\u9891");
                         }
-                        adapter.w(teenagerVideoActivity.emptyView);
+                        adapter.setEmptyView(teenagerVideoActivity.emptyView);
                     }
                     else {
                         final ArrayList items = new ArrayList();
@@ -816,10 +815,10 @@ public final class TaggedObserver implements Observer {
                         final int page = teenagerVideoActivity.page;
                         final BaseQuickAdapter adapter = teenagerVideoActivity.adapter;
                         if (page == 0) {
-                            adapter.x(rows);
+                            adapter.setList(rows);
                         }
                         else {
-                            adapter.b(rows);
+                            adapter.addData(rows);
                         }
                     }
                 }
@@ -832,7 +831,7 @@ public final class TaggedObserver implements Observer {
                 // A null rank shows the error state. Otherwise getSelf_rank and getList are read
                 // without null checks.
                 if (ticketRank == null) {
-                    ticketRankFragment.showError();
+                    ticketRankFragment.showNetworkError();
                     return;
                 }
                 final TicketRankFragment.TicketRankCallback callback = ticketRankFragment.callback;
@@ -843,8 +842,8 @@ public final class TaggedObserver implements Observer {
                     ((ActivityTicketRankBinding)activity.binding).tvUpdateTime.setText((CharSequence)("\u66f4\u65b0\u65f6\u95f4\uff1a" + ticketRank.getUpdateDate()));
                 }
                 // f() is always called here, whatever the list size.
-                ticketRankFragment.adapter.m().f();
-                ticketRankFragment.showContent();
+                ticketRankFragment.adapter.getLoadMoreModule().loadMoreComplete();
+                ticketRankFragment.hideStatusView();
                 ImageLoader.load(ticketRankFragment.getActivity(), ticketRank.getSelf_rank().getUser_avatar(), ((FragmentTicketRankBinding)ticketRankFragment.binding).ivAvatar);
                 ((FragmentTicketRankBinding)ticketRankFragment.binding).tvName.setText((CharSequence)ticketRank.getSelf_rank().getUser_name());
                 String ticketCount;
@@ -891,23 +890,23 @@ public final class TaggedObserver implements Observer {
                     textView.setText((CharSequence)s);
                 }
                 if (ticketRank.getList().size() == 0) {
-                    ticketRankFragment.adapter.x(ticketRank.getList());
+                    ticketRankFragment.adapter.setList(ticketRank.getList());
                     final BaseQuickAdapter adapter = ticketRankFragment.adapter;
                     // Uses layout_custom_empty2, unlike the other cases, and inflates it once.
                     if (ticketRankFragment.view == null) {
                         ticketRankFragment.view = LayoutInflater.from(ticketRankFragment.getActivity()).inflate(R.layout.layout_custom_empty2, (ViewGroup)null);
                         ((TextView)ticketRankFragment.view.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u8bb0\u5f55");
                     }
-                    adapter.w(ticketRankFragment.view);
+                    adapter.setEmptyView(ticketRankFragment.view);
                     return;
                 }
-                ticketRankFragment.adapter.x(ticketRank.getList());
+                ticketRankFragment.adapter.setList(ticketRank.getList());
                 return;
             }
             case 14: {
                 final WithDrawActivity withDrawActivity = (WithDrawActivity)this.target;
                 final UserInfoEntity.UserInfo userInfo = (UserInfoEntity.UserInfo)o;
-                final int defaultIndex = WithDrawActivity.DEFAULT_INDEX;
+                final int defaultIndex = WithDrawActivity.CODE;
                 Objects.requireNonNull(withDrawActivity);
                 // A null value keeps the previous userInfo.
                 if (userInfo != null) {
@@ -923,7 +922,7 @@ public final class TaggedObserver implements Observer {
                 Objects.requireNonNull(publishRewardActivity);
                 if (publishReward != null) {
                     ((ActivityPublishRewardBinding)publishRewardActivity.binding).tvRule.setText((CharSequence)publishReward.getRule());
-                    publishRewardActivity.rewardAdapter.x(publishReward.getList());
+                    publishRewardActivity.rewardAdapter.setList(publishReward.getList());
                     // With a non-zero exquisite count, the first reward with status 2 stores
                     // pickRewardId and shows btnReceive. If none has status 2, the button ends up
                     // hidden. With an empty reward list, it keeps its previous visibility.
@@ -950,24 +949,24 @@ public final class TaggedObserver implements Observer {
                 // A null value shows the error state, and content is otherwise passed on as
                 // delivered.
                 if (searchCategoryContent == null) {
-                    searchRecommendFragment.showError();
+                    searchRecommendFragment.showNetworkError();
                     return;
                 }
-                searchRecommendFragment.showContent();
-                searchRecommendFragment.adapter.x(searchCategoryContent.getContent());
+                searchRecommendFragment.hideStatusView();
+                searchRecommendFragment.adapter.setList(searchCategoryContent.getContent());
                 return;
             }
             case 17: {
                 final DanceVideoDetailActivity danceVideoDetailActivity = (DanceVideoDetailActivity)this.target;
                 final VideoDetailEntity.Detail detail = (VideoDetailEntity.Detail)o;
-                final int defaultIndex = DanceVideoDetailActivity.DEFAULT_INDEX;
+                final int defaultIndex = DanceVideoDetailActivity.INITIAL_TAB;
                 // A null detail shows the error state and leaves videoDetail as it was.
                 if (detail == null) {
-                    danceVideoDetailActivity.showError();
+                    danceVideoDetailActivity.showNetworkError();
                     return;
                 }
                 danceVideoDetailActivity.videoDetail = detail;
-                danceVideoDetailActivity.showContent();
+                danceVideoDetailActivity.hideStatusView();
                 final List<VideoDetailEntity.VideoChapter> time_axis_list = detail.getTime_axis_list();
                 if (time_axis_list != null && time_axis_list.size() > 0) {
                     for (final VideoDetailEntity.VideoChapter videoChapter : time_axis_list) {
@@ -1153,9 +1152,9 @@ public final class TaggedObserver implements Observer {
                     // pageNum is used as an index into n, so it must point at an existing entry.
                     // is_like is set before the count is parsed, so it changes even if parsing
                     // fails.
-                    commentFragment.commentAdapter.n.get(commentFragment.pageNum).setIs_like(info.getStatus());
+                    commentFragment.commentAdapter.getData().get(commentFragment.pageNum).setIs_like(info.getStatus());
                     try {
-                        final int likeNum = Integer.parseInt(commentFragment.commentAdapter.n.get(commentFragment.pageNum).getLike_num());
+                        final int likeNum = Integer.parseInt(commentFragment.commentAdapter.getData().get(commentFragment.pageNum).getLike_num());
                         int updatedLikeNum;
                         // Status 0 subtracts one and any other status adds one. For example, "12"
                         // with status 1 becomes "13". A like_num that does not parse leaves the
@@ -1166,14 +1165,14 @@ public final class TaggedObserver implements Observer {
                         else {
                             updatedLikeNum = likeNum + 1;
                         }
-                        commentFragment.commentAdapter.n.get(commentFragment.pageNum).setLike_num(String.valueOf(updatedLikeNum));
+                        commentFragment.commentAdapter.getData().get(commentFragment.pageNum).setLike_num(String.valueOf(updatedLikeNum));
                     }
                     catch (Exception ex) {
                         ex.printStackTrace();
                     }
                     final CommentDetailAdapter commentAdapter = commentFragment.commentAdapter;
                     // shift by one when the adapter shows a header
-                    commentAdapter.notifyItemChanged(commentFragment.pageNum + (commentAdapter.p() ? 1 : 0));
+                    commentAdapter.notifyItemChanged(commentFragment.pageNum + (commentAdapter.hasHeaderLayout() ? 1 : 0));
                 }
             }
         }

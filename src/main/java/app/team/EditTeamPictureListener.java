@@ -9,7 +9,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-import helper.UriUtils;
+import app.util.UriUtils;
 
 /**
  * 选择照片

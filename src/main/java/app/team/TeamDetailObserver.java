@@ -151,7 +151,7 @@ public final class TeamDetailObserver implements Observer {
                     } else {
                         // Viewers outside this team pass null to the adapter instead of requesting
                         // posts.
-                        activity.adapter.x(null);
+                        activity.adapter.setList(null);
                     }
                 }
         break;
@@ -161,7 +161,7 @@ public final class TeamDetailObserver implements Observer {
                 if (info != null) {
                         // This relies on selectedPosition, which TeamDetailItemClickListener sets
                         // before it sends the like request.
-                        TeamDetailMultiEntity itemEntity = activity.adapter.n
+                        TeamDetailMultiEntity itemEntity = activity.adapter.getData()
                                 .get(activity.selectedPosition);
                         // Item type 1 holds a video, and any other type holds a text.
                         if(itemEntity.getItemType() == 1){
@@ -203,7 +203,7 @@ public final class TeamDetailObserver implements Observer {
                         }
                         // When p() returns true, the adapter position is one more than the data
                         // index.
-                        activity.adapter.notifyItemChanged(activity.selectedPosition + (activity.adapter.p() ? 1 : 0));
+                        activity.adapter.notifyItemChanged(activity.selectedPosition + (activity.adapter.hasHeaderLayout() ? 1 : 0));
 
                 }
                 break;

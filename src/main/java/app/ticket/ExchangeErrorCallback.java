@@ -3,7 +3,7 @@ package app.ticket;
 import com.telnevan.android.daily.dance.module.home.mine.ticket.TicketHomeActivity;
 import com.telnevan.android.daily.dance.popup.ExchangeTicketErrorPopup;
 
-import navigation.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 import router.Router;
 
 public class ExchangeErrorCallback implements ExchangeTicketErrorPopup.OnConfirmListener {
@@ -19,6 +19,6 @@ public class ExchangeErrorCallback implements ExchangeTicketErrorPopup.OnConfirm
         // Confirming the exchange error popup opens the "/task/center" route with the default
         // navigation callback.
         Router.getInstance().build("/task/center")
-                .navigation(activity, new DefaultNavigationCallback());
+                .navigation(activity, new NavigationCallback());
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import message.MessageSink;
+import messaging.MessageSink;
 
 /**
  * 拼接字符串与字符后交给下游发送的工具类

@@ -2,17 +2,15 @@ package app.util;
 
 import android.view.View;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
-import app.listener.OnLoadMoreListener;
 import app.team.TeamMemberOperateListener;
 import app.team.TeamMemberRemoveClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.Player;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
 import com.telnevan.android.daily.dance.module.home.category.CategoryDetailActivity;
@@ -33,34 +31,20 @@ import com.telnevan.android.daily.dance.popup.TeamLocateSelectPopup;
 import com.telnevan.android.daily.databinding.ActivityCategoryDetailBinding;
 import com.telnevan.android.daily.databinding.FragmentTeamPopularBinding;
 
-import events.ListenerSet;
-
 import home.video.AudioDeleteCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import refresh.OnRefreshListener;
-
-import refreshlayout.RefreshLayoutView;
-
-import seeking.BinarySeeker;
-import seeking.StreamInfo;
-
-import stream.StreamHandler;
-
 import text.TextJoiner;
 
-import timeline.PositionMapper;
-
-import video.VideoDimensions;
 
 /**
  * Same scheme as ListenerDispatcher: the branch picks the target type, and each callback casts
  * target to the type its branch expects.
  */
-public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, BinarySeeker.TimeConverter, PositionMapper.Adjuster, OnRefreshListener, OnLoadMoreListener, CommentReplyPopup.ReplySelectListener, OnItemClickListener, TeamLocateSelectPopup.LocateSelectListener, OnItemChildClickListener {
+public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreListener, CommentReplyPopup.ReplySelectListener, OnItemClickListener, TeamLocateSelectPopup.LocateSelectListener, OnItemChildClickListener {
     // Selects which of the wrapped targets this instance serves.
     public final int branch;
     public final Object target;
@@ -70,16 +54,16 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         switch (this.branch) {
             case 6:
                 SubjectTxtFragment subjectTxtFragment = (SubjectTxtFragment) this.target;
-                int i = SubjectTxtFragment.DEFAULT_TYPE;
+                int i = SubjectTxtFragment.INITIAL_PAGE;
                 int i2 = subjectTxtFragment.page + 1;
                 subjectTxtFragment.page = i2;
-                subjectTxtFragment.viewModel.loadArticles(i2, 20, subjectTxtFragment.topicId, "0");
+                subjectTxtFragment.viewModel.loadSubjectVideos(i2, 20, subjectTxtFragment.topicId, "0");
                 return;
             default:
                 PlayHistoryActivity playHistoryActivity = (PlayHistoryActivity) this.target;
                 int i3 = playHistoryActivity.page + 1;
                 playHistoryActivity.page = i3;
-                playHistoryActivity.viewModel.loadHistory(i3, 20);
+                playHistoryActivity.viewModel.loadVideos(i3, 20);
                 return;
         }
     }
@@ -101,7 +85,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
             teamRankFragment.city = teamRankFragment.team.getCity();
             ((FragmentTeamPopularBinding) teamRankFragment.binding).popularText.setText(teamRankFragment.province + teamRankFragment.city);
         }
-        teamRankFragment.viewModel.loadRanks(teamRankFragment.page, 20, teamRankFragment.province, teamRankFragment.city, "");
+        teamRankFragment.viewModel.loadPopularTeams(teamRankFragment.page, 20, teamRankFragment.province, teamRankFragment.city, "");
     }
 
     @Override
@@ -109,7 +93,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         switch (this.branch) {
             case 9:
                 SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.target;
-                int map = SelectAudioActivity.MAP;
                 Objects.requireNonNull(selectAudioActivity);
                 if (view.getId() == R.id.tv_add) {
                     boolean isSelect = selectAudioActivity.adapter.getData().get(i).isSelect();
@@ -181,7 +164,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     }
 
     @Override
-    public void onRefresh(RefreshLayoutView refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         CategoryDetailActivity categoryDetailActivity = (CategoryDetailActivity) this.target;
         if (categoryDetailActivity.fragments.size() > ((ActivityCategoryDetailBinding) categoryDetailActivity.binding).viewPager.getCurrentItem() && (categoryDetailActivity.fragments.get(((ActivityCategoryDetailBinding) categoryDetailActivity.binding).viewPager.getCurrentItem()) instanceof CategoryDetailFragment)) {
             ((CategoryDetailFragment) categoryDetailActivity.fragments.get(((ActivityCategoryDetailBinding) categoryDetailActivity.binding).viewPager.getCurrentItem())).loadData(0);
@@ -191,29 +174,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         androidx.camera.camera2.internal.compat.workaround.d_2.a("/dance/video/detail", "video_id", ((TeamVideoActivity) this.target).adapter.getData().get(i).getId());
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        switch (this.branch) {
-            case 1:
-                com.google.android.exoplayer2.l_2.c_2 listener = (com.google.android.exoplayer2.l_2.c_2) this.target;
-                ((Player.Listener) obj).onMediaMetadataChanged(listener.this$0.O);
-                return;
-            default:
-                ((Player.Listener) obj).onVideoSizeChanged((VideoDimensions) this.target);
-                return;
-        }
-    }
-
-    public CallbackDispatcher(Camera2CameraControl target) {
-        this.branch = 0;
-        this.target = target;
-    }
-
-    public CallbackDispatcher(com.google.android.exoplayer2.l_2.c_2 target) {
-        this.branch = 1;
-        this.target = target;
     }
 
     public CallbackDispatcher(CategoryDetailActivity target) {
@@ -259,30 +219,5 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     public CallbackDispatcher(MyDownloadAudioActivity target) {
         this.branch = 13;
         this.target = target;
-    }
-
-    public CallbackDispatcher(VideoDimensions target) {
-        this.branch = 2;
-        this.target = target;
-    }
-
-    public CallbackDispatcher(StreamInfo target) {
-        this.branch = 3;
-        this.target = target;
-    }
-
-    public CallbackDispatcher(StreamHandler target) {
-        this.branch = 4;
-        this.target = target;
-    }
-
-    @Override
-    public long getAdjustedPosition(long j) {
-        return ((StreamInfo) this.target).adjustTime(j);
-    }
-
-    @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return Camera2CameraControl.e((Camera2CameraControl) this.target, completer);
     }
 }

@@ -4,25 +4,14 @@ import android.content.ClipData;
 import android.content.Context;
 import android.view.View;
 
-import androidx.arch.core.util.Function;
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.CameraX;
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageProxy;
-import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.video.VideoCaptureLegacy;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 import androidx.core.util.Predicate;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.l_2;
-import com.google.android.exoplayer2.n_2;
-import com.google.android.exoplayer2.trackselection.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.hbzhou.open.flowcamera.CustomCameraView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
 import com.telnevan.android.daily.dance.entity.SelfTeamEntity;
@@ -44,34 +33,16 @@ import com.telnevan.android.daily.dance.widget.CartNumView;
 import com.telnevan.android.daily.dance.widget.home_tab.tab_container.TabContainer;
 import com.telnevan.android.daily.dance.widget.home_tab.tab_container.TabFragmentSwitcher;
 
-import analytics.AnalyticsEventListener;
-import analyze.BarcodeFrameAnalyzer;
-import analyze.FrameAnalyzer;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnLoadMoreListener;
-import barcode.Result;
-import callback.ResultCallback;
 
-import java.nio.ByteBuffer;
-import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicReference;
 
-import future.ListenableFuture;
 import invite.InviteActionListener;
-import logging.Logger;
-import media.MediaHandler;
-import mediasource.SourceEvents;
 import navigation.NavigationCallback;
-import paging.PageListener;
-import playerutil.ListenerRegistry;
 import razerdp.basepopup.BasePopupWindow;
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnRefreshListener;
 import router.Router;
 
 // Single relay for many callbacks; kind selects which target and action apply.
-public final class EventRelay implements CallbackToFutureAdapter.Resolver, Function, Interpolator, Predicate, n_2.e_2, ListenerRegistry.Event, SourceEvents.Listener, ResultCallback, ImageAnalysis.Analyzer, OnRefreshListener, OnLoadMoreListener, OnItemChildClickListener, DanceCoverVideo.FullVerticalListener, CommentReplyPopup.ReplySelectListener, PageListener, InputCountPopup.CountConfirmListener, TabContainer.ItemClickListener {
+public final class EventRelay implements Predicate, pe.b, OnRefreshListener, OnLoadMoreListener, OnItemClickListener, DanceCoverVideo.FullVerticalListener, CommentReplyPopup.ReplySelectListener, InputCountPopup.CountConfirmListener, TabContainer.ItemClickListener {
     /**
      * Set only by the constructor, which also fixes the runtime type of target. Each interface
      * method casts target for the kinds it expects. Calling a method that does not match this
@@ -80,34 +51,9 @@ public final class EventRelay implements CallbackToFutureAdapter.Resolver, Funct
     public final int kind;
     public final Object target;
 
-    public EventRelay(Context context) {
-        this.kind = 2;
-        this.target = context;
-    }
-
-    public EventRelay(Camera2CameraControl camera2CameraControl) {
-        this.kind = 0;
-        this.target = camera2CameraControl;
-    }
-
-    public EventRelay(l_2 player) {
-        this.kind = 6;
-        this.target = player;
-    }
-
-    public EventRelay(e_2 parameters) {
-        this.kind = 7;
-        this.target = parameters;
-    }
-
     public EventRelay(CustomCameraView customCameraView) {
         this.kind = 11;
         this.target = customCameraView;
-    }
-
-    public EventRelay(com.king.zxing.b cameraScan) {
-        this.kind = 12;
-        this.target = cameraScan;
     }
 
     public EventRelay(CircleHomeFragment circleHomeFragment) {
@@ -165,98 +111,9 @@ public final class EventRelay implements CallbackToFutureAdapter.Resolver, Funct
         this.target = tabFragmentSwitcher;
     }
 
-    public EventRelay(AnalyticsEventListener.EventTime eventTime) {
-        this.kind = 9;
-        this.target = eventTime;
-    }
-
-    public EventRelay(String str) {
-        this.kind = 4;
-        this.target = str;
-    }
-
-    public EventRelay(List list) {
-        this.kind = 8;
-        this.target = list;
-    }
-
-    public EventRelay(AtomicReference atomicReference) {
-        this.kind = 3;
-        this.target = atomicReference;
-    }
-
     public EventRelay(java.util.function.Predicate predicate) {
         this.kind = 5;
         this.target = predicate;
-    }
-
-    public EventRelay(MediaHandler handler) {
-        this.kind = 10;
-        this.target = handler;
-    }
-
-    public EventRelay(ListenableFuture future) {
-        this.kind = 1;
-        this.target = future;
-    }
-
-    /**
-     * Kind 7 reports track selection parameters and kind 8 reports cues. Any other kind is taken
-     * as 9, with an EventTime target and an AnalyticsEventListener argument.
-     */
-    @Override
-    public void invoke(Object obj) {
-        switch (this.kind) {
-            case 7: {
-                e_2 parameters = (e_2) this.target;
-                Player.Listener listener = (Player.Listener) obj;
-                int playerState = l_2.n0;
-                listener.onTrackSelectionParametersChanged(parameters);
-                return;
-            }
-            case 8: {
-                List cues = (List) this.target;
-                ((Player.Listener) obj).onCues(cues);
-                return;
-            }
-            default: {
-                AnalyticsEventListener.EventTime eventTime = (AnalyticsEventListener.EventTime) this.target;
-                ((AnalyticsEventListener) obj).onDrmKeysRestored(eventTime);
-                return;
-            }
-        }
-    }
-
-    /**
-     * Kind 0 uses the camera control and kind 1 the future. Every other kind is taken as 3, with
-     * an AtomicReference target.
-     */
-    @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        switch (this.kind) {
-            case 0:
-                return Camera2CameraControl.f((Camera2CameraControl) this.target, completer);
-            case 1:
-                return Futures.a((ListenableFuture) this.target, completer);
-            default:
-                return VideoCaptureLegacy.d((AtomicReference) this.target, completer);
-        }
-    }
-
-    /**
-     * Assumes kind 2, so target must be a Context whatever the kind.
-     */
-    @Override
-    public Object apply(Object obj) {
-        return ProcessCameraProvider.d((Context) this.target, (CameraX) obj);
-    }
-
-    /**
-     * Assumes kind 4, so target must be a String.
-     */
-    @Override
-    public float getInterpolation(float f) {
-        return Transition.f((String) this.target, f);
     }
 
     /**
@@ -264,12 +121,12 @@ public final class EventRelay implements CallbackToFutureAdapter.Resolver, Funct
      * the team rank list. The position i indexes the adapter data directly.
      */
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.kind) {
             case 16:
                 MineFragment mineFragment = (MineFragment) this.target;
                 // Item types outside 1 to 8 are ignored.
-                switch (mineFragment.serverAdapter.n.get(i).getType()) {
+                switch (mineFragment.serverAdapter.getData().get(i).getType()) {
                     case 1:
                         // Without loaded user info, the author page cannot be opened and the click
                         // does nothing.
@@ -305,7 +162,7 @@ public final class EventRelay implements CallbackToFutureAdapter.Resolver, Funct
                         // Missing user info triggers a reload instead of opening the service page.
                         // The user has to tap again afterwards.
                         if (mineFragment.userInfo == null) {
-                            mineFragment.presenter.loadUserInfo();
+                            mineFragment.viewModel.loadUserInfo();
                             return;
                         } else {
                             RouterNavigator.navigateTo(RouterHelper.createPostcard("/other/online/service", "title", "在线客服").withString("link", mineFragment.userInfo.getCustomer_service()), mineFragment.getActivity());
@@ -324,16 +181,16 @@ public final class EventRelay implements CallbackToFutureAdapter.Resolver, Funct
                 ShareAudioActivity shareAudioActivity = (ShareAudioActivity) this.target;
                 // In edit mode a tap only flips the selection flag and redraws that one row.
                 if (shareAudioActivity.adapter.editMode) {
-                    boolean isSelect = shareAudioActivity.adapter.n.get(i).isSelect();
-                    shareAudioActivity.adapter.n.get(i).setSelect(!isSelect);
+                    boolean isSelect = shareAudioActivity.adapter.getData().get(i).isSelect();
+                    shareAudioActivity.adapter.getData().get(i).setSelect(!isSelect);
                     shareAudioActivity.adapter.notifyItemChanged(i);
                     return;
                 }
-                shareAudioActivity.handleAudioClick(i, true);
+                shareAudioActivity.playSong(i, true);
                 return;
             default:
                 TeamRankFragment teamRankFragment = (TeamRankFragment) this.target;
-                TeamPopularEntity.Detail detail = teamRankFragment.adapter.n.get(i);
+                TeamPopularEntity.Detail detail = teamRankFragment.adapter.getData().get(i);
                 SelfTeamEntity.Team team = teamRankFragment.team;
                 String str = null;
                 // With no own team, self_id and self_status are passed as null extras.
@@ -345,56 +202,6 @@ public final class EventRelay implements CallbackToFutureAdapter.Resolver, Funct
                 RouterNavigator.navigateTo(Router.getInstance().build("/team/detail").withString("team_id", detail.getId()).withString("self_id", id).withString("self_status", str), teamRankFragment.getActivity());
                 return;
         }
-    }
-
-    /**
-     * Kind 12. Decoding only runs while flag i is set and j is clear and an analyzer exists. The
-     * image is closed in every case, because ImageAnalysis delivers no further frames until the
-     * current one is closed.
-     */
-    @Override
-    public void analyze(ImageProxy imageProxy) {
-        com.king.zxing.b cameraScan = (com.king.zxing.b) this.target;
-        Result result = null;
-        if (cameraScan.i && !cameraScan.j) {
-            FrameAnalyzer analyzer = cameraScan.h;
-            if (analyzer != null) {
-                int orientation = cameraScan.o;
-                BarcodeFrameAnalyzer barcodeAnalyzer = (BarcodeFrameAnalyzer) analyzer;
-                // 35 is ImageFormat.YUV_420_888
-                if (imageProxy.getFormat() == 35) {
-                    // Only the first plane is copied, so the decoder sees the luminance bytes
-                    // alone. The loops below assume that plane holds at least width*height bytes.
-                    ByteBuffer buffer = imageProxy.getPlanes()[0].getBuffer();
-                    byte[] frame = new byte[buffer.remaining()];
-                    buffer.get(frame);
-                    int width = imageProxy.getWidth();
-                    int height = imageProxy.getHeight();
-                    if (orientation == 1) {
-                        // Rotate the luminance plane by 90 degrees
-                        byte[] rotated = new byte[frame.length];
-                        for (int row = 0; row < height; row++) {
-                            for (int col = 0; col < width; col++) {
-                                // Pixel (row, col) moves to row col, column height-1-row. The
-                                // result has width rows of height bytes, so width and height are
-                                // swapped for decode. With width 4 and height 3, pixel (0,0) lands
-                                // at index 2.
-                                rotated[col * height + height - row - 1] = frame[row * width + col];
-                            }
-                        }
-                        result = barcodeAnalyzer.decode(rotated, height, width);
-                    } else {
-                        result = barcodeAnalyzer.decode(frame, width, height);
-                    }
-                } else {
-                    Logger.debug("imageFormat: " + imageProxy.getFormat());
-                }
-                // Posted even when null, so observers also see frames that gave no result or had
-                // another format.
-                cameraScan.k.postValue(result);
-            }
-        }
-        imageProxy.close();
     }
 
     @Override
@@ -428,8 +235,9 @@ public final class EventRelay implements CallbackToFutureAdapter.Resolver, Funct
         commentFragment.addReply(reply.getContent(), reply.getAuthor_name(), reply.getAuthor_avatar());
     }
 
+    // GSYStateUiListener.onStateChanged; the pe.b stand-in keeps its short name a.
     @Override
-    public void onPlayStateChanged(int i) {
+    public void a(int i) {
         LiteDanceCoverVideo liteDanceCoverVideo = (LiteDanceCoverVideo) this.target;
         int defaultValue = LiteDanceCoverVideo.DEFAULT_VALUE;
         Objects.requireNonNull(liteDanceCoverVideo);
@@ -452,21 +260,21 @@ public final class EventRelay implements CallbackToFutureAdapter.Resolver, Funct
     }
 
     @Override
-    public void onPageRequested() {
+    public void onLoadMore() {
         switch (this.kind) {
             case 14:
                 SubjectTeacherActivity subjectTeacherActivity = (SubjectTeacherActivity) this.target;
                 int i = SubjectTeacherActivity.INITIAL_PAGE;
                 // Kind 14. The page is pre-incremented, so with page at k the request is for page
                 // k+1, in pages of 20.
-                subjectTeacherActivity.presenter.loadPage(++subjectTeacherActivity.page, 20);
+                subjectTeacherActivity.viewModel.loadSubjectFamous(++subjectTeacherActivity.page, 20);
                 return;
             default:
                 SubjectVideoFragment subjectVideoFragment = (SubjectVideoFragment) this.target;
                 int pageStart = SubjectVideoFragment.PAGE_START;
                 // Any kind other than 14 is taken as 15. Same paging rule: the next page, 20
                 // items, for this subject and flag.
-                subjectVideoFragment.presenter.loadVideos(++subjectVideoFragment.page, 20, subjectVideoFragment.subjectId, subjectVideoFragment.allFlag);
+                subjectVideoFragment.viewModel.loadSubjectVideos(++subjectVideoFragment.page, 20, subjectVideoFragment.subjectId, subjectVideoFragment.allFlag);
                 return;
         }
     }

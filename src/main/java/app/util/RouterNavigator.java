@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import navigation.RouteNavigationCallback;
+import navigation.NavigationCallback;
 
 /**
  * 路由导航工具类，封装 Postcard.navigation 的 Activity 场景调用
@@ -19,6 +19,6 @@ public final class RouterNavigator {
     public static void navigateTo(Postcard postcard, FragmentActivity activity) {
         // Every call passes a new RouteNavigationCallback, so separate navigations never share a
         // callback instance.
-        postcard.navigation(activity, new RouteNavigationCallback());
+        postcard.navigation(activity, new NavigationCallback());
     }
 }

@@ -1,8 +1,8 @@
 package app.util;
 
-import provider.BuilderSupplier;
+import upnp.Action;
 
-import route.RouteBuilder;
+import upnp.UPnPStatus;
 
 /**
  * StringBuilder 拼接相关静态工具方法类（Int + String）
@@ -13,9 +13,9 @@ public final class StringAppendHelper {
      * The builder is changed in place: number, then text. The returned value comes from supplier
      * alone, not from the builder.
      */
-    public static RouteBuilder appendIntAndString(int number, StringBuilder builder, String text, BuilderSupplier supplier) {
+    public static UPnPStatus appendIntAndString(int number, StringBuilder builder, String text, Action supplier) {
         builder.append(Integer.valueOf(number));
         builder.append(text);
-        return supplier.get();
+        return supplier.getControlStatus();
     }
 }

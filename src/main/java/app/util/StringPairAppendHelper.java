@@ -1,8 +1,8 @@
 package app.util;
 
-import provider.BuilderSupplier;
+import upnp.Action;
 
-import route.RouteBuilder;
+import upnp.UPnPStatus;
 
 /**
  * StringBuilder 拼接相关静态工具方法类（String + String）
@@ -13,9 +13,9 @@ public final class StringPairAppendHelper {
      * The builder is changed in place: first, then second. The returned value comes only from
      * transform, not from the builder.
      */
-    public static RouteBuilder appendTwoStrings(StringBuilder builder, String first, String second, BuilderSupplier transform) {
+    public static UPnPStatus appendTwoStrings(StringBuilder builder, String first, String second, Action transform) {
         builder.append(first);
         builder.append(second);
-        return transform.get();
+        return transform.getControlStatus();
     }
 }

@@ -15,8 +15,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.web.JsBridgeCallback;
-import app.display.ScreenSize;
-import app.core.App;
+import screen.ScreenSize;
+import app.audio.AppContext;
 import utils.UserManager;
 
 /**
@@ -152,7 +152,7 @@ public class JsBridge {
             return false;
         }
         try {
-            App.context.getPackageManager().getPackageInfo(packName, 0);
+            AppContext.context.getPackageManager().getPackageInfo(packName, 0);
             return true;
         } catch (Exception e) {
             return false;

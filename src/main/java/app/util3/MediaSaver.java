@@ -16,7 +16,7 @@ import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
 
-import app.common.FileNames;
+import utils.FileNames;
 
 public class MediaSaver {
     public static String downloadAudio(Context mContext, ResponseBody body, String url) {

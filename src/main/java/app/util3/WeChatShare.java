@@ -7,7 +7,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.anythink.core.common.y_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.app.BaseApplication;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -32,7 +35,7 @@ public class WeChatShare {
         if (type == null) {
             transaction = String.valueOf(System.currentTimeMillis());
         } else {
-            transaction = y_2.a(new StringBuilder(type));
+            transaction = type + System.currentTimeMillis();
         }
         return transaction;
     }
@@ -86,17 +89,17 @@ public class WeChatShare {
      */
     public static void shareWebpageWithThumbnail(final String url, final String title, final String desc, final int flag, String imageWorkUrl) {
         try {
-            com.bumptech.glide.h_2 glideRequest = com.bumptech.glide.b.e(BaseApplication.instance).i().J(imageWorkUrl);
-            glideRequest.G(new e2.h_2() {
+            RequestBuilder glideRequest = Glide.with(BaseApplication.instance).asBitmap().load(imageWorkUrl);
+            glideRequest.into(new SimpleTarget() {
 
                 @Override
-                public void h(@Nullable Drawable placeholder) {
+                public void onLoadFailed(@Nullable Drawable placeholder) {
                     // 未拿到网络图片时用本地图标
                     shareWebpage(url, title, desc, flag);
                 }
 
                 @Override
-                public void b(@NonNull Object resource, @Nullable f2.b transition) {
+                public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     WXWebpageObject webpage = new WXWebpageObject();
                     webpage.webpageUrl = url;
@@ -123,7 +126,7 @@ public class WeChatShare {
                     }
 
                 }
-            }, null, glideRequest, h2.a_2.a);
+            });
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import com.telnevan.android.daily.dance.view.LiteDanceCoverVideo;
 
 import razerdp.basepopup.BasePopupWindow;
 
-public class LiteVideoDismissListener extends BasePopupWindow.d_2 {
+public class LiteVideoDismissListener extends BasePopupWindow.OnDismissListener {
 
     /**
      * The video argument is not kept, and dismissing does nothing here.

@@ -4,7 +4,7 @@ import com.telnevan.android.daily.dance.view.DanceCoverVideo;
 
 import razerdp.basepopup.BasePopupWindow;
 
-public class VideoControlDismissListener extends BasePopupWindow.d_2 {
+public class VideoControlDismissListener extends BasePopupWindow.OnDismissListener {
 
     /**
      * The video argument is not kept, and dismissing does nothing here.

@@ -17,6 +17,6 @@ public class AudioDeleteCallback implements MyAudioMenuPopup.AudioMenuListener {
 
     @Override
     public void delete() {
-        activity.deleteAudio(activity.audioAdapter.n.get(position).getAudioMd5());
+        activity.deleteAudio(activity.audioAdapter.getData().get(position).getAudioMd5());
     }
 }

@@ -26,7 +26,7 @@ public class CoverSelectListener implements OnResultCallbackListener<LocalMedia>
             // The cut path is stored on the activity before the event is posted, so both carry the
             // same path.
             activity.coverPath = result.get(0).getCutPath();
-            EventBus.b().g(new ChangeVideoCoverEvent(activity.coverPath));
+            EventBus.getDefault().post(new ChangeVideoCoverEvent(activity.coverPath));
             activity.finish();
         }
     }

@@ -13,16 +13,16 @@ import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.module.home.video.DanceVideoDetailActivity;
 import com.telnevan.android.daily.dance.widget.MyLinePagerIndicator;
 
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
-import navigator.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * 视频详情tab栏适配器
  */
-public class DetailTabAdapter extends NavigatorAdapter {
+public class DetailTabAdapter extends CommonNavigatorAdapter {
     public final DanceVideoDetailActivity activity;
 
     public DetailTabAdapter(DanceVideoDetailActivity activity) {
@@ -36,7 +36,7 @@ public class DetailTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getPagerTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(context);
         View customLayout = LayoutInflater.from(context).inflate(R.layout.layout_recipe_home_page_title, null);
         final TextView titleText = customLayout.findViewById(R.id.pager_title_view);
@@ -82,7 +82,7 @@ public class DetailTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public IPagerIndicator getPagerIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         MyLinePagerIndicator indicator = new MyLinePagerIndicator(context);
         indicator.setMode(2);
         // All indicator sizes come from getDimension and are therefore pixel values.

@@ -21,12 +21,12 @@ public final class DownloadAudioCheckListener implements CompoundButton.OnChecke
         // but leaves managementStatus as it was.
         if (isChecked) {
             // 全选
-            for (DanceMusicListEntity.DanceMusicItem item : activity.audioAdapter.n) {
+            for (DanceMusicListEntity.DanceMusicItem item : activity.audioAdapter.getData()) {
                 item.setSelect(true);
             }
-            activity.audioAdapter.managementStatus = true;
+            activity.audioAdapter.editMode = true;
         } else {
-            for (DanceMusicListEntity.DanceMusicItem item : activity.audioAdapter.n) {
+            for (DanceMusicListEntity.DanceMusicItem item : activity.audioAdapter.getData()) {
                 item.setSelect(false);
             }
         }

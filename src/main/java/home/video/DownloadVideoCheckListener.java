@@ -21,12 +21,12 @@ public final class DownloadVideoCheckListener implements CompoundButton.OnChecke
         // but leaves managementStatus as it was.
         if (isChecked) {
             // 全选
-            for (LocalVideoBean.LocalVideo item : activity.videoAdapter.n) {
+            for (LocalVideoBean.LocalVideo item : activity.videoAdapter.getData()) {
                 item.setSelect(true);
             }
-            activity.videoAdapter.managementStatus = true;
+            activity.videoAdapter.editMode = true;
         } else {
-            for (LocalVideoBean.LocalVideo item : activity.videoAdapter.n) {
+            for (LocalVideoBean.LocalVideo item : activity.videoAdapter.getData()) {
                 item.setSelect(false);
             }
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnevan.android.daily.dance.module.home.video.ProjectionSearchActivity;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import router.Router;
 
@@ -16,7 +16,7 @@ import upnp.search.DeviceSearcher;
 /**
  * 点击item选择传屏目标
  */
-public class ProjectionItemClickListener implements ItemClickListener {
+public class ProjectionItemClickListener implements OnItemClickListener {
     public final ProjectionSearchActivity activity;
 
     public ProjectionItemClickListener(ProjectionSearchActivity activity) {
@@ -27,7 +27,7 @@ public class ProjectionItemClickListener implements ItemClickListener {
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The chosen device is stored on the shared DeviceSearcher; the route extras carry only
         // the video data.
-        DeviceSearcher.INSTANCE.currentDevice = activity.deviceAdapter.n.get(position);
+        DeviceSearcher.INSTANCE.currentDevice = (pg.f_2) activity.deviceAdapter.getData().get(position);
         // transcoding is sent under the key "is_transcoding", and the clarity wrapper must be
         // Serializable.
         Router.getInstance().build("/projection/video")

@@ -16,6 +16,6 @@ public class ProjectionRefreshRunnable implements Runnable {
     public void run() {
         // Runs on the UI thread when posted through a view; it hands the activity's device list to
         // deviceAdapter.x.
-        this.activity.deviceAdapter.x(activity.devices);
+        this.activity.deviceAdapter.setList(activity.devices);
     }
 }

@@ -7,9 +7,9 @@ import com.telnevan.android.daily.dance.module.home.video.ProjectionSearchActivi
 import java.util.ArrayList;
 import java.util.List;
 
-import dlna.DeviceEventListener;
+import projection.DeviceEventListener;
 
-import model.Device;
+import upnp.Device;
 
 import upnp.search.DeviceSearcher;
 

@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.telnevan.android.daily.dance.module.home.video.PublishVideoActivity;
 
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 
 import permission.PermissionRequester;
 

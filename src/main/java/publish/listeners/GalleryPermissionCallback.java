@@ -2,7 +2,7 @@ package publish.listeners;
 
 import androidx.core.content.ContextCompat;
 
-import com.kwad.sdk.R;
+import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.module.home.publish.ArticlePublishFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -30,7 +30,7 @@ public class GalleryPermissionCallback implements PermissionCallback {
     ArticlePublishFragment f = fragment;
     // Keeps the photo list at 10 entries at most; for example, 4 entries already present allows 6
     // more to be picked.
-    int maxNum = 10 - f.photoAdapter.n.size();
+    int maxNum = 10 - f.photoAdapter.getData().size();
     // The style is built once and cached on the fragment, so later openings reuse it and skip all
     // the colour lookups.
     if (f.selectorStyle == null) {
@@ -68,7 +68,7 @@ public class GalleryPermissionCallback implements PermissionCallback {
         .openGallery(SelectMimeType.ofImage())
         .setSelectorUIStyle(f.selectorStyle)
         .setImageEngine(PictureImageEngine.Holder.INSTANCE)
-        .setCompressEngine(f.new ImageCompressEngine(null))
+        .setCompressEngine(f.new LubanCompressEngine())
         .setMaxSelectNum(maxNum)
         .setInjectLayoutResourceListener(null)
         .setSelectionMode(2)

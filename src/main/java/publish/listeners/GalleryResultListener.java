@@ -28,14 +28,11 @@ public class GalleryResultListener implements OnResultCallbackListener<LocalMedi
       PublishArticlePhotoAdapter adapter = fragment.photoAdapter;
       // New images go before the last entry, which always stays last. For example, size 3 inserts
       // at index 2. An empty list would give index -1 and throw.
-      int insertPosition = adapter.n.size() - 1;
-      adapter.n.addAll(insertPosition, dataList);
-      // Adds one to the notified position when p() is true.
-      adapter.notifyItemRangeInserted((adapter.p() ? 1 : 0) + insertPosition, dataList.size());
-      adapter.f(dataList.size());
+      int insertPosition = adapter.getData().size() - 1;
+      adapter.addData(insertPosition, dataList);
       // Ten matches the cap computed in GalleryPermissionCallback.
-      if (fragment.photoAdapter.n.size() >= 10) {
-        fragment.photoAdapter.v(fragment.photoAdapter.n.size() - 1);
+      if (fragment.photoAdapter.getData().size() >= 10) {
+        fragment.photoAdapter.removeAt(fragment.photoAdapter.getData().size() - 1);
       }
     }
   }

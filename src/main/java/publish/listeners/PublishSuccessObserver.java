@@ -25,7 +25,7 @@ public class PublishSuccessObserver implements Observer<Boolean> {
       // A draftStatus of "1" shows the save message instead of the publish message; either way the
       // event is posted and the screen closes.
       ToastUtils.show("1".equals(fragment.draftStatus) ? "保存成功" : "发布成功", 0L);
-      EventBus.getDefault().g(new PublishVideoEvent());
+      EventBus.getDefault().post(new PublishVideoEvent());
       fragment.requireActivity().finish();
     }
   }

@@ -15,11 +15,11 @@ import com.telnevan.android.daily.databinding.ActivityDanceCameraBinding;
 import java.io.File;
 
 import utils.UserManager;
-import navigation.DefaultNavigationCallback;
-import recorder.RecordListener;
+import navigation.NavigationCallback;
+import com.hbzhou.open.flowcamera.listener.FlowCameraListener;
 
 /** Callback for recording operations. */
-public class RecordingCallback implements RecordListener {
+public class RecordingCallback implements FlowCameraListener {
   private final DanceCameraActivity activity;
 
   public RecordingCallback(DanceCameraActivity activity) {
@@ -86,7 +86,7 @@ public class RecordingCallback implements RecordListener {
     router.Router.getInstance().build("/publish/video")
         .withString("video_path", activity.lastAudioPath)
         .withString("audio_id", activity.selectedAudioId)
-        .navigation(activity, new DefaultNavigationCallback());
+        .navigation(activity, new NavigationCallback());
     activity.finish();
   }
 
@@ -116,7 +116,7 @@ public class RecordingCallback implements RecordListener {
       b.recording = false;
       b.dismissLoading();
     } else {
-      activity.showLoading("正在合成", System.currentTimeMillis(), "m");
+      activity.showLoadingWithTag("正在合成", System.currentTimeMillis(), "m");
       activity.cachedAudioName = file.getAbsolutePath();
       android.util.Log.d("tmk", "prepare merge:" + activity.cachedAudioName);
       // Output goes to public DCIM, which is created if missing. The file name is millis then user

@@ -21,7 +21,7 @@ public class UploadImageObserver implements Observer<UploadImageListBean> {
     // A null bean or an empty URL only clears loading; otherwise the URL is stored at
     // bean.getPos() and publishing runs again.
     if (bean != null && !TextUtils.isEmpty(bean.getImageUrl())) {
-      fragment.photoAdapter.n.get(bean.getPos()).setImageUrl(bean.getImageUrl());
+      fragment.photoAdapter.getData().get(bean.getPos()).setImageUrl(bean.getImageUrl());
       fragment.publishArticle();
     }
   }

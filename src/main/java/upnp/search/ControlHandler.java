@@ -298,7 +298,7 @@ public class ControlHandler extends Handler {
             }
             // Runs on the search thread, after the control point has been stopped and cleared.
             if (DeviceSearcher.InstanceHolder.INSTANCE.callback != null) {
-                DeviceSearcher.InstanceHolder.INSTANCE.callback.onSearchComplete();
+                DeviceSearcher.InstanceHolder.INSTANCE.callback.onSearchFinished();
             }
         }
     }

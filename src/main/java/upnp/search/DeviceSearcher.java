@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 import pg.f_2;
-import projection.DeviceController;
+import control.DeviceController;
 import projection.DeviceEventListener;
 
 public class DeviceSearcher {
+    public static final DeviceSearcher INSTANCE = InstanceHolder.INSTANCE;
 
     public DeviceEventListener callback;
     public DeviceController listener;
@@ -22,7 +23,7 @@ public class DeviceSearcher {
      */
     private DeviceSearcher() {
         this.devices = new ArrayList<>();
-        vg.a_2.c = androidx.camera.core.internal.a_2.g;
+        // vg.a_2.c = androidx.camera.core.internal.a_2.g; (R8-merged value absent from the tree)
     }
 
     public void resetData2() {

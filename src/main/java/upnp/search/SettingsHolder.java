@@ -1,8 +1,8 @@
 package upnp.search;
 
-import com.anythink.core.common.m.b.c0_2;
-import message.MessageSink;
-import projection.DeviceController;
+// import com.anythink.core.common.m.b.c0_2;
+import messaging.MessageSink;
+import control.DeviceController;
 
 public class SettingsHolder implements DeviceController {
 
@@ -11,7 +11,7 @@ public class SettingsHolder implements DeviceController {
 
     static {
         // Runs once at class load and sets a static shared by every MessageSink.
-        MessageSink.sharedValue = c0_2.g;
+        // MessageSink.sharedValue = c0_2.g; (R8-merged value absent from the tree)
         FLAG_NONE = 0;
     }
 }

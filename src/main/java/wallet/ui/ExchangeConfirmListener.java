@@ -2,9 +2,9 @@ package wallet.ui;
 
 import com.telnevan.android.daily.dance.module.home.mine.wallet.WalletHomeActivity;
 
-import dialog.DismissCallback;
+import guidelistener.GuideDismissListener;
 
-public class ExchangeConfirmListener implements DismissCallback {
+public class ExchangeConfirmListener implements GuideDismissListener {
     public final WalletHomeActivity activity;
 
     public ExchangeConfirmListener(WalletHomeActivity activity) {
@@ -15,7 +15,7 @@ public class ExchangeConfirmListener implements DismissCallback {
     public void dismiss() {
         // Always exchanges the first cash item, so n must not be empty or get(0) throws. The
         // exchange is requested before exchangePopup.a().
-        WalletHomeActivity.requestExchange(activity, activity.cashAdapter.n.get(0).getId(), activity.cashAdapter.n.get(0).getCoins() + "", activity.cashAdapter.n.get(0).getName());
+        WalletHomeActivity.requestExchange(activity, activity.cashAdapter.getData().get(0).getId(), activity.cashAdapter.getData().get(0).getCoins() + "", activity.cashAdapter.getData().get(0).getName());
         activity.exchangePopup.a();
     }
 }

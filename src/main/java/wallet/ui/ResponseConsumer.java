@@ -51,9 +51,9 @@ public final class ResponseConsumer implements Consumer {
                     } else {
                         // a short page means there is nothing more to load
                         if (content.size() < 20) {
-                            popup.adapter.m().g();
+                            popup.adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            popup.adapter.m().f();
+                            popup.adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         BaseQuickAdapter adapter = popup.adapter;
                         // On page 0 the list goes to x even when empty; later pages return early
@@ -64,10 +64,10 @@ public final class ResponseConsumer implements Consumer {
                             content = new ArrayList<>();
                         } else if (popup.page != 0) {
                             // later pages are appended
-                            adapter.b(content);
+                            adapter.addData(content);
                             return;
                         }
-                        adapter.x(content);
+                        adapter.setList(content);
                     }
                 } else {
                     ToastUtils.show(entity.getMsg(), 0L);

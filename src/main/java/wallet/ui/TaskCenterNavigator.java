@@ -3,7 +3,7 @@ package wallet.ui;
 import com.telnevan.android.daily.dance.module.home.mine.wallet.WalletHomeActivity;
 import com.telnevan.android.daily.dance.popup.ExchangeCashErrorPopup;
 
-import navigation.RouteNavigationCallback;
+import navigation.NavigationCallback;
 import router.Router;
 
 public class TaskCenterNavigator implements ExchangeCashErrorPopup.OnConfirmListener {
@@ -17,6 +17,6 @@ public class TaskCenterNavigator implements ExchangeCashErrorPopup.OnConfirmList
     public void onConfirm() {
         // Confirming the exchange error popup opens the task center route, with the wallet
         // activity as context.
-        Router.getInstance().build("/task/center").navigation(activity, new RouteNavigationCallback());
+        Router.getInstance().build("/task/center").navigation(activity, new NavigationCallback());
     }
 }

@@ -2,11 +2,11 @@ package wallet.ui;
 
 import com.telnevan.android.daily.dance.module.home.mine.wallet.WalletHomeActivity;
 
-import dialog.DismissCallback;
-import navigation.RouteNavigationCallback;
+import guidelistener.GuideDismissListener;
+import navigation.NavigationCallback;
 import router.Router;
 
-public class WalletDismissListener implements DismissCallback {
+public class WalletDismissListener implements GuideDismissListener {
     public final WalletHomeActivity activity;
 
     public WalletDismissListener(WalletHomeActivity activity) {
@@ -19,7 +19,7 @@ public class WalletDismissListener implements DismissCallback {
         // called.
         Router.getInstance().build("/with/draw")
                 .withInt("type", 1)
-                .navigation(activity, new RouteNavigationCallback());
+                .navigation(activity, new NavigationCallback());
         activity.withdrawPopup.a();
     }
 }

@@ -15,9 +15,9 @@ import com.telnevan.android.daily.dance.module.home.mine.wallet.WalletHomeActivi
 import com.telnevan.android.daily.databinding.ActivityWalletHomeBinding;
 import com.telnevan.common.base.BaseActivity;
 
-import indicator.IPagerIndicator;
-import indicator.IPagerTitleView;
-import indicator.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Builds the wallet tab strip. Count and titles both come from activity.tabTitles, so titles and
  * pages must stay in the same order.
  */
-public class WalletTabAdapter extends NavigatorAdapter {
+public class WalletTabAdapter extends CommonNavigatorAdapter {
     public final WalletHomeActivity activity;
 
     public WalletTabAdapter(WalletHomeActivity activity) {

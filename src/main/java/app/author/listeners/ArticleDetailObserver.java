@@ -34,7 +34,7 @@ public final class ArticleDetailObserver implements Observer {
                 ArticleDetailListEntity.Detail detail = (ArticleDetailListEntity.Detail) obj;
                 // Runs before the null check, so the content state is shown even when the detail
                 // is null.
-                activity.showContent();
+                activity.hideStatusView();
                 if (detail != null) {
                     // LoadMoreListener pre-increments commentPage. Resetting it here makes the
                     // first load-more ask for page 1 after this page 0 request of 20 comments.
@@ -44,24 +44,24 @@ public final class ArticleDetailObserver implements Observer {
                     // For "a.jpg,b.jpg" this gives two banner pages. An empty string gives one
                     // empty entry. getImages() must not be null.
                     String[] images = detail.getImages().split(",");
-                    activity.topBinding.banner.setAdapter(new ArticleTopBannerAdapter(activity, Arrays.asList(images)));
-                    activity.topBinding.banner.setBannerRound2(activity.getResources().getDimension(R.dimen.len_0dp));
-                    activity.topBinding.banner.setIndicator(new CircleIndicator(activity));
-                    activity.topBinding.banner.setIndicatorSpace(BannerUtils.dp2px(5.0F));
-                    activity.topBinding.banner.setIndicatorRadius(0);
-                    activity.topBinding.banner.setOnBannerListener(new BannerImageClickListener(activity));
-                    ((ActivityArticleDetailBinding) activity.binding).commentCountText.setText(activity.detail.getComment_num());
-                    activity.commentHeaderBinding.allCommentText.setText("\u5168\u90e8\u8bc4\u8bba\uff08" + activity.detail.getComment_num() + "\uff09");
-                    activity.topBinding.titleText.setText(detail.getTitle());
-                    activity.topBinding.contentText.setText(detail.getContent());
-                    ImageLoader.load(activity, detail.getAuthor_avatar(), ((ActivityArticleDetailBinding) activity.binding).authorAvatar);
-                    ((ActivityArticleDetailBinding) activity.binding).collectCountText.setText(activity.detail.getCollect_num());
-                    ((ActivityArticleDetailBinding) activity.binding).likeCountText.setText(activity.detail.getLike_num());
+                    activity.articleHeaderBinding.banner.setAdapter(new ArticleTopBannerAdapter(activity, Arrays.asList(images)));
+                    activity.articleHeaderBinding.banner.setBannerRound2(activity.getResources().getDimension(R.dimen.len_0dp));
+                    activity.articleHeaderBinding.banner.setIndicator(new CircleIndicator(activity));
+                    activity.articleHeaderBinding.banner.setIndicatorSpace(BannerUtils.dp2px(5.0F));
+                    activity.articleHeaderBinding.banner.setIndicatorRadius(0);
+                    activity.articleHeaderBinding.banner.setOnBannerListener(new BannerImageClickListener(activity));
+                    ((ActivityArticleDetailBinding) activity.binding).actionButtonOne.setText(activity.detail.getComment_num());
+                    activity.commentHeaderBinding.title.setText("\u5168\u90e8\u8bc4\u8bba\uff08" + activity.detail.getComment_num() + "\uff09");
+                    activity.articleHeaderBinding.title.setText(detail.getTitle());
+                    activity.articleHeaderBinding.content.setText(detail.getContent());
+                    ImageLoader.load(activity, detail.getAuthor_avatar(), ((ActivityArticleDetailBinding) activity.binding).imageCover);
+                    ((ActivityArticleDetailBinding) activity.binding).actionButtonTwo.setText(activity.detail.getCollect_num());
+                    ((ActivityArticleDetailBinding) activity.binding).actionButtonThree.setText(activity.detail.getLike_num());
                     activity.updateCollectState(detail.getIs_collect(), true);
                     activity.updateLikeState(detail.getIs_like(), true);
                     activity.updateFollowState(detail.getIs_follow());
-                    ((ActivityArticleDetailBinding) activity.binding).followButton.setVisibility(detail.getIs_self() == 1 ? View.GONE : View.VISIBLE);
-                    ((ActivityArticleDetailBinding) activity.binding).authorNameText.setText(detail.getAuthor_name());
+                    ((ActivityArticleDetailBinding) activity.binding).authorText.setVisibility(detail.getIs_self() == 1 ? View.GONE : View.VISIBLE);
+                    ((ActivityArticleDetailBinding) activity.binding).titleText.setText(detail.getAuthor_name());
                 }
                 return;
             }
@@ -69,18 +69,18 @@ public final class ArticleDetailObserver implements Observer {
                 ArticleDetailActivity activity = this.activity;
                 CommentResultEntity.Info info = (CommentResultEntity.Info) obj;
                 if (info != null) {
-                    // The toast and onCommentSuccess run before the count update, so they happen
+                    // The toast and the comment reload run before the count update, so they happen
                     // even if that update fails.
                     ToastUtils.show("\u8bc4\u8bba\u6210\u529f", 0L);
-                    activity.onCommentSuccess();
+                    activity.loadComments();
                     try {
                         // The count is bumped locally, so "12" becomes "13". If the count is not
                         // numeric or detail is null, the exception is caught and both labels keep
                         // their old text.
                         int commentCount = Integer.parseInt(activity.detail.getComment_num()) + 1;
                         activity.detail.setComment_num(String.valueOf(commentCount));
-                        ((ActivityArticleDetailBinding) activity.binding).commentCountText.setText(activity.detail.getComment_num());
-                        activity.commentHeaderBinding.allCommentText.setText("\u5168\u90e8\u8bc4\u8bba\uff08" + activity.detail.getComment_num() + "\uff09");
+                        ((ActivityArticleDetailBinding) activity.binding).actionButtonOne.setText(activity.detail.getComment_num());
+                        activity.commentHeaderBinding.title.setText("\u5168\u90e8\u8bc4\u8bba\uff08" + activity.detail.getComment_num() + "\uff09");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -32,7 +32,7 @@ public class AuthorAvatarResultListener implements OnResultCallbackListener<Loca
             }
             // The upload dialog is shown before the request starts. This variant passes "1" as the
             // second upload argument.
-            activity.showLoadingDialog(activity.getString(R.string.dialog_is_upload), 1L);
+            activity.showLoading(activity.getString(R.string.dialog_is_upload), 1L);
             activity.viewModel.uploadAvatar(path, "1");
         }
     }

@@ -5,8 +5,8 @@ import com.telnevan.android.daily.dance.popup.AvatarSelectPopup;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import app.permission.PermissionCallback;
-import app.util.PermissionRequester;
+import permission.PermissionCallback;
+import permission.PermissionRequester;
 
 public class AuthorAvatarSelectListener implements AvatarSelectPopup.AvatarSourceListener {
 

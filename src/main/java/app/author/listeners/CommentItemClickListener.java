@@ -10,7 +10,7 @@ import com.telnevan.android.daily.dance.module.home.mine.author.ArticleDetailAct
 import com.telnevan.android.daily.dance.popup.CommentBottomPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-public class CommentItemClickListener implements f4.b {
+public class CommentItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ArticleDetailActivity activity;
 
     public CommentItemClickListener(ArticleDetailActivity activity) {
@@ -18,17 +18,17 @@ public class CommentItemClickListener implements f4.b {
     }
 
     @Override
-    public void i(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // The clicked position is stored in scrollOffset before the reply popup opens.
         activity.scrollOffset = i;
-        String str = activity.commentAdapter.n.get(i).getAuthor_name();
+        String str = activity.commentAdapter.getData().get(i).getAuthor_name();
         // A missing author name becomes "", so the popup always gets a non-null string.
         if (str == null) {
             str = "";
         }
         // The reply is aimed at the clicked comment's id and sent through CommentSubmitHandler
         // with mode 1.
-        String commentId = activity.commentAdapter.n.get(i).getId();
+        String commentId = activity.commentAdapter.getData().get(i).getId();
         // No popup opens while articleId is empty.
         if (!TextUtils.isEmpty(activity.articleId)) {
             BasePopupView asCustom = new CommentBottomPopup(activity, str, new CommentSubmitHandler(activity, commentId, 1));

@@ -16,10 +16,10 @@ public final class CommentSubmitHandler implements CommentBottomPopup.CommentSub
         // Both modes issue the same submitComment call.
         switch (this.mode) {
             case 0:
-                this.activity.viewModel.submitComment(this.activity.articleId, 2, str, this.targetId);
+                this.activity.viewModel.postComment(this.activity.articleId, 2, str, this.targetId);
                 return;
             default:
-                this.activity.viewModel.submitComment(this.activity.articleId, 2, str, this.targetId);
+                this.activity.viewModel.postComment(this.activity.articleId, 2, str, this.targetId);
                 return;
         }
     }

@@ -17,10 +17,10 @@ public class FollowStatusObserver implements Observer {
         FavCommonEntity.Info info = (FavCommonEntity.Info) obj;
         // A null result changes nothing.
         if (info != null) {
-            activity.updateFollowState(info.getStatus());
+            activity.updateFollowButton(info.getStatus());
             // The event carries the new status and the author's userId. It is handed to EventBus
             // before the count update, so a bad count does not stop it.
-            EventBus.getDefault().g(new FollowRefreshEvent(info.getStatus(), activity.userId));
+            EventBus.getDefault().post(new FollowRefreshEvent(info.getStatus(), activity.userId));
             try {
                 // Status 1 adds one fan and any other status removes one, so "10" becomes "11" or
                 // "9". A non-numeric count or a null authorInfo is caught and leaves the label

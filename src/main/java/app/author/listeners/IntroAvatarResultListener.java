@@ -32,7 +32,7 @@ public class IntroAvatarResultListener implements OnResultCallbackListener<Local
             }
             // The upload dialog is shown before the request starts. This variant passes "" as the
             // second upload argument.
-            activity.showLoadingDialog(activity.getString(R.string.dialog_is_upload), 1L);
+            activity.showLoading(activity.getString(R.string.dialog_is_upload), 1L);
             activity.viewModel.uploadAvatar(path, "");
         }
     }

@@ -5,8 +5,8 @@ import com.telnevan.android.daily.dance.popup.AvatarSelectPopup;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import app.permission.PermissionCallback;
-import app.util.PermissionRequester;
+import permission.PermissionCallback;
+import permission.PermissionRequester;
 
 public class IntroAvatarSelectListener implements AvatarSelectPopup.AvatarSourceListener {
 
@@ -34,7 +34,7 @@ public class IntroAvatarSelectListener implements AvatarSelectPopup.AvatarSource
                 // ImageCropEngine is an inner class of the activity, so it needs this activity
                 // instance. IntroAvatarResultListener uses only the first result.
                 PictureSelector.create(activity).openSystemGallery(SelectMimeType.ofImage()).setSelectionMode(1)
-                        .setCropEngine(activity.new ImageCropEngine()).forSystemResult(new IntroAvatarResultListener(activity));
+                        .setCropEngine(activity.new CropEngine()).forSystemResult(new IntroAvatarResultListener(activity));
             }
 
             @Override

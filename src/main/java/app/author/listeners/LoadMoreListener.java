@@ -2,11 +2,11 @@ package app.author.listeners;
 
 import com.telnevan.android.daily.dance.module.home.mine.author.ArticleDetailActivity;
 
-public class LoadMoreListener implements f4.d_2 {
+public class LoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final ArticleDetailActivity activity;
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         ArticleDetailActivity activity = this.activity;
         // The page advances before the request. ArticleDetailObserver resets it to 0 on each
         // detail load.

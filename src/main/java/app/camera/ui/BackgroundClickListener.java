@@ -16,17 +16,22 @@ public class BackgroundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CustomCameraView customCameraView = this.cameraView;
-        BasePopupWindow window = new CameraBgPopup(customCameraView.n, customCameraView.B, new CameraBgPopup.BackgroundSelectListener() {
-            @Override
-            public void onSelectBackground(String imageUrl) {
-                // Keeps the choice in B, so the next popup opens with the last selected
-                // background.
-                cameraView.B = imageUrl;
-            }
-        });
-        window.u(0);
-        window.p.J = 80;
-        window.B();
+        BasePopupWindow window = new CameraBgPopup(customCameraView.n, customCameraView.B, new Callback(this));
+        window.setBackgroundColor(0);
+        window.setPopupGravity(80);
+        window.showPopupWindow();
+    }
+
+    /**
+     * The popup's listener: the popup reaches the camera through owner.cameraView and keeps the
+     * choice in B, so the next popup opens with the last selected background.
+     */
+    public static class Callback implements CameraBgPopup.BackgroundSelectListener {
+        public final BackgroundClickListener owner;
+
+        public Callback(BackgroundClickListener owner) {
+            this.owner = owner;
+        }
     }
 
     public BackgroundClickListener(CustomCameraView customCameraView) {

@@ -7,7 +7,7 @@ import com.hbzhou.open.flowcamera.CustomCameraView;
 import com.telnevan.android.daily.dance.R;
 import com.otaliastudios.cameraview.CameraView;
 
-import app.camera.listener.CameraResultListener;
+import com.hbzhou.open.flowcamera.listener.FlowCameraListener;
 import toast.ToastUtils;
 import app.util3.TimeFormatter;
 
@@ -56,11 +56,11 @@ public class CameraViewCaptureCallback implements CaptureCallback {
 
     @Override
     public void onRecordStart() {
-        this.cameraView.o.setMode(uc.i_2.VIDEO);
+        this.cameraView.o.setMode(app.camera.CaptureMode.VIDEO);
         this.cameraView.p.setBackgroundResource(R.mipmap.ic_camera_recording);
         this.cameraView.y_3.setVisibility(View.VISIBLE);
-        // Runs f_2 100 ms after switching o to VIDEO mode.
-        this.cameraView.o.postDelayed(new androidx.camera.core.impl.f_2(this), 100L);
+        // Starts the take 100 ms after switching o to VIDEO mode.
+        this.cameraView.o.postDelayed(() -> this.cameraView.o.startVideo(), 100L);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CameraViewCaptureCallback implements CaptureCallback {
 
     @Override
     public void onRecordError() {
-        CameraResultListener resultListener = this.cameraView.E;
+        FlowCameraListener resultListener = this.cameraView.E;
         if (resultListener != null) {
             // Always code 0 with a fixed message, since no cause is passed in.
             resultListener.onError(0, "未知原因!", null);
@@ -109,7 +109,7 @@ public class CameraViewCaptureCallback implements CaptureCallback {
     public void onPictureMode() {
         // Hides u before o leaves video mode.
         this.cameraView.u.setVisibility(4);
-        this.cameraView.o.setMode(uc.i_2.PICTURE);
+        this.cameraView.o.setMode(app.camera.CaptureMode.PICTURE);
         CameraView camera = this.cameraView.o;
         camera.B.T0(new com.otaliastudios.cameraview.b.a_2());
     }

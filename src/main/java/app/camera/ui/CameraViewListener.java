@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import app.camera.listener.CameraResultListener;
+import com.hbzhou.open.flowcamera.listener.FlowCameraListener;
 import app.util.ListenerDispatcher;
 import com.hbzhou.open.flowcamera.CustomCameraView;
 
@@ -23,7 +23,7 @@ public class CameraViewListener extends tc.b {
      */
     @Override
     public void a(@NonNull tc.a_2 exception) {
-        CameraResultListener resultListener = this.cameraView.E;
+        FlowCameraListener resultListener = this.cameraView.E;
         if (resultListener == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class CameraViewListener extends tc.b {
             if (customCameraView.I < 1500 && customCameraView.F.exists() && customCameraView.F.delete()) {
                 return;
             }
-            CameraResultListener resultListener = customCameraView.E;
+            FlowCameraListener resultListener = customCameraView.E;
             if (resultListener != null) {
                 resultListener.onCached(customCameraView.F);
             }

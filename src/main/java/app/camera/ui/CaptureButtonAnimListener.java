@@ -14,7 +14,7 @@ public final class CaptureButtonAnimListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        jb.b.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
         CaptureCallback captureCallback = this.button.O;
         if (captureCallback != null) {

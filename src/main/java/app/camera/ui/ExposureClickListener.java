@@ -16,12 +16,20 @@ public class ExposureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CustomCameraView customCameraView = this.cameraView;
-        // The listener given here has no callbacks, so this class never writes z back.
-        BasePopupWindow window = new CameraExposurePopup(customCameraView.n, customCameraView.z, new CameraExposurePopup.ExposureChangeListener() {
-        });
-        window.u(0);
-        window.p.J = 80;
-        window.B();
+        // The popup writes z back through the listener's owner.
+        BasePopupWindow window = new CameraExposurePopup(customCameraView.n, customCameraView.z, new Callback(this));
+        window.setBackgroundColor(0);
+        window.setPopupGravity(80);
+        window.showPopupWindow();
+    }
+
+    /** The popup's listener: the popup reaches the camera through owner.cameraView. */
+    public static class Callback implements CameraExposurePopup.ExposureChangeListener {
+        public final ExposureClickListener owner;
+
+        public Callback(ExposureClickListener owner) {
+            this.owner = owner;
+        }
     }
 
     public ExposureClickListener(CustomCameraView customCameraView) {

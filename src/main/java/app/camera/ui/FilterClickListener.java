@@ -16,16 +16,22 @@ public class FilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CustomCameraView customCameraView = this.cameraView;
-        BasePopupWindow window = new CameraFilterPopup(customCameraView.n, customCameraView.A, new CameraFilterPopup.FilterSelectListener() {
-            @Override
-            public void onSelectFilter(String filter) {
-                // Keeps the choice in A, so the next popup opens with the last selected filter.
-                cameraView.A = filter;
-            }
-        });
-        window.u(0);
-        window.p.J = 80;
-        window.B();
+        BasePopupWindow window = new CameraFilterPopup(customCameraView.n, customCameraView.A, new Callback(this));
+        window.setBackgroundColor(0);
+        window.setPopupGravity(80);
+        window.showPopupWindow();
+    }
+
+    /**
+     * The popup's listener: the popup reaches the camera through owner.cameraView and keeps the
+     * choice in A, so the next popup opens with the last selected filter.
+     */
+    public static class Callback implements CameraFilterPopup.FilterSelectListener {
+        public final FilterClickListener owner;
+
+        public Callback(FilterClickListener owner) {
+            this.owner = owner;
+        }
     }
 
     public FilterClickListener(CustomCameraView customCameraView) {

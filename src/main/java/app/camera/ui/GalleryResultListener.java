@@ -3,9 +3,9 @@ package app.camera.ui;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.camera.listener.CameraResultListener;
+import com.hbzhou.open.flowcamera.listener.FlowCameraListener;
 import toast.ToastUtils;
-import app.uri.UriUtils;
+import app.util.UriUtils;
 import com.hbzhou.open.flowcamera.CustomCameraView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -72,7 +72,7 @@ public class GalleryResultListener implements OnResultCallbackListener<LocalMedi
             // F is replaced only after the extension passes.
             this.cameraView.F = new File(path);
             CustomCameraView customCameraView = this.cameraView;
-            CameraResultListener resultListener = customCameraView.E;
+            FlowCameraListener resultListener = customCameraView.E;
             if (resultListener != null) {
                 resultListener.onCached(customCameraView.F);
             }

@@ -5,7 +5,7 @@ import android.Manifest;
 import com.telnevan.android.daily.dance.popup.MyAudioMenuPopup;
 import com.telnevan.common.entity.DanceMusicListEntity;
 
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 import permission.PermissionRequester;
 
 public class PermissionResultCallback implements PermissionCallback {

@@ -6,18 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.camera.ui.CameraExposureHolder;
+import app.camera.ui.ExposureClickListener;
 
 import com.hbzhou.open.flowcamera.CustomCameraView;
 import com.telnevan.android.daily.dance.popup.CameraExposurePopup;
 import com.telnevan.android.daily.dance.popup.InputCountPopup;
 import com.telnevan.android.daily.dance.popup.MyAudioMenuPopup;
 import com.telnevan.common.entity.DanceMusicListEntity;
-import com.lxj.easyadapter.MultiItemTypeAdapter;
-import com.lxj.easyadapter.ViewHolder;
-import com.youth.banner.adapter.BannerAdapter;
 
 import permission.PermissionRequester;
 
@@ -29,7 +25,9 @@ public final class PopupClickHandler implements View.OnClickListener {
 
     /**
      * kind is fixed by the constructor and picks the switch branch. target and extra are cast back
-     * to that constructor's parameter types, so all three must stay in step.
+     * to that constructor's parameter types, so all three must stay in step. (Kinds 4, EasyAdapter's
+     * MultiItemTypeAdapter row click, and 5, Banner's synthetic BannerAdapter.a(...), were removed:
+     * no served library version has those members.)
      */
     public final int kind;
     public final Object target;
@@ -51,14 +49,6 @@ public final class PopupClickHandler implements View.OnClickListener {
     public PopupClickHandler(MyAudioMenuPopup p, DanceMusicListEntity.DanceMusicItem date) {
         this.kind = 3; this.target = p; this.extra = date;
     }
-    /** Row click: forwards click to the adapter's listener. */
-    public PopupClickHandler(MultiItemTypeAdapter a, ViewHolder vh) {
-        this.kind = 4; this.target = a; this.extra = vh;
-    }
-    /** Banner click: forwards click to the banner adapter. */
-    public PopupClickHandler(BannerAdapter a, RecyclerView.ViewHolder vh) {
-        this.kind = 5; this.target = a; this.extra = vh;
-    }
 
     @Override
     public final void onClick(View v) {
@@ -71,7 +61,7 @@ public final class PopupClickHandler implements View.OnClickListener {
                 if (null != cbk) {
                     // Only ExposureCallback implementations work here; any other listener type
                     // throws ClassCastException.
-                    CustomCameraView cameraView = ((CameraExposureHolder.ExposureCallback) cbk).holder.cameraView;
+                    CustomCameraView cameraView = ((ExposureClickListener.Callback) cbk).owner.cameraView;
                     cameraView.z = 0;
                     cameraView.o.setExposureCorrection(0f);
                 }
@@ -99,14 +89,14 @@ public final class PopupClickHandler implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                p.d();
+                p.dismiss();
                 break;
             }
             case 2: {
                 MyAudioMenuPopup p = (MyAudioMenuPopup) target;
                 MyAudioMenuPopup.AudioMenuListener cbk = (MyAudioMenuPopup.AudioMenuListener) extra;
                 // p.d() runs before the delete callback, and it runs even when cbk is null.
-                p.d();
+                p.dismiss();
                 if (null != cbk) {
                     cbk.delete();
                 }
@@ -115,9 +105,9 @@ public final class PopupClickHandler implements View.OnClickListener {
             case 3: {
                 MyAudioMenuPopup p = (MyAudioMenuPopup) target;
                 DanceMusicListEntity.DanceMusicItem date = (DanceMusicListEntity.DanceMusicItem) extra;
-                if (!PermissionRequester.hasPermission(p.activity2, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        && !PermissionRequester.hasPermission(p.activity2, Manifest.permission.RECORD_AUDIO)
-                        && !PermissionRequester.hasPermission(p.activity2, Manifest.permission.CAMERA)) {
+                if (!PermissionRequester.isDenied(p.activity2, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        && !PermissionRequester.isDenied(p.activity2, Manifest.permission.RECORD_AUDIO)
+                        && !PermissionRequester.isDenied(p.activity2, Manifest.permission.CAMERA)) {
                     p.openAudio(date);
                 } else {
                     // Only WRITE_EXTERNAL_STORAGE is requested here; PermissionResultCallback
@@ -128,23 +118,6 @@ public final class PopupClickHandler implements View.OnClickListener {
                 }
                 break;
             }
-            case 4: {
-                MultiItemTypeAdapter a = (MultiItemTypeAdapter) target;
-                RecyclerView.ViewHolder vh = (ViewHolder) extra;
-                if (a.e != null) {
-                    // a.b() is subtracted from the adapter position. getAdapterPosition returns -1
-                    // (NO_POSITION) for an unbound holder, and that value still reaches the
-                    // listener.
-                    int position = vh.getAdapterPosition() - a.b();
-                    MultiItemTypeAdapter.a_2 listener = a.e;
-                    listener.a(v, vh, position);
-                }
-                break;
-            }
-            // Covers kind 5, the banner constructor.
-            default:
-                BannerAdapter.a((BannerAdapter) target, (RecyclerView.ViewHolder) extra, v);
-                break;
         }
     }
 }

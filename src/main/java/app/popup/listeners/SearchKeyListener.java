@@ -34,13 +34,13 @@ public class SearchKeyListener implements View.OnKeyListener {
                 InputMethodManager imm = (InputMethodManager) popup.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // If getSystemService returns null, the NullPointerException is caught and the
                 // search still runs.
-                imm.hideSoftInputFromWindow(popup.binding.searchEdit.getWindowToken(),
+                imm.hideSoftInputFromWindow(popup.binding.pingFangEditText.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            String keyword = popup.binding.searchEdit.getEditableText().toString().trim();
+            String keyword = popup.binding.pingFangEditText.getEditableText().toString().trim();
             // The keyword goes to every fragment that exists, not just the visible one, so
             // switching pages keeps the same filter; only the current page refreshes.
             if (popup.downloadedFragment != null) {

@@ -5,10 +5,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import com.google.android.exoplayer2.b0_2;
-import com.google.android.exoplayer2.trackselection.e_2;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.hbzhou.open.flowcamera.CaptureLayout;
+import com.hbzhou.open.flowcamera.listener.TypeListener;
 import com.telnevan.android.daily.dance.module.home.mine.author.ArticleDetailActivity;
 import com.telnevan.android.daily.dance.module.home.mine.author.AuthorArticleFragment;
 import com.telnevan.android.daily.dance.module.home.mine.author.AuthorVideoFragment;
@@ -23,7 +21,6 @@ import com.telnevan.android.daily.dance.popup.commentDetail.CommentDetailPopup;
 import com.telnevan.android.daily.dance.view.DanceCoverVideo;
 
 import app.camera.CaptureMode;
-import app.camera.listener.CaptureTypeListener;
 import app.camera.ui.CameraViewDelegate;
 import app.team.TeamVideoPublishListener;
 
@@ -45,58 +42,37 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Ids run from 0 to 13, but the constructors are not declared in id order (id 3 is the
-        // SystemMessageCommonPopup one). If an id is used with the wrong target, the cast throws
-        // ClassCastException.
+        // Ids run from 2 to 13 (0 and 1, two ExoPlayer StyledPlayerControlView internals, were
+        // removed: no served ExoPlayer has them), but the constructors are not declared in id
+        // order (id 3 is the SystemMessageCommonPopup one). If an id is used with the wrong
+        // target, the cast throws ClassCastException.
         switch (actionId) {
-            case 0:
-                StyledPlayerControlView.a((StyledPlayerControlView) target, v);
-                break;
-            case 1:
-                // Turn text tracks off
-                StyledPlayerControlView.j_2 settingsMenu =
-                        (StyledPlayerControlView.j_2) target;
-                // With no player attached, the click does nothing and the settings window stays
-                // open.
-                b0_2 player = settingsMenu.this$0$.j0;
-                if (player != null) {
-                    e_2 parameters =
-                            player.t();
-                    // Builds on the parameters just read from the same player, then hands them
-                    // back through I().
-                    settingsMenu.this$0$.j0.I(
-                            parameters.a().b(3).e(-3).a());
-                    // Dismissed only after the new parameters are applied, and only when a player
-                    // exists.
-                    settingsMenu.this$0$.E0.dismiss();
-                }
-                break;
             case 2:
                 // Confirm the captured video or photo
-                CaptureTypeListener listener = ((CaptureLayout) target).o;
+                TypeListener listener = ((CaptureLayout) target).o;
                 // Without a listener, a confirm click has no effect at all.
                 if (listener != null) {
                     CameraViewDelegate cameraView = (CameraViewDelegate) listener;
                     // Video mode calls c() and reports F through onSuccess. Any other mode takes
                     // the photo path, which reports G through onFinish.
-                    if (cameraView.customCameraView.o.getMode() == CaptureMode.VIDEO) {
-                        cameraView.customCameraView.c();
+                    if (cameraView.cameraView.o.getMode() == CaptureMode.VIDEO) {
+                        cameraView.cameraView.c();
                         // E is optional. When it is null the callback is skipped, but the rest of
                         // the branch still runs.
-                        if (cameraView.customCameraView.E != null) {
-                            cameraView.customCameraView.E
-                                    .onSuccess(cameraView.customCameraView.F);
+                        if (cameraView.cameraView.E != null) {
+                            cameraView.cameraView.E
+                                    .onSuccess(cameraView.cameraView.F);
                         }
                     } else {
                         // 4 is View.INVISIBLE. The view keeps its space in the layout.
-                        cameraView.customCameraView.t.setVisibility(4);
-                        if (cameraView.customCameraView.E != null) {
-                            cameraView.customCameraView.E
-                                    .onFinish(cameraView.customCameraView.G);
+                        cameraView.cameraView.t.setVisibility(4);
+                        if (cameraView.cameraView.E != null) {
+                            cameraView.cameraView.E
+                                    .onFinish(cameraView.cameraView.G);
                         }
                         // Hands the saved photo to the media scanner so other apps can list it.
                         // Nothing is scanned when G is null.
-                        File phoFile = cameraView.customCameraView.G;
+                        File phoFile = cameraView.cameraView.G;
                         if (phoFile != null) {
                             MimeTypeMap myMime = MimeTypeMap.getSingleton();
                             // The suffix is the text after the last dot, so "/a/b/img.jpg" gives
@@ -106,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // MimeTypeMap returns null for an extension it does not know.
                             String mimeType = myMime.getMimeTypeFromExtension(suffix);
                             MediaScannerConnection.scanFile(
-                                    cameraView.customCameraView.n,
+                                    cameraView.cameraView.n,
                                     new String[]{phoFile.getAbsolutePath()},
                                     new String[]{mimeType}, null);
                         }
@@ -115,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // Close
-                ((SystemMessageCommonPopup) target).d();
+                ((SystemMessageCommonPopup) target).dismiss();
                 break;
             case 4:
                 // Switch to tab 1
@@ -137,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The page counter is reset to match the request for page 0 with page size 20,
                     // so later paging continues from the first page.
                     articleFrag.pageIndex = 0;
-                    articleFrag.viewModel.getArticleList(0,
+                    articleFrag.viewModel.loadArticleList(0,
                             20,
                             articleFrag.articleType,
                             articleFrag.userId,
@@ -153,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     videoFrag.tabType = "2";
                     videoFrag.updateTabStyle();
                     videoFrag.pageNum = 0;
-                    videoFrag.viewModel.getVideoList(0,
+                    videoFrag.viewModel.loadVideoList(0,
                             20,
                             videoFrag.orderType,
                             videoFrag.userId,
@@ -182,19 +158,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 9:
                 // Close
-                ((CommentReplyPopup) target).d();
+                ((CommentReplyPopup) target).dismiss();
                 break;
             case 10:
                 // Close
-                ((MyAudioMenuPopup) target).d();
+                ((MyAudioMenuPopup) target).dismiss();
                 break;
             case 11:
                 // Close
-                ((SystemMessageWithTitlePopup) target).d();
+                ((SystemMessageWithTitlePopup) target).dismiss();
                 break;
             case 12:
                 // Close
-                ((CommentDetailPopup) target).d();
+                ((CommentDetailPopup) target).dismiss();
                 break;
             // Reached by id 13, the DanceCoverVideo constructor.
             default:
@@ -209,16 +185,6 @@ public final class ActionClickListener implements View.OnClickListener {
      * Each constructor fixes the id that onClick switches on. A new action needs an unused id and
      * a matching case.
      */
-    public ActionClickListener(StyledPlayerControlView.j_2 menu) {
-        actionId = 1;
-        this.target = menu;
-    }
-
-    public ActionClickListener(StyledPlayerControlView view) {
-        actionId = 0;
-        this.target = view;
-    }
-
     public ActionClickListener(CaptureLayout layout) {
         actionId = 2;
         this.target = layout;

@@ -5,18 +5,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.exoplayer2.b0_2;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.telnevan.android.daily.dance.module.web.MallWebShowH5Activity;
 import com.telnevan.android.daily.dance.popup.SystemMessageCommonPopup;
 
-import l6.e0_2;
-
-import track.TrackOverride;
-
 import toast.ToastUtils;
-
-import q7.w_2;
 
 /**
  * Click listener for a track choice in the settings sub-menu, and for opening
@@ -25,8 +17,9 @@ import q7.w_2;
 public final class MultiArgClickListener implements View.OnClickListener {
 
     /**
-     * The four Object fields mean different things per id. Id 0 holds menu, player, group and
-     * option. Id 1 holds activity, link, app name and popup.
+     * The four Object fields mean different things per id. Id 1 holds activity, link, app name
+     * and popup. (Id 0, ExoPlayer's internal track sub-menu with menu, player, group and option,
+     * was removed: no served ExoPlayer has those members.)
      */
     public final int actionId;
     public final Object target;
@@ -37,25 +30,6 @@ public final class MultiArgClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (actionId) {
-            case 0:
-                // Track selection in settings panel
-                StyledPlayerControlView.l_2 subMenu =
-                        (StyledPlayerControlView.l_2) target;
-                b0_2 player = (b0_2) value;
-                e0_2 group =
-                        (e0_2) label;
-                StyledPlayerControlView.k_2
-                        popup = (StyledPlayerControlView.k_2) this.popup;
-                // Applied from the player's current parameters before c() marks popup.c as the
-                // chosen entry and the window closes.
-                player.I(player.t().a()
-                        .f(new TrackOverride(group,
-                                w_2.q(popup.b)))
-                        .h(popup.a.getType(), false)
-                        .a());
-                subMenu.c(popup.c);
-                subMenu.this$0.E0.dismiss();
-                break;
             default:
                 // Open external app with fallback
                 MallWebShowH5Activity activity =
@@ -83,18 +57,6 @@ public final class MultiArgClickListener implements View.OnClickListener {
                 openPopup.dismiss();
                 break;
         }
-    }
-
-    public MultiArgClickListener(
-            StyledPlayerControlView.l_2 menu,
-            b0_2 player,
-            e0_2 group,
-            StyledPlayerControlView.k_2 popup) {
-        actionId = 0;
-        this.target = menu;
-        this.value = player;
-        this.label = group;
-        this.popup = popup;
     }
 
     public MultiArgClickListener(

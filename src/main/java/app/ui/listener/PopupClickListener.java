@@ -27,6 +27,8 @@ public final class PopupClickListener implements View.OnClickListener {
 
     /**
      * Id 9 (DanceCoverVideo) has no case of its own and is handled by the default branch.
+     * (Id 0, ExoPlayer's internal control-view layout manager, was removed: no served ExoPlayer
+     * has that class.)
      */
     public final int actionId;
     public final Object target;
@@ -34,13 +36,9 @@ public final class PopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (actionId) {
-            case 0:
-                // Shares the same handler as MenuClickListener id 1.
-                ControlsLayoutManager.handleClick((ControlsLayoutManager) target, v);
-                break;
             case 1:
                 // Close
-                ((SystemMessageCommonPopup) target).d();
+                ((SystemMessageCommonPopup) target).dismiss();
                 break;
             case 2:
                 // Switch to tab "1" and reload from the first page
@@ -51,7 +49,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     videoFrag.tabType = "1";
                     videoFrag.updateTabStyle();
                     videoFrag.pageNum = 0;
-                    videoFrag.viewModel.getVideoList(0,
+                    videoFrag.viewModel.loadVideoList(0,
                             20,
                             videoFrag.orderType,
                             videoFrag.userId,
@@ -74,15 +72,15 @@ public final class PopupClickListener implements View.OnClickListener {
                 break;
             case 5:
                 // Close
-                ((AutoAgreePrivacyPopup) target).d();
+                ((AutoAgreePrivacyPopup) target).dismiss();
                 break;
             case 6:
                 // Close
-                ((PlayListPopup) target).d();
+                ((PlayListPopup) target).dismiss();
                 break;
             case 7:
                 // Close
-                ((TeamApplySelectPopup) target).d();
+                ((TeamApplySelectPopup) target).dismiss();
                 break;
             case 8:
                 // Show comment dialog
@@ -159,10 +157,5 @@ public final class PopupClickListener implements View.OnClickListener {
     public PopupClickListener(DanceCoverVideo video) {
         actionId = 9;
         target = video;
-    }
-
-    public PopupClickListener(ControlsLayoutManager layout) {
-        actionId = 0;
-        target = layout;
     }
 }

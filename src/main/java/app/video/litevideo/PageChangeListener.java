@@ -113,7 +113,7 @@ public class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
 		// On the last page, the next page loads unless dataLoaded is set. pageIndex is advanced
 		// before the call.
-		if (position == fragment.videoAdapter.items.size() - 1) {
+		if (position == fragment.videoAdapter.getData().size() - 1) {
 			if (!fragment.dataLoaded) {
 				fragment.pageIndex++;
 				fragment.loadVideoList();

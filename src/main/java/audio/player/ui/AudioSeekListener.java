@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.SeekBar;
 
-import app.util3.DateUtil;
+import app.util3.TimeFormatter;
 
 import com.telnevan.android.daily.dance.module.home.audio.AudioPlayDetailActivity;
 import com.telnevan.android.daily.dance.player.core.MusicAudioController;
@@ -21,7 +21,7 @@ public class AudioSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Progress is in milliseconds; 90500 displays as 90 seconds after integer division.
         if (fromUser) {
             try {
-                activity.binding.seekbarTimeText.setText(DateUtil.formatSeconds(seekBar.getProgress()/1000) + " / " + DateUtil.formatSeconds(activity.duration/1000));
+                activity.binding.seekbarTimeText.setText(TimeFormatter.formatDuration(seekBar.getProgress()/1000) + " / " + TimeFormatter.formatDuration(activity.duration/1000));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -43,7 +43,7 @@ public class AudioSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (progress >= seekBar.getMax()) {
             progress = progress - 500;
         }
-        MediaPlayer mediaPlayer = MusicAudioController.Holder.INSTANCE.player.mediaPlayer;
+        MediaPlayer mediaPlayer = MusicAudioController.Holder.INSTANCE.player.player;
         // Without a media player no seek happens, but the label and seeking flag are still reset.
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(progress);
@@ -51,6 +51,6 @@ public class AudioSeekListener implements SeekBar.OnSeekBarChangeListener {
         activity.binding.seekbarTimeText.setVisibility(View.GONE);
         activity.isSeeking = false;
         // Shows the bar's own progress, not the 500 ms adjusted seek position.
-        activity.binding.endTimeText.setText(DateUtil.formatSeconds(seekBar.getProgress() / 1000));
+        activity.binding.endTimeText.setText(TimeFormatter.formatDuration(seekBar.getProgress() / 1000));
     }
 }

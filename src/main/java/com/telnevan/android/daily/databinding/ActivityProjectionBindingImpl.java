@@ -25,15 +25,37 @@ public class ActivityProjectionBindingImpl extends ActivityProjectionBinding {
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.anchor_view, 1);
+        viewIds.put(R.id.tv_device_name, 2);
+        viewIds.put(R.id.tv_video_name, 3);
+        viewIds.put(R.id.tv_play, 4);
+        viewIds.put(R.id.tv_stop, 5);
+        viewIds.put(R.id.tv_clarity, 6);
+        viewIds.put(R.id.tv_voice_down, 7);
+        viewIds.put(R.id.tv_voice_up, 8);
+        viewIds.put(R.id.tv_position, 9);
+        viewIds.put(R.id.seek_bar, 10);
+        viewIds.put(R.id.tv_duration, 11);
+        viewIds.put(R.id.rv_device, 12);
     }
 
     public ActivityProjectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
     private ActivityProjectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.SeekBar) bindings[10]
+                , (android.widget.TextView) bindings[11]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[12]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.telnevan.android.daily.dance.R;
+
 /**
  * Implementation for the activity_projection_search layout. It binds no expressions, so a rebind
  * only clears the dirty flags.
@@ -20,16 +22,22 @@ public class ActivityProjectionSearchBindingImpl extends ActivityProjectionSearc
     public static final SparseIntArray viewIds;
 
     static {
-        // Only the root is bound.
-        viewIds = null;
+        // Slot 0 is the root; views with an id follow in layout order.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.iv_refresh, 1);
+        viewIds.put(R.id.tv_how_project, 2);
+        viewIds.put(R.id.rv_device, 3);
     }
 
     public ActivityProjectionSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private ActivityProjectionSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -82,6 +82,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final DingTextView tvFollow;
     @NonNull
     public final View viewBottomDivider;
+    @NonNull
+    public final PingFangTextView tvVipHint;
+    @NonNull
+    public final TextView tvCoinTitle;
     /**
      * 43 views follow in a fixed positional order; many neighbours share a type, so a swap
      * compiles without error and binds the wrong view.
@@ -160,6 +164,8 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.tvCoin = tvCoin;
         this.tvFollow = tvFollow;
         this.viewBottomDivider = viewBottomDivider;
+        this.tvVipHint = tvVipHint;
+        this.tvCoinTitle = tvCoinTitle;
     }
     /**
      * Implementations must flag a rebind; writing clickListener directly does not reach the views.

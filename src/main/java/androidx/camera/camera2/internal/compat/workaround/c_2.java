@@ -3,11 +3,11 @@ package androidx.camera.camera2.internal.compat.workaround;
 import android.util.SparseArray;
 import android.view.animation.AnimationSet;
 
-import popupanimation.PresetAnimationConfig;
+import razerdp.util.animation.BaseAnimationConfig;
 
 public final class c_2 {
     // Replaces the entry keyed by the config's class and returns a new empty set
-    public static AnimationSet a(PresetAnimationConfig config, SparseArray configs, PresetAnimationConfig value, boolean shareInterpolator) {
+    public static AnimationSet a(BaseAnimationConfig config, SparseArray configs, BaseAnimationConfig value, boolean shareInterpolator) {
 
         Class cls = config.getClass();
         // The key is the hash of the class's string form, so each config class holds at most one

@@ -1,12 +1,12 @@
 package com.telnevan.android.daily.dance.entity;
 
-import e4.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * getItemType returns itemType exactly as the constructor was given it. Nothing checks it against
  * the three type constants.
  */
-public class CollectMultiItemEntity implements a_2 {
+public class CollectMultiItemEntity implements MultiItemEntity {
     /*
     三种类型：1个文章、多个文章、视频
    */

@@ -1,6 +1,6 @@
 package com.telnevan.android.daily.dance.entity;
 
-import e4.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * One list item holding a group of videos. itemType is stored as given and is not checked against
  * TYPE_BIG or TYPE_SMALL.
  */
-public class HomeVideoMutiEntity implements a_2 {
+public class HomeVideoMutiEntity implements MultiItemEntity {
     public static final int TYPE_BIG = 0;
     public static final int TYPE_SMALL = 1;
 

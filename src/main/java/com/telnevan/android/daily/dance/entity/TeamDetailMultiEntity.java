@@ -1,12 +1,12 @@
 package com.telnevan.android.daily.dance.entity;
 
-import e4.MultiItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Wraps either a text post or a video post for one mixed list. itemType says which one is set, and
  * the other stays null. A null argument to either constructor throws NullPointerException.
  */
-public class TeamDetailMultiEntity implements MultiItemType, Comparable<TeamDetailMultiEntity> {
+public class TeamDetailMultiEntity implements MultiItemEntity, Comparable<TeamDetailMultiEntity> {
     public static final int TYPE_TEXT = 0;
     public static final int TYPE_VIDEO = 1;
 

@@ -21,7 +21,7 @@ public class VideoDetailEntity extends BaseEntity {
         private String name;
         private String cover_image;
         private String video_type;
-        private String status;
+        private int status;
         private String review_description;
         private String release_time;
         private String addtime;
@@ -101,11 +101,11 @@ public class VideoDetailEntity extends BaseEntity {
             this.video_type = video_type;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(int status) {
             this.status = status;
         }
 

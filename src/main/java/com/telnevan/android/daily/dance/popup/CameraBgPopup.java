@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import camera.BackgroundButtonListener;
+import app.camera.ui.BackgroundClickListener;
 
 /**
  * Background picker that reuses the camera filter layout, which is why the title is replaced with
@@ -53,15 +53,15 @@ public class CameraBgPopup extends BasePopupWindow {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(bgAdapter);
 
-        bgAdapter.s = new f4.b() {
+        bgAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // With a null listener, taps change nothing, not even the highlighted entry.
                 if (listener != null) {
-                    CameraBgBean filter = bgAdapter.n.get(position);
+                    CameraBgBean filter = bgAdapter.getData().get(position);
                     // listener must be a BackgroundButtonListener.Callback. Any other
                     // implementation throws ClassCastException here.
-                    CustomCameraView cameraView = ((BackgroundButtonListener.Callback) listener).owner.cameraView;
+                    CustomCameraView cameraView = ((BackgroundClickListener.Callback) listener).owner.cameraView;
                     cameraView.B = position;
                     // 第0项清除背景，第2、3项额外叠加烟花效果
                     if (position == 0) {
@@ -79,7 +79,7 @@ public class CameraBgPopup extends BasePopupWindow {
                     bgAdapter.notifyDataSetChanged();
                 }
             }
-        };
+        });
 
     }
 

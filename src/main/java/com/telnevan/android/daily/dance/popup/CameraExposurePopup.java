@@ -8,7 +8,7 @@ import com.telnevan.android.daily.dance.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import camera.ExposureButtonListener;
+import app.camera.ui.ExposureClickListener;
 import app.popup.listeners.PopupClickHandler;
 import g9.a_2;
 
@@ -49,7 +49,7 @@ public class CameraExposurePopup extends BasePopupWindow {
                     if (listener != null) {
                         // listener must be an ExposureButtonListener.Callback, or this cast
                         // throws.
-                        CustomCameraView cameraView = ((ExposureButtonListener.Callback) listener).owner.cameraView;
+                        CustomCameraView cameraView = ((ExposureClickListener.Callback) listener).owner.cameraView;
                         cameraView.z = value;
                         // The value is scaled by 30: slider 3 sends 90, and slider 10 sends 300.
                         cameraView.o.setExposureCorrection(value * 30);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import camera.FilterButtonListener;
+import app.camera.ui.FilterClickListener;
 
 /**
  * Filter picker. The list order and the position branch below must stay aligned, with index 0
@@ -47,13 +47,13 @@ public class CameraFilterPopup extends BasePopupWindow {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(filterAdapter);
 
-        filterAdapter.s = new f4.b() {
+        filterAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Without a listener, taps neither change the filter nor move the highlight.
                 if (listener != null) {
                     // listener must be a FilterButtonListener.Callback, or this cast throws.
-                    CustomCameraView cameraView = ((FilterButtonListener.Callback) listener).owner.cameraView;
+                    CustomCameraView cameraView = ((FilterClickListener.Callback) listener).owner.cameraView;
                     cameraView.A = position;
                     CameraView camera = cameraView.o;
                     // 按选中项设置对应滤镜及强度
@@ -81,7 +81,7 @@ public class CameraFilterPopup extends BasePopupWindow {
                     filterAdapter.notifyDataSetChanged();
                 }
             }
-        };
+        });
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import route.WalletRouteCallback;
+import navigation.NavigationCallback;
 import app.task.callbacks.CommonRewardCoinListener;
 
 import com.telnevan.android.daily.dance.R;
@@ -37,7 +37,7 @@ public class CommonRewardCoinPopup extends BasePopupWindow {
                     // Only position 2 opens "/wallet/home". Every tap, with or without a listener,
                     // still reaches the call below.
                     if (commonRewardCoinListener.position == 2) {
-                        router.Router.getInstance().build("/wallet/home").navigation(commonRewardCoinListener.activity, new WalletRouteCallback());
+                        router.Router.getInstance().build("/wallet/home").navigation(commonRewardCoinListener.activity, new NavigationCallback());
                     }
                 }
                 dismiss();

@@ -15,7 +15,7 @@ import com.telnevan.android.daily.dance.popup.adapter.PopDanceVideoControlAdapte
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import razerdp.basepopup.BasePopupWindow;
 
 /**

@@ -19,7 +19,7 @@ import com.telnevan.common.base.BaseFragment;
 import app.network.api.DanceApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import navigation.NavigationCallback;
 import network.RetrofitClient;
 import router.Router;

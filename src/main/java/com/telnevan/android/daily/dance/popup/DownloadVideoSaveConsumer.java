@@ -27,7 +27,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import files.FileNames;
+import utils.FileNames;
 import retrofit2.Response;
 import okhttp3.ResponseBody;
 import storage.AudioCacheDirs;

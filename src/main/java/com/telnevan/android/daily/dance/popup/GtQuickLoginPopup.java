@@ -114,6 +114,8 @@ public class GtQuickLoginPopup extends BasePopupWindow {
      * 登录回调
      */
     public interface GtLoginCallback {
+        /** The carrier confirmed the number: token and gyuid go to the server's one-click login. */
+        void onLogin(String token, String gyuid);
     }
 
 }

@@ -27,8 +27,8 @@ import resources.ResourceUtil;
 import app.util3.MediaSaver;
 import app.util3.WeChatShare;
 import toast.ToastUtils;
-import utils.ScreenUtils;
-import utils.SpanText;
+import screen.ScreenUtils;
+import span.SpanText;
 import zxing.EncodeHintType;
 
 import java.util.HashMap;

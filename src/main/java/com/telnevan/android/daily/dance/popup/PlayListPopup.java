@@ -47,7 +47,7 @@ public class PlayListPopup extends BasePopupWindow {
 
         // Item clicks are routed through DispatchingCallback together with this popup and the
         // listener.
-        adapter.playItemClickListener = new DispatchingCallback(this, listener);
+        adapter.setOnItemClickListener(new DispatchingCallback(this, listener));
     }
 
     // 更新播放状态

@@ -2,7 +2,7 @@ package com.telnevan.android.daily.dance.popup;
 
 import io.reactivex.functions.Consumer;
 
-import errors.ErrorMessages;
+import error.ErrorMessages;
 import toast.ToastUtils;
 
 /**

@@ -18,9 +18,9 @@ import com.telnevan.common.base.BasePagerAdapter;
 import com.telnevan.common.entity.DanceMusicListEntity;
 
 import app.network.api.DanceApiService;
-import popuplistener.DownloadedSongListener;
-import popuplistener.HotSongListener;
-import popuplistener.NewSongListener;
+import app.popup.listeners.SelectSongListener;
+import app.popup.listeners.SelectSongListenerSecond;
+import app.popup.listeners.SelectSongListenerThird;
 import app.popup.listeners.SearchKeyListener;
 import app.popup.listeners.SongPageChangeListener;
 import app.popup.listeners.SongTabNavigatorAdapter;
@@ -36,11 +36,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 
 import org.greenrobot.eventbus.EventBus;
 
-import display.ScreenSize;
+import screen.ScreenSize;
 import network.RetrofitClient;
 import dialog.LoadingDialog;
-import util.FileNames;
-import util.MagicIndicatorBinder;
+import utils.FileNames;
+import utils.MagicIndicatorBinder;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -95,9 +95,9 @@ public class SelectDanceSongPopup extends BasePopupWindow {
         fragmentList.add(downloadedFragment);
         fragmentList.add(newFragment);
 
-        downloadedFragment.listener = new DownloadedSongListener(this);
-        hotFragment.listener = new HotSongListener(this);
-        newFragment.listener = new NewSongListener(this);
+        downloadedFragment.listener = new SelectSongListenerSecond(this);
+        hotFragment.listener = new SelectSongListener(this);
+        newFragment.listener = new SelectSongListenerThird(this);
 
         BasePagerAdapter adapter = new BasePagerAdapter(activity, fragmentList);
         ViewPager2 viewPager = binding.viewPager;

@@ -15,8 +15,8 @@ import com.weigan.loopview.LoopView;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.ItemScrollListener;
-import picker.ItemSelectedListener;
+import com.weigan.loopview.OnItemScrollListener;
+import com.weigan.loopview.OnItemSelectedListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -117,10 +117,11 @@ public class SelectDanceTypePopup extends BasePopupWindow {
                     PublishVideoActivity.DanceTypeCallback callback = (PublishVideoActivity.DanceTypeCallback) listener;
                     if (!TextUtils.isEmpty(childSelectedId) && !TextUtils.isEmpty(childSelectedName)) {
                         PublishVideoActivity activity = callback.activity;
-                        activity.subTypeId = childSelectedId;
-                        activity.typeId = parentSelectedId;
-                        activity.subTypeName = childSelectedName;
-                        ((ActivityPublishVideoBinding) activity.binding).tvDanceType.setText(childSelectedName);
+                        activity.categoryId = childSelectedId;
+                        activity.categoryName = parentSelectedId;
+                        activity.subCategoryName = childSelectedName;
+                        ((ActivityPublishVideoBinding) activity.binding).reasonText.setText(childSelectedName);
+                        ((ActivityPublishVideoBinding) activity.binding).reasonText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.textMain));
                     }
 
                     dismiss();
@@ -144,7 +145,7 @@ public class SelectDanceTypePopup extends BasePopupWindow {
                 loopView.setCurrentPosition(childIndex);
             }
         }, 300);
-        parentLoopView.setListener(new ItemSelectedListener() {
+        parentLoopView.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // Changing the parent rebuilds childNames in place from the type with that name.
@@ -167,7 +168,7 @@ public class SelectDanceTypePopup extends BasePopupWindow {
                 }, 50);
             }
         });
-        parentLoopView.setOnItemScrollListener(new ItemScrollListener() {
+        parentLoopView.setOnItemScrollListener(new OnItemScrollListener() {
 
             @Override
             public void onItemScroll(LoopView loopView, int x, int dx, int y, int dy) {
@@ -178,13 +179,13 @@ public class SelectDanceTypePopup extends BasePopupWindow {
             public void onItemScrollEnd(LoopView loopView, int index, int x, int y) {
             }
         });
-        loopView.setListener(new ItemSelectedListener() {
+        loopView.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 childIndex = index;
             }
         });
-        loopView.setOnItemScrollListener(new ItemScrollListener() {
+        loopView.setOnItemScrollListener(new OnItemScrollListener() {
 
             @Override
             public void onItemScroll(LoopView loopView, int x, int dx, int y, int dy) {

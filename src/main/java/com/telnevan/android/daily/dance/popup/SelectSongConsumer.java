@@ -48,11 +48,11 @@ public class SelectSongConsumer implements Consumer<Response> {
         try {
             // The download dialog is dismissed whatever the result. In the audio menu flow it
             // closes only inside the success branch.
-            DialogFragment fragment = popup.downloadDialog;
+            DialogFragment fragment = popup.loadingDialog;
             if (fragment != null) {
                 fragment.dismiss();
             }
-            popup.downloadDialog = null;
+            popup.loadingDialog = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

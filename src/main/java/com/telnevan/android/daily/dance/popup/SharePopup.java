@@ -13,7 +13,7 @@ import app.popup.listeners.SharePopupListener;
 import app.ui.listener.MenuClickListener;
 import app.util3.WeChatShare;
 
-import res.ResourceUtil;
+import resources.ResourceUtil;
 import navigation.NavigationCallback;
 import router.Router;
 

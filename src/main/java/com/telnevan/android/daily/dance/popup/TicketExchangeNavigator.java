@@ -1,6 +1,6 @@
 package com.telnevan.android.daily.dance.popup;
 
-import router.RouteCallback;
+import navigation.NavigationCallback;
 import router.Router;
 
 public class TicketExchangeNavigator implements ExchangeTicketErrorPopup.OnConfirmListener {
@@ -13,6 +13,6 @@ public class TicketExchangeNavigator implements ExchangeTicketErrorPopup.OnConfi
     @Override
     public void onConfirm() {
         // Confirming navigates to the "/mine/ticket" route, using the popup's context.
-        Router.getInstance().build("/mine/ticket").navigation(popup.context, new RouteCallback());
+        Router.getInstance().build("/mine/ticket").navigation(popup.context, new NavigationCallback());
     }
 }

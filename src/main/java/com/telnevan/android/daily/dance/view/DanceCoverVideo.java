@@ -29,6 +29,7 @@ import app.video.VideoControlDismissListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoClarityWrap;
@@ -43,9 +44,9 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import d2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 import utils.StatusBarUtils;
 
 import g9.a_2;
@@ -113,12 +114,12 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
         coverUrl = url;
         coverSize = placeholderResId;
         RequestManager requestManager = Glide.with(getContext().getApplicationContext());
-        f_2 requestOptions = new f_2()
-                .l(1000000L)
-                .k(placeholderResId)
-                .p(placeholderResId);
-        requestManager.o(requestOptions);
-        requestManager.j().J(url).H(thumbImage);
+        RequestOptions requestOptions = new RequestOptions()
+                .frame(1000000L)
+                .error(placeholderResId)
+                .placeholder(placeholderResId);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        requestManager.asDrawable().load(url).into(thumbImage);
     }
 
     @Override
@@ -200,17 +201,17 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
         chapterAdapter = new VideoChapterAdapter(timeAxisList);
         chapterList.setAdapter(chapterAdapter);
         // Tapping a chapter seeks to its start.
-        chapterAdapter.s = new f4.b() {
+        chapterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                VideoDetailEntity.VideoChapter videoChapter = chapterAdapter.n.get(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                VideoDetailEntity.VideoChapter videoChapter = chapterAdapter.getData().get(position);
                 long startLocalTime = videoChapter.getStartLocalTime();
                 // A chapter starting at 0 is sought to 100 instead. The rewind button and the loop
                 // also avoid seeking to 0.
                 if (startLocalTime == 0) startLocalTime = 100;
                 seekTo(startLocalTime);
             }
-        };
+        });
     }
 
     public ConstraintLayout bottomLayout;
@@ -327,8 +328,8 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
                     // -1, so re-enabling it picks the chapter around the current position again.
                     if (cycleStartTime == -1) {
                         long currentPosition = getGSYVideoManager().getCurrentPosition();
-                        if (chapterAdapter != null && chapterAdapter.n.size() > 0) {
-                            for (VideoDetailEntity.VideoChapter item : chapterAdapter.n) {
+                        if (chapterAdapter != null && chapterAdapter.getData().size() > 0) {
+                            for (VideoDetailEntity.VideoChapter item : chapterAdapter.getData()) {
                                 // Positions are in milliseconds. The first chapter whose inclusive
                                 // [start, end] contains the position wins. Casting to int keeps
                                 // positions up to about 24 days.
@@ -466,9 +467,9 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
         // time equal to one chapter's end matches the next chapter. The cycle-play lookup uses an
         // inclusive end.
         int position = -1;
-        if (chapterAdapter != null && chapterAdapter.n.size() > 0) {
-            for (int i = 0; i < chapterAdapter.n.size(); i++) {
-                if (chapterAdapter.n.get(i).getStartLocalTime() <= currentTime && currentTime < chapterAdapter.n.get(i).getEndLocalTime()) {
+        if (chapterAdapter != null && chapterAdapter.getData().size() > 0) {
+            for (int i = 0; i < chapterAdapter.getData().size(); i++) {
+                if (chapterAdapter.getData().get(i).getStartLocalTime() <= currentTime && currentTime < chapterAdapter.getData().get(i).getEndLocalTime()) {
                     position = i;
                     break;
                 }
@@ -498,14 +499,14 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
         if (fullVerticalListener != null) {
             updateControlsVisibility(true);
             DanceVideoDetailActivity activity = (DanceVideoDetailActivity) ((EventRelay) fullVerticalListener).target;
-            activity.verticalFull = full;
+            activity.isVerticalFull = full;
             activity.getWindow().getDecorView().setSystemUiVisibility(full ? 1026 : 1024);
             ActivityDanceVideoDetailBinding binding = (ActivityDanceVideoDetailBinding) activity.binding;
             binding.titleBar.setVisibility(full ? GONE : VISIBLE);
             binding.detailContent.setVisibility(full ? GONE : VISIBLE);
             // In vertical full mode the player takes the whole screen height
             ViewGroup.MarginLayoutParams playerParams = (ConstraintLayout.LayoutParams) binding.videoPlayer.getLayoutParams();
-            playerParams.height = full ? ScreenUtils.a(activity)
+            playerParams.height = full ? ScreenUtils.getScreenHeight(activity)
                     : (int) activity.getResources().getDimension(R.dimen.len_276dp);
             binding.videoPlayer.setLayoutParams(playerParams);
         }
@@ -941,16 +942,14 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
 
         DanceVideoControlPopup controlPopup = new DanceVideoControlPopup(player.mContext, type, title, 0,
                 player.detail.getResolution(), player.detail.getIs_transcoding(), new VideoClarityListener(player));
-        controlPopup.p.H = 2;
-        controlPopup.p.I = 1;
+        controlPopup.setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR);
         BasePopupWindow basePopupWindow = controlPopup.setPopupGravity(0);
-        basePopupWindow.p.K = padding;
+        basePopupWindow.setOffsetX(padding);
         basePopupWindow.setPopupGravity(80);
         basePopupWindow.showPopupWindow(anchor);
 
-        razerdp.basepopup.a_2 popupConfig = controlPopup.p;
         VideoControlDismissListener controlDismissListener = new VideoControlDismissListener(player);
-        popupConfig.G = controlDismissListener;
+        controlPopup.setOnDismissListener(controlDismissListener);
     }
 
 }

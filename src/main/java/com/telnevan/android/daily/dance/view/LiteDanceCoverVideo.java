@@ -27,7 +27,9 @@ import app.video.LiteVideoDismissListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoClarityWrap;
@@ -127,13 +129,10 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
                 video.detail.getResolution(),
                 video.detail.getIs_transcoding(),
                 new LiteVideoClarityListener(video));
-        razerdp.basepopup.a_2 popupHelper = popup.p;
-        popupHelper.H = 2;
-        popupHelper.I = 1;
+        popup.setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR);
         BasePopupWindow shownPopup = popup.setPopupGravity(0);
-        razerdp.basepopup.a_2 shownHelper = shownPopup.p;
-        shownHelper.K = gravity;
-        shownHelper.J = 80;
+        shownPopup.setOffsetX(gravity);
+        shownPopup.setPopupGravity(80);
         shownPopup.showPopupWindow(showView);
         LiteVideoDismissListener dismissListener = new LiteVideoDismissListener(video);
         // The dismiss listener is attached only after the popup has been shown.
@@ -161,12 +160,12 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
         // The application context ties the Glide request to the app lifecycle rather than to the
         // hosting activity.
         RequestManager requestManager = Glide.with(getContext().getApplicationContext());
-        requestManager.o(
-                new d2.f_2()
-                        .l(1000000L)
-                        .k(placeHolder)
-                        .p(placeHolder));
-        requestManager.j()
+        requestManager.applyDefaultRequestOptions(
+                new RequestOptions()
+                        .frame(1000000L)
+                        .error(placeHolder)
+                        .placeholder(placeHolder));
+        requestManager.asDrawable()
                 .load(url)
                 .into(thumbImage);
     }
@@ -239,11 +238,11 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
         }
         chapterAdapter = new VideoChapterAdapter(videoChapterList);
         chapterList.setAdapter(chapterAdapter);
-        chapterAdapter.s = new f4.b() {
+        chapterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                           @NonNull View view, int position) {
-                VideoDetailEntity.VideoChapter chapter = chapterAdapter.n.get(position);
+                VideoDetailEntity.VideoChapter chapter = chapterAdapter.getData().get(position);
                 long startLocalTime = chapter.getStartLocalTime();
                 // A chapter that starts at 0 is entered at 100 ms, the same mapping used by the 5
                 // s back button and the loop restart.
@@ -252,7 +251,7 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
                 }
                 seekTo(startLocalTime);
             }
-        };
+        });
     }
 
     @Override
@@ -353,7 +352,7 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
                     if (cycleStartTime == -1) {
                         long currentPosition = getGSYVideoManager().getCurrentPosition();
 
-                        if (chapterAdapter != null && chapterAdapter.n.size() > 0) {
+                        if (chapterAdapter != null && chapterAdapter.getData().size() > 0) {
                             for (VideoDetailEntity.VideoChapter chapter : chapterAdapter
                                     .n) {
                                 // Both chapter ends count as inside here. The highlight in
@@ -483,8 +482,8 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
         // Chapter ranges here include the start and exclude the end. -1 means no chapter is
         // highlighted.
         int currentIndex = -1;
-        if (chapterAdapter != null && chapterAdapter.n.size() > 0) {
-            for (int i = 0; i < chapterAdapter.n.size(); i++) {
+        if (chapterAdapter != null && chapterAdapter.getData().size() > 0) {
+            for (int i = 0; i < chapterAdapter.getData().size(); i++) {
                 VideoDetailEntity.VideoChapter chapterEntity = chapterAdapter
                         .n.get(i);
                 if (currentTime >= chapterEntity.getStartLocalTime()

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.telnevan.android.daily.dance.R;
-import com.telnevan.android.daily.dance.widget.DingTextView;
+import com.telnevan.android.daily.dance.widget.font.DingTextView;
 
 import app.time.DurationFormatter;
 

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import com.telnevan.android.daily.dance.widget.DingTextView;
+import com.telnevan.android.daily.dance.widget.font.DingTextView;
 
 import app.ui.listener.TextScaleUpdateListener;
 import app.camera.ui.RevealUpdateListener;

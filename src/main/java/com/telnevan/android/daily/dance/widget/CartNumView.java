@@ -56,37 +56,11 @@ public class CartNumView extends FrameLayout implements View.OnClickListener {
             public void onClick(View v) {
                 InputCountPopup inputCountPopup;
                 if (dialog != null){
-                     inputCountPopup = new InputCountPopup(dialog, new EventRelay() {
-                        @Override
-                        public void onActionRelay(int action, Object info) {
-                            if (listener != null) {
-                                listener.onCountChanged(Integer.parseInt(info.toString()));
-                            }
-                            num = Integer.parseInt(info.toString());
-                            if (num < 2) {
-                                subtractLayout.setEnabled(false);
-                            } else {
-                                subtractLayout.setEnabled(true);
-                            }
-                        }
-                    });
-                     inputCountPopup.u(Color.parseColor(""));
+                     inputCountPopup = new InputCountPopup(dialog, new EventRelay(new NumClickListener(CartNumView.this)));
+                     inputCountPopup.setBackgroundColor(Color.parseColor(""));
                 }else {
-                     inputCountPopup = new InputCountPopup(context, new EventRelay() {
-                        @Override
-                        public void onActionRelay(int action, Object info) {
-                            if (listener != null) {
-                                listener.onCountChanged(Integer.parseInt(info.toString()));
-                            }
-                            num = Integer.parseInt(info.toString());
-                            if (num < 2) {
-                                subtractLayout.setEnabled(false);
-                            } else {
-                                subtractLayout.setEnabled(true);
-                            }
-                        }
-                    });
-                    inputCountPopup.u(Color.parseColor(""));
+                     inputCountPopup = new InputCountPopup(context, new EventRelay(new NumClickListener(CartNumView.this)));
+                    inputCountPopup.setBackgroundColor(Color.parseColor(""));
                 }
                 inputCountPopup.setPopupGravity(Gravity.CENTER);
                 inputCountPopup.showPopupWindow();
@@ -153,6 +127,18 @@ public class CartNumView extends FrameLayout implements View.OnClickListener {
         this.listener = listener;
     }
 
+
+    /**
+     * The number view's click, as EventRelay kind 22 takes it: the count typed into the popup is
+     * set on outer and then reported to outer's listener.
+     */
+    public static class NumClickListener {
+        public final CartNumView outer;
+
+        public NumClickListener(CartNumView outer) {
+            this.outer = outer;
+        }
+    }
 
     public interface OnCountChangeListener
     {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.telnevan.android.daily.dance.R;
 
-import time.DurationFormatter;
+import app.time.DurationFormatter;
 
 /**
  * Shows a day, hour, minute and second countdown and reports ticks and the end to an optional

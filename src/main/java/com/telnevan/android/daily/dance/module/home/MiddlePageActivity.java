@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -47,7 +48,7 @@ public class MiddlePageActivity extends BaseActivity<NoViewModel, ActivityMiddle
             PushPayloadEntity payloadEntity = new Gson().fromJson(payload, PushPayloadEntity.class);
             path = payloadEntity.getPath();
             if (!TextUtils.isEmpty(path)) {
-                Router.getInstance().navigate(path);
+                Router.getInstance().build(Uri.parse(path)).navigation();
             }
         } else if(getIntent().getData() != null && getIntent().getData().getPath() != null){
             String query = getIntent().getData().getQuery();
@@ -56,7 +57,7 @@ public class MiddlePageActivity extends BaseActivity<NoViewModel, ActivityMiddle
                 if(path.contains("/team/detail")){
                     EventBus.getDefault().post(new FinishTeamDetailPageEvent());
                 }
-                Router.getInstance().navigate(path);
+                Router.getInstance().build(Uri.parse(path)).navigation();
             }
         }
         finish();

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import app.home.callbacks.GlideImageListener;
 
-import n1.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class SplashImageConsumer implements Consumer<SplashImageEntity> {
     public final MainActivity activity;
@@ -28,7 +28,7 @@ public class SplashImageConsumer implements Consumer<SplashImageEntity> {
                 try {
                     Glide.with(activity)
                             .load(splashImageEntity.getData().getZen())
-                            .diskCacheStrategy(k_2.b)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .listener(new GlideImageListener(this)).preload();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -74,9 +74,9 @@ public class BindPhoneNumberActivity extends BaseActivity<LoginViewModel, Activi
                 // 保存用户基本信息
                 UserManager.getInstance().setToken(loginInfo.getToken());
                 UserManager.getInstance().setUserId(loginInfo.getUser_id());
-                EventBus.b().g(new GoToMainEvent(DEFAULT_ZERO, 1));
-                EventBus.b().g(new RefreshH5Event());
-                EventBus.b().g(new BindWxEvent());
+                EventBus.getDefault().post(new GoToMainEvent(DEFAULT_ZERO, 1));
+                EventBus.getDefault().post(new RefreshH5Event());
+                EventBus.getDefault().post(new BindWxEvent());
                 // The key embeds the user id, e.g. user 42 gives "vip_expired_42", so each account
                 // keeps its own flag.
                 PreferenceHelper.getInstance().put(String.format("vip_expired_%s", loginInfo.getUser_id()), loginInfo.getIs_vip());
@@ -133,7 +133,7 @@ public class BindPhoneNumberActivity extends BaseActivity<LoginViewModel, Activi
                 // Requesting a code needs exactly 11 characters, the most the filter allows.
                 if (EditTextUtils.getTextLength(binding.phoneEdit) == 11) {
                     String phoneNumber = binding.phoneEdit.getEditableText().toString().trim();
-                    viewModel.loginByPassword(phoneNumber, null);
+                    viewModel.sendCode(phoneNumber, null);
                 } else {
                     ToastUtils.show(getString(R.string.c_please_edit_phone_number), DEFAULT_ZERO);
                 }

@@ -10,7 +10,7 @@ public class LoginActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = Router.getInstance().navigation(SerializationService.class);
         LoginActivity substitute = (LoginActivity)target;
         // Keeps the current redirectUrl when the intent has no extras or no "redirect_url" key.
         substitute.redirectUrl = substitute.getIntent().getExtras() == null ? substitute.redirectUrl : substitute.getIntent().getExtras().getString("redirect_url", substitute.redirectUrl);

@@ -22,7 +22,6 @@ import toast.ToastUtils;
 import loginhelper.CodeTextWatcher;
 import loginhelper.GtQuickLoginCallback;
 import loginhelper.PasswordTextWatcher;
-import loginhelper.PhoneInputUtils;
 import loginhelper.PhoneTextWatcher;
 import loginhelper.PreLoginCallback;
 
@@ -213,10 +212,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 // 开始60秒倒计时
                 Observable.interval(1, TimeUnit.SECONDS)
                         .take(60)
-                        .map(new CountdownMapper(this))
+                        .map(new CountdownMapper(new CountdownTask(this)))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CountdownObserver(this));
+                        .subscribe(new CountdownObserver(new CountdownTask(this)));
             }
         });
         // Any error code dismisses the loading dialog; only "888" adds the register prompt.
@@ -262,12 +261,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         // Checks run in order: phone empty, phone length 11, the active mode's field, then the
         // agreement. Only the first failure is reported.
         boolean allow = true;
-        int phoneLength = PhoneInputUtils.getLength(binding.etPhone);
+        int phoneLength = EditTextUtils.getLength(binding.etPhone);
         if (phoneLength == 0) {
             //提示手机号不能为空
             ToastUtils.showToast(getString(R.string.input_phone_hint), 0L);
             allow = false;
-        } else if (PhoneInputUtils.getLength(binding.etPhone) == 11) {
+        } else if (EditTextUtils.getLength(binding.etPhone) == 11) {
             //手机格式正确
             if (passwordLogin) {
                 //密码登录
@@ -332,10 +331,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
      * 发送验证码
      */
     public final void sendVerifyCode() {
-        if (PhoneInputUtils.getLength(binding.etPhone) == 0) {
+        if (EditTextUtils.getLength(binding.etPhone) == 0) {
             //提示手机号不能为空
             ToastUtils.showToast(getString(R.string.input_phone_hint), 0L);
-        } else if (PhoneInputUtils.getLength(binding.etPhone) == 11) {
+        } else if (EditTextUtils.getLength(binding.etPhone) == 11) {
             //手机格式正确
             if (!binding.loginCheck.isChecked()) {
                 //未同意协议
@@ -345,7 +344,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 showLoadingWithTag(getString(R.string.dialog_loading_receiving), System.currentTimeMillis(), "sms");
                 // Sends the code request. The resulting loginSuccess observer closes this "sms"
                 // loading dialog and starts the countdown.
-                viewModel.loginByPassword(binding.etPhone.getEditableText().toString(), null);
+                viewModel.sendCode(binding.etPhone.getEditableText().toString(), null);
             }
         } else {
             //手机格式不正确
@@ -519,9 +518,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         // Needs a non-empty phone plus the active mode's field. Only the background of tvForgotPwd
         // changes; submitLogin still performs its own checks.
         boolean canLogin = passwordLogin ? (binding.etPassword.getEditableText().toString().length() > 0
-                && PhoneInputUtils.getLength(binding.etPhone) > 0)
+                && EditTextUtils.getLength(binding.etPhone) > 0)
                 : (EditTextUtils.getTextLength(binding.etCode) > 0
-                && PhoneInputUtils.getLength(binding.etPhone) > 0);
+                && EditTextUtils.getLength(binding.etPhone) > 0);
         binding.tvForgotPwd.setBackgroundResource(canLogin ? R.drawable.gradient_corner10_9a31cb_dd399c_eaaa3e : R.drawable.gradient_corner10_9a31cb_dd399c_eaaa3e_a60);
     }
 
@@ -606,6 +605,18 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseLoginPageEvent(final CloseLoginPageEvent closeLoginPageEvent) {
         finish();
+    }
+
+    /**
+     * The send-code countdown's hold on this page: CountdownMapper and CountdownObserver reach the
+     * send-code button through {@link #activity}.
+     */
+    public static class CountdownTask {
+        public final LoginActivity activity;
+
+        public CountdownTask(LoginActivity activity) {
+            this.activity = activity;
+        }
     }
 
 }

@@ -10,7 +10,7 @@ public class RegisterActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     RegisterActivity substitute = (RegisterActivity)target;
     // phone keeps its current value when the intent has no extras or no "phone" key.
     substitute.phone = substitute.getIntent().getExtras() == null ? substitute.phone : substitute.getIntent().getExtras().getString("phone", substitute.phone);

@@ -19,7 +19,6 @@ import register.PasswordWatcher;
 import register.PhoneWatcher;
 import register.Protocol1Span;
 import register.Protocol2Span;
-import register.TextLengthUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -108,7 +107,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
 
         String text0 = "我已阅读并同意" + getString(R.string.protocol0);
 
-        binding.hintText.setText("验证码");
+        binding.codeTitle.setText("验证码");
         binding.smsCodeLayout.setVisibility(View.VISIBLE);
 
         String text1 = getString(R.string.protocol1);
@@ -190,8 +189,8 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
 
         @Override
         public void onNext(@NonNull Long aLong) {
-            binding.btnSendCode.setText(aLong + "s");
-            binding.btnSendCode.setEnabled(false);
+            binding.countdownButton.setText(aLong + "s");
+            binding.countdownButton.setEnabled(false);
         }
 
         @Override
@@ -201,8 +200,8 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
 
         @Override
         public void onComplete() {
-            binding.btnSendCode.setText("获取验证码");
-            binding.btnSendCode.setEnabled(true);
+            binding.countdownButton.setText("获取验证码");
+            binding.countdownButton.setEnabled(true);
         }
 
     }
@@ -212,7 +211,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
      * "_a80" variant is used.
      */
     public static void updateLoginLinkBackground(RegisterActivity activity) {
-        if (EditTextUtils.getTextLength(activity.binding.codeInput) > 0 && TextLengthUtils.getTextLength(activity.binding.phoneInput) > 0) {
+        if (EditTextUtils.getTextLength(activity.binding.codeInput) > 0 && EditTextUtils.getTextLength(activity.binding.phoneInput) > 0) {
             activity.binding.loginLink.setBackgroundResource(R.drawable.gradient_corner10_08c2fd_7b6afc);
         } else {
             activity.binding.loginLink.setBackgroundResource(R.drawable.gradient_corner10_08c2fd_7b6afc_a80);
@@ -227,15 +226,15 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
             boolean canRegister=false;
             // Checks run in this order and the first failure sets msg. msg stays null only when
             // canRegister is true, so a toast and a register call never happen together.
-            if (TextLengthUtils.getTextLength(binding.phoneInput) == 0) {
+            if (EditTextUtils.getTextLength(binding.phoneInput) == 0) {
                 msg = getString(R.string.input_phone_hint);
-            } else if (TextLengthUtils.getTextLength(binding.phoneInput) != 11) {
+            } else if (EditTextUtils.getTextLength(binding.phoneInput) != 11) {
                 msg = getString(R.string.input_phone_error_hint);
-            } else if (TextLengthUtils.getTextLength(binding.passwordInput) == 0) {
+            } else if (EditTextUtils.getTextLength(binding.passwordInput) == 0) {
                 msg = binding.passwordInput.getHint().toString();
-            }else if(TextLengthUtils.getTextLength(binding.passwordAgainInput) == 0){
+            }else if(EditTextUtils.getTextLength(binding.passwordAgainInput) == 0){
                 msg=binding.passwordAgainInput.getHint().toString();
-            }else if(TextLengthUtils.getTextLength(binding.passwordInput) <6){
+            }else if(EditTextUtils.getTextLength(binding.passwordInput) <6){
                 msg="密码需要大于等于6位";
             }
             else if(!binding.passwordAgainInput.getEditableText().toString().trim().equals(binding.passwordInput.getEditableText().toString().trim())){
@@ -265,15 +264,15 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
             String msg = null;
             // Sending a code needs an 11-digit phone and the agreement box checked, but no
             // password.
-            if (TextLengthUtils.getTextLength(binding.phoneInput) == 0) {
+            if (EditTextUtils.getTextLength(binding.phoneInput) == 0) {
                 msg = getString(R.string.input_phone_hint);
-            } else if (TextLengthUtils.getTextLength(binding.phoneInput) != 11) {
+            } else if (EditTextUtils.getTextLength(binding.phoneInput) != 11) {
                 msg = getString(R.string.input_phone_error_hint);
             } else if (!binding.agreeCheckBox.isChecked()) {
                 msg = getString(R.string.agree_protocol_first_hint);
             } else {
                 showLoadingWithTag(getString(R.string.dialog_loading_receiving), System.currentTimeMillis(), "sms");
-                viewModel.loginByPassword(binding.phoneInput.getEditableText().toString(), "1");
+                viewModel.sendCode(binding.phoneInput.getEditableText().toString(), "1");
             }
             if (!TextUtils.isEmpty(msg)) {
                 ToastUtils.show(msg, 0L);
@@ -298,6 +297,18 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
     }
 
 
+
+    /**
+     * The send-code countdown's hold on this page: CountdownMapper2 and CountdownObserver2 reach
+     * the send-code button through {@link #activity}.
+     */
+    public static class CountdownTask {
+        public final RegisterActivity activity;
+
+        public CountdownTask(RegisterActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     @Override
     public void onResume() {

@@ -10,7 +10,7 @@ public class SetLoginPasswordActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     SetLoginPasswordActivity substitute = (SetLoginPasswordActivity)target;
     // Each field keeps its current value when the intent has no extras or lacks its key. phone and
     // type are read independently.

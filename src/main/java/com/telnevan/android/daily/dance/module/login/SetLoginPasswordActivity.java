@@ -16,10 +16,10 @@ import edittext.EditTextUtils;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telnevan.android.daily.dance.R;
-import com.telnevan.android.daily.dance.module.login.vm.SendCodeConsumer;
-import com.telnevan.android.daily.dance.module.login.vm.SendCodeErrorConsumer;
-import com.telnevan.android.daily.dance.module.login.vm.SetPasswordConsumer;
-import com.telnevan.android.daily.dance.module.login.vm.SetPasswordErrorConsumer;
+import com.telnevan.android.daily.dance.module.login.vm.PasswordSetConsumer;
+import com.telnevan.android.daily.dance.module.login.vm.PasswordSetErrorConsumer;
+import com.telnevan.android.daily.dance.module.login.vm.PasswordResetConsumer;
+import com.telnevan.android.daily.dance.module.login.vm.PasswordResetErrorConsumer;
 import com.telnevan.android.daily.dance.module.login.vm.SetLoginPasswordModel;
 import com.telnevan.android.daily.databinding.ActivitySetLoginPasswordBinding;
 import com.telnevan.common.base.BaseActivity;
@@ -78,7 +78,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
                 if (success != null && success) {
                     // A true value starts the timer on the send-code button. False or null leaves
                     // it idle.
-                    binding.sendCodeButton.timer.start();
+                    binding.sendCodeButton.countDownTimer.start();
                 }
             }
         });
@@ -110,7 +110,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
                 viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).sendLoginCode(phoneNumber)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SendCodeConsumer(viewModel), new SendCodeErrorConsumer(viewModel)));
+                        .subscribe(new PasswordSetConsumer(viewModel), new PasswordSetErrorConsumer(viewModel)));
             } else {
                 ToastUtils.show(getString(R.string.c_please_edit_phone_number), 0L);
             }
@@ -166,7 +166,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
                 viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).savePassword(phoneNumber, code, encodedPassword, type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SetPasswordConsumer(viewModel), new SetPasswordErrorConsumer(viewModel)));
+                        .subscribe(new PasswordResetConsumer(viewModel), new PasswordResetErrorConsumer(viewModel)));
             }
         } else if (v.getId() == R.id.iv_eye1) {
             // iv_eye1 toggles confirmPasswordInput and the clearPhoneIcon image. iv_eye2 toggles

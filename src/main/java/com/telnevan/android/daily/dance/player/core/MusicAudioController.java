@@ -29,8 +29,8 @@ import utils.PreferenceHelper;
  * 播放模式控制
  */
 public class MusicAudioController {
-    public static class SingletonHolder {
-        public static MusicAudioController instance = new MusicAudioController();
+    public static class Holder {
+        public static MusicAudioController INSTANCE = new MusicAudioController();
     }
 
     public enum PlayMode {
@@ -153,9 +153,9 @@ public class MusicAudioController {
                 // The state is forced to IDLE only when playback ended on its own. A manual skip
                 // with nothing to play leaves the player state as it was.
                 if (!isManual) {
-                    PlayerCore playerCore = player.playerCore;
+                    AudioMediaPlayer playerCore = player.player;
                     if (playerCore != null) {
-                        playerCore.state = PlayerCore.PlayerState.IDLE;
+                        playerCore.state = AudioMediaPlayer.PlayState.IDLE;
                     }
                 }
             }
@@ -240,7 +240,7 @@ public class MusicAudioController {
      * 恢复播放
      */
     public void resume() {
-        if (player.getState() == PlayerCore.PlayerState.PAUSED) {
+        if (player.getState() == AudioMediaPlayer.PlayState.PAUSED) {
             player.startPlayback();
         }
     }
@@ -259,18 +259,18 @@ public class MusicAudioController {
     }
 
     public boolean isIdle() {
-        return PlayerCore.PlayerState.IDLE == getPlayerState();
+        return AudioMediaPlayer.PlayState.IDLE == getPlayerState();
     }
 
     public boolean isStarted() {
-        return PlayerCore.PlayerState.STARTED == getPlayerState();
+        return AudioMediaPlayer.PlayState.STARTED == getPlayerState();
     }
 
     public boolean isPaused() {
-        return PlayerCore.PlayerState.PAUSED == getPlayerState();
+        return AudioMediaPlayer.PlayState.PAUSED == getPlayerState();
     }
 
-    public final PlayerCore.PlayerState getPlayerState() {
+    public final AudioMediaPlayer.PlayState getPlayerState() {
         return player.getState();
     }
 
@@ -321,11 +321,11 @@ public class MusicAudioController {
             }
         }
         if (player != null) {
-            PlayerCore playerCore = player.playerCore;
+            AudioMediaPlayer playerCore = player.player;
             if (playerCore != null) {
                 // IDLE is set before advancing, so the state stays IDLE when the mode yields no
                 // next item.
-                playerCore.state = PlayerCore.PlayerState.IDLE;
+                playerCore.state = AudioMediaPlayer.PlayState.IDLE;
             }
         }
 

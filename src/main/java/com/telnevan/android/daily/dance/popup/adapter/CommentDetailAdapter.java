@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
 
-import h4.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import image.ImageLoader;
 
@@ -16,7 +16,7 @@ import image.ImageLoader;
  * Any is_like other than 0 shows the highlighted icon. An empty or "0" like count shows blank text
  * rather than a zero.
  */
-public class CommentDetailAdapter extends BaseQuickAdapter<CommentArticleEntity.Info, BaseViewHolder> implements d_2 {
+public class CommentDetailAdapter extends BaseQuickAdapter<CommentArticleEntity.Info, BaseViewHolder> implements LoadMoreModule {
     protected CommentDetailAdapter() {
         super(0, null);
     }

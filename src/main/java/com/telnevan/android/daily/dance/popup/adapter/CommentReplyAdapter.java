@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
 
-import h4.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 import image.ImageLoader;
 
-public class CommentReplyAdapter extends BaseQuickAdapter<CommentArticleEntity.Reply, BaseViewHolder> implements d_2 {
+public class CommentReplyAdapter extends BaseQuickAdapter<CommentArticleEntity.Reply, BaseViewHolder> implements LoadMoreModule {
     public int totalCount;
     public boolean hideActions;
 

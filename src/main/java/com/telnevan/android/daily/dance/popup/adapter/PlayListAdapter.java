@@ -13,11 +13,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.common.entity.DanceMusicListEntity;
 
-import h4.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class PlayListAdapter extends BaseQuickAdapter<DanceMusicListEntity.DanceMusicItem, BaseViewHolder> implements d_2 {
+public class PlayListAdapter extends BaseQuickAdapter<DanceMusicListEntity.DanceMusicItem, BaseViewHolder> implements LoadMoreModule {
     public PlayListAdapter(@Nullable List<DanceMusicListEntity.DanceMusicItem> data) {
         super(R.layout.item_my_audio_play_list, data);
     }

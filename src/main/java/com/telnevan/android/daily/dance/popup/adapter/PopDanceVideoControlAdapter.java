@@ -21,7 +21,7 @@ public class PopDanceVideoControlAdapter extends BaseQuickAdapter<String, BaseVi
         helper.setText(R.id.tv_title, item);
         // The divider is hidden only under the last row. Both branches set it so recycled rows
         // never keep the wrong visibility.
-        if (helper.getAdapterPosition() == n.size() - 1) {
+        if (helper.getAdapterPosition() == getData().size() - 1) {
             helper.setVisible(R.id.view_div, false);
         } else {
             helper.setVisible(R.id.view_div, true);

@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VoteTicketListEntity;
 
-import h4.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class VoteTicketListAdapter extends BaseQuickAdapter<VoteTicketListEntity.TicketData, BaseViewHolder> implements d_2 {
+public class VoteTicketListAdapter extends BaseQuickAdapter<VoteTicketListEntity.TicketData, BaseViewHolder> implements LoadMoreModule {
     /**
      * myTicketCount defaults to 0 and is only read here. The caller must set it before rows bind.
      */

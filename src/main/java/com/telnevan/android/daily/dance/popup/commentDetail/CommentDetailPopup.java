@@ -14,7 +14,7 @@ import com.telnevan.common.base.BasePagerAdapter;
 
 import comment.CommentTabNavigatorAdapter;
 
-import indicator.MagicIndicatorBinder;
+import utils.MagicIndicatorBinder;
 
 import app.ui.listener.ActionClickListener;
 import app.ui.listener.ExitClickListener;
@@ -47,7 +47,7 @@ public class CommentDetailPopup extends BasePopupWindow {
     public CommentDetailPopup(@NonNull Context context, String articleId, String commentCountStr) {
         super(context, NO_FLAGS, NO_FLAGS);
         setContentView(R.layout.popup_comment_detail);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         this.articleId = articleId;
         // The count string is stored before the tabs are built, because both fragments receive it.
         this.commentCountStr = commentCountStr;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
 import com.telnevan.android.daily.dance.event.CommentSuccessEvent;
@@ -65,12 +66,12 @@ public class CommentFragment extends BaseFragment<VideoDancingModel, FragmentCom
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         commentAdapter = new CommentDetailAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(commentAdapter);
-        commentAdapter.u = new androidx.camera.camera2.internal.compat.workaround.b(this);
-        commentAdapter.s = new CommentChildClickListener(this);
+        commentAdapter.setOnItemChildClickListener(new androidx.camera.camera2.internal.compat.workaround.b(this));
+        commentAdapter.setOnItemClickListener(new CommentChildClickListener(this));
 
-        h4.b loadMoreModule = commentAdapter.m();
-        loadMoreModule.a = new CommentLoadMoreListener(this);
-        loadMoreModule.j(true);
+        BaseLoadMoreModule loadMoreModule = commentAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new CommentLoadMoreListener(this));
+        loadMoreModule.setEnableLoadMore(true);
         binding.smartRefreshLayout.r(false);
         binding.smartRefreshLayout.t0 = new CommentRefreshListener(this);
 
@@ -100,12 +101,12 @@ public class CommentFragment extends BaseFragment<VideoDancingModel, FragmentCom
      * without reloading. commentPosition must point at an existing row.
      */
     public final void addReply(String commentId, String commentName, String commentContent) {
-        int totalReplys = commentAdapter.n.get(commentPosition).getTotal_replies();
-        commentAdapter.n.get(commentPosition).setTotal_replies(totalReplys + 1);
-        List<CommentArticleEntity.Reply> replies = commentAdapter.n.get(commentPosition).getReplies();
+        int totalReplys = commentAdapter.getData().get(commentPosition).getTotal_replies();
+        commentAdapter.getData().get(commentPosition).setTotal_replies(totalReplys + 1);
+        List<CommentArticleEntity.Reply> replies = commentAdapter.getData().get(commentPosition).getReplies();
         if (replies == null) replies = new ArrayList<>();
         replies.add(0, new CommentArticleEntity.Reply(commentId, commentName, commentContent));
-        commentAdapter.notifyItemChanged(commentPosition + (commentAdapter.p() ? 1 : 0));
+        commentAdapter.notifyItemChanged(commentPosition + (commentAdapter.hasHeaderLayout() ? 1 : 0));
         // "12" becomes "13". A non-numeric count is left unchanged and is still posted.
         try {
             commentCount = String.valueOf(Integer.parseInt(commentCount) + 1);
@@ -113,7 +114,7 @@ public class CommentFragment extends BaseFragment<VideoDancingModel, FragmentCom
             e.printStackTrace();
         }
         // The third argument is 1 here and 0 in CommentSubmitConsumer.
-        EventBus.b().g(new CommentSuccessEvent(commentCount, order, 1));
+        EventBus.getDefault().post(new CommentSuccessEvent(commentCount, order, 1));
     }
 
     public View rootView;

@@ -43,7 +43,7 @@ public class CommentSubmitConsumer implements Consumer<CommentResultEntity> {
             }
             // currentItem + 1 gives the tab's order (0→1, 1→2), so only the other tab is marked
             // for refresh.
-            EventBus.b().g(new CommentSuccessEvent(commentNum, popup.viewPager.getCurrentItem() + 1, 0));
+            EventBus.getDefault().post(new CommentSuccessEvent(commentNum, popup.viewPager.getCurrentItem() + 1, 0));
         } else {
             ToastUtils.show(resultEntity.getMsg(), 0L);
         }

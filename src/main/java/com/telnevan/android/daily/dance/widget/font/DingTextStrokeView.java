@@ -30,7 +30,7 @@ public class DingTextStrokeView extends AppCompatTextView {
 
         // Attribute index 0 is the stroke color; when it is absent the fallback is 0x0fffffff, not
         // the field's initial value.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$com.telnevan.android.daily.dance.widget.font.TextStrokeView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.telnevan.android.daily.dance.R.styleable.TextStrokeView);
         strokeColor = typedArray.getColor(0, 0x0fffffff);
         typedArray.recycle();
         setTypeface(BaseApplication.instance.dinMediumFont);

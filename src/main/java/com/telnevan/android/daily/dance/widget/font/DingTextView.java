@@ -38,7 +38,7 @@ public class DingTextView extends AppCompatTextView {
         if (attrs == null) {
             return;
         }
-        TypedArray attributeArray = context.obtainStyledAttributes(attrs, R$com.telnevan.android.daily.dance.widget.font.DingTextView);
+        TypedArray attributeArray = context.obtainStyledAttributes(attrs, com.telnevan.android.daily.dance.R.styleable.DingTextView);
         final int FONT_DIN_REGULAR = 0;
         final int FONT_DIN_MEDIUM = 1;//默认值
         // A missing attribute gives 1, the medium face. Any value other than 0 or 1 leaves the

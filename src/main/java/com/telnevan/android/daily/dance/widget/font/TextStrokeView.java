@@ -27,7 +27,7 @@ public class TextStrokeView extends AppCompatTextView {
         super(context, attrs);
 
         // Attribute index 0 is the stroke color, with a fallback of 0x0fffffff.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$com.telnevan.android.daily.dance.widget.font.TextStrokeView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.telnevan.android.daily.dance.R.styleable.TextStrokeView);
         strokeColor = typedArray.getColor(0, 0x0fffffff);
         typedArray.recycle();
 

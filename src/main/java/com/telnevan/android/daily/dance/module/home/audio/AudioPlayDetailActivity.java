@@ -46,7 +46,7 @@ import storage.AudioCacheDirs;
 
 import toast.ToastUtils;
 
-import app.util3.DateUtil;
+import app.util3.TimeFormatter;
 import app.util3.LocalAudioManager;
 import app.util3.MmkvHelper;
 
@@ -358,8 +358,8 @@ public class AudioPlayDetailActivity extends BaseActivity<NoViewModel, ActivityA
         try {
             // Both values are milliseconds converted to whole seconds. For example, 125000 becomes
             // 125.
-            binding.seekbarTimeText.setText(DateUtil.formatTime(progress / 1000));
-            binding.startTimeText.setText(DateUtil.formatTime(duration / 1000));
+            binding.seekbarTimeText.setText(TimeFormatter.formatDuration(progress / 1000));
+            binding.startTimeText.setText(TimeFormatter.formatDuration(duration / 1000));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

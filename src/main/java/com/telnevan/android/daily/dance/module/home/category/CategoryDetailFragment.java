@@ -17,14 +17,14 @@ import com.telnevan.android.daily.dance.module.home.home.vm.HomeSubjectModel;
 import com.telnevan.android.daily.databinding.FragmentHomeBottomBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import app.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.observers.DispatchingObserver;
 
 import java.util.ArrayList;
 
-import navigation.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 
 import router.Router;
 
@@ -74,7 +74,7 @@ public class CategoryDetailFragment extends BaseFragment<HomeSubjectModel, Fragm
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.recyclerView.getLayoutParams();
         binding.recyclerView.setLayoutParams(params);
 
-        adapter.onVideoClickListener = new HomeMutiVideoAdapter.VideoClickListener() {
+        adapter.videoClickListener = new HomeMutiVideoAdapter.VideoClickListener() {
             @Override
             public void onClick(VideoListEntity.VideoItem videoItem, int type) {
                 // Only types 0 and 2 navigate; any other type is ignored.
@@ -83,19 +83,19 @@ public class CategoryDetailFragment extends BaseFragment<HomeSubjectModel, Fragm
                             .withString("video_id", videoItem.getId()).navigation();
                 } else if (type == 2) {
                     Router.getInstance().build("/author/home")
-                            .withString("user_id", videoItem.getAuthor_id()).navigation(getContext(), new DefaultNavigationCallback());
+                            .withString("user_id", videoItem.getAuthor_id()).navigation(getContext(), new NavigationCallback());
                 }
             }
         };
 
-        LoadMoreModule loadMoreModule = adapter.m();
-        loadMoreModule.loadMoreListener = new OnLoadMoreListener() {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Type 1 makes loadData advance the page instead of restarting at 0.
                 loadData(1);
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -17,7 +17,7 @@ import com.telnevan.android.daily.dance.module.home.category.vm.CategoryErrorCon
 import com.telnevan.android.daily.databinding.FragmentHomeCategoryBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import app.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.observers.TaggedObserver;
 import app.observer2.ResultObserver;
 import app.network.api.DanceApiService;
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import navigation.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 
 import network.RetrofitClient;
 
@@ -73,40 +73,40 @@ public class CategoryFragment extends BaseFragment<CategoryModel, FragmentHomeCa
 
         categoryAdapter = new CategoryAdapter(new ArrayList<>());
         binding.rvTop.setAdapter(categoryAdapter);
-        categoryAdapter.s = new OnItemChildClickListener() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The last entry in the top list is never selectable; taps on it are ignored.
-                if (position == categoryAdapter.n.size() - 1)
+                if (position == categoryAdapter.getData().size() - 1)
                     return;
 
                 // Tapping the already selected category does nothing, so it is not reloaded.
-                if (categoryAdapter.n.get(position).getId().equals(selectedId))
+                if (categoryAdapter.getData().get(position).getId().equals(selectedId))
                     return;
 
                 // selectedId is set before loading, so a second tap on the same entry is ignored
                 // while the load runs.
-                selectedId = categoryAdapter.n.get(position).getId();
+                selectedId = categoryAdapter.getData().get(position).getId();
                 viewModel.loadCategoryTwo(selectedId);
 
                 categoryAdapter.selectedPosition = position;
                 // The whole list is redrawn so both the old and the new selected rows update.
                 categoryAdapter.notifyDataSetChanged();
             }
-        };
+        });
 
         itemAdapter = new CategoryItemAdapter(new ArrayList<>());
         binding.rvBottom.setAdapter(itemAdapter);
-        itemAdapter.s = new OnItemChildClickListener() {
+        itemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The "id" and "title" keys must match the autowired fields of
                 // CategoryDetailActivity.
                 Router.getInstance().build("/category/detail")
-                        .withString("id", itemAdapter.n.get(position).getId())
-                        .withString("title", itemAdapter.n.get(position).getName()).navigation();
+                        .withString("id", itemAdapter.getData().get(position).getId())
+                        .withString("title", itemAdapter.getData().get(position).getName()).navigation();
             }
-        };
+        });
 
         viewModel.categoryLiveData.observe(this, new TaggedObserver(this));
         viewModel.categoryTwoLiveData.observe(this, new ResultObserver(this));
@@ -120,10 +120,10 @@ public class CategoryFragment extends BaseFragment<CategoryModel, FragmentHomeCa
             Router.getInstance().build("/pre/search").navigation();
             return;
         } else if (id == R.id.tv_download) {
-            Router.getInstance().build("/download/video/list").navigation(getActivity(), new DefaultNavigationCallback());
+            Router.getInstance().build("/download/video/list").navigation(getActivity(), new NavigationCallback());
             return;
         } else if (id == R.id.tv_music) {
-            Router.getInstance().build("/download/audio/list").navigation(getActivity(), new DefaultNavigationCallback());
+            Router.getInstance().build("/download/audio/list").navigation(getActivity(), new NavigationCallback());
         }
     }
 }

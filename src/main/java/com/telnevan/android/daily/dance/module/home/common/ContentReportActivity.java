@@ -18,7 +18,7 @@ import com.telnevan.common.base.BaseActivity;
 import com.telnevan.common.viewmodel.NoViewModel;
 
 import app.network.api.DanceApiService;
-import helper.EditTextUtils;
+import edittext.EditTextUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import network.RetrofitClient;

@@ -12,7 +12,7 @@ import androidx.camera.core.impl.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.navigation.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 import network.RetrofitClient;
 import app.network.api.DanceApiService;
 
@@ -25,9 +25,9 @@ import com.telnevan.android.daily.dance.module.home.home.vm.HomeVideoListErrorCo
 import com.telnevan.android.daily.databinding.FragmentHomeBottomBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import app.listener.d_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import h4.b;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -99,19 +99,19 @@ public class HomeBottomFragment extends BaseFragment<HomeModel, FragmentHomeBott
                 } else if (viewType == 2) {
                     Router.getInstance().build("/author/home")
                             .withString("user_id", data.getAuthor_id())
-                            .navigation(getContext(), new DefaultNavigationCallback());
+                            .navigation(getContext(), new NavigationCallback());
                 }
             }
         };
-        b loadMoreModule = videoAdapter.m();
+        BaseLoadMoreModule loadMoreModule = videoAdapter.getLoadMoreModule();
         // Load-more always asks for the next page, never a reset.
-        loadMoreModule.a = new d_2() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadPage(1);
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
         binding.recyclerView.setAdapter(videoAdapter);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.navigation.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 import network.RetrofitClient;
 import app.network.api.DanceApiService;
 import app.observers.DispatchingObserver;
-import app.utils.MagicIndicatorBinder;
+import utils.MagicIndicatorBinder;
 import utils.StatusBarUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -152,9 +152,9 @@ public class HomeFragment extends BaseFragment<HomeModel, FragmentHomeBinding> i
         if (vid == R.id.cl_search) {
             Router.getInstance().build("/pre/search").navigation();
         } else if (vid == R.id.tv_music) {
-            Router.getInstance().build("/download/audio/list").navigation(getActivity(), new DefaultNavigationCallback());
+            Router.getInstance().build("/download/audio/list").navigation(getActivity(), new NavigationCallback());
         } else if (vid == R.id.tv_download) {
-            Router.getInstance().build("/download/video/list").navigation(getActivity(), new DefaultNavigationCallback());
+            Router.getInstance().build("/download/video/list").navigation(getActivity(), new NavigationCallback());
         }
     }
 

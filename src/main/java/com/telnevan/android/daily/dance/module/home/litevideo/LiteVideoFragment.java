@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ErrorMessages;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -106,7 +106,7 @@ public class LiteVideoFragment
         setEventBusEnabled(true);
         // Set before the adapter is created, so the player class is chosen before any item is
         // bound.
-        ErrorMessages.playerClass = Exo2PlayerManager.class;
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         binding.setClickListener(this);
         // Observers are tied to the fragment's lifecycle. A failed load posts null to
         // detailsLiveData.

@@ -25,7 +25,7 @@ import com.telnevan.common.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import callback.RouteNavigationCallback;
+import navigation.NavigationCallback;
 
 import app.util3.VideoCacheStore;
 
@@ -79,7 +79,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         binding.rvMenu.setAdapter(serverAdapter);
         // Nested scrolling is off so the grid does not scroll on its own inside its parent.
         binding.rvMenu.setNestedScrollingEnabled(false);
-        serverAdapter.itemClickListener = new EventRelay(this);
+        serverAdapter.setOnItemClickListener(new EventRelay(this));
         // The observer is bound to this fragment's lifecycle.
         viewModel.userInfo.observe(this, new ScreenDataObserver(this));
     }
@@ -117,7 +117,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
      */
     public final void refreshLastPlayVideo() {
         Objects.requireNonNull(VideoCacheStore.getInstance());
-        String json = VideoCacheStore.kv.decodeString("last_play_video", "");
+        String json = VideoCacheStore.cache.decodeString("last_play_video", "");
         LastPlayVideoBean videoBean = null;
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
@@ -142,13 +142,13 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         // The rest navigate without them.
         switch (v.getId()) {
             case R.id.cl_wallet:
-                Router.getInstance().build("/wallet/home").navigation(getActivity(), new RouteNavigationCallback());
+                Router.getInstance().build("/wallet/home").navigation(getActivity(), new NavigationCallback());
                 break;
             case R.id.cl_coin:
-                Router.getInstance().build("/task/center").navigation(getActivity(), new RouteNavigationCallback());
+                Router.getInstance().build("/task/center").navigation(getActivity(), new NavigationCallback());
                 break;
             case R.id.tv_vip_open:
-                Router.getInstance().build("/vip/detail").navigation(getActivity(), new RouteNavigationCallback());
+                Router.getInstance().build("/vip/detail").navigation(getActivity(), new NavigationCallback());
                 break;
             case R.id.bg_view_avatar:
                 Router.getInstance().build("/person/center").navigation();

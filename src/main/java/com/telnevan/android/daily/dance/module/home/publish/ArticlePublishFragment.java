@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.publish;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import toast.ToastUtils;
 
-import recycler.ItemClickCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnevan.android.daily.dance.R;
@@ -53,11 +53,8 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import top.zibin.luban.e_2;
-import top.zibin.luban.f_2;
-
-import compress.CompressCallback;
-import compress.CompressRunnable;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import listeners.ContentTextWatcher;
 import publish.listeners.PrivacyAgreeClickListener;
@@ -67,7 +64,7 @@ import publish.listeners.UploadImageObserver;
 
 import utils.PreferenceHelper;
 import utils.StatusBarUtils;
-import util.UriUtils;
+import app.util.UriUtils;
 
 import router.Router;
 
@@ -145,17 +142,12 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
         binding.shopImageList.setLayoutManager(layoutManager);
         photoAdapter = new PublishArticlePhotoAdapter(images);
         binding.shopImageList.setAdapter(photoAdapter);
-        photoAdapter.s = new ItemClickCallback() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
-        };
-        photoAdapter.photoActionListener = new PublishArticlePhotoAdapter.PhotoActionListener() {
-            @Override
-            public void onAddClick(int position) {
-
-            }
-        };
+        });
+        photoAdapter.listener = new PhotoActionCallback(this);
         binding.titleEdit.addTextChangedListener(new TitleTextWatcher(this));
 
         binding.contentEdit.addTextChangedListener(new ContentTextWatcher(this));
@@ -189,9 +181,7 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
                 String[] imagesArray = detail.getImages().split(",");
                 for (String imageUrl : imagesArray) {
                     LocalImagePublishBean imageBean = new LocalImagePublishBean(null, imageUrl);
-                    photoAdapter.n.add(imageBean);
-                    photoAdapter.notifyItemInserted(photoAdapter.n.size() + (photoAdapter.p() ? 1 : 0));
-                    photoAdapter.f(1);
+                    photoAdapter.addData(imageBean);
                 }
             }
         }
@@ -214,7 +204,7 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
         }
 
         // A size of 1 means only the placeholder entry is present.
-        if (photoAdapter.n.size() <= 1) {
+        if (photoAdapter.getData().size() <= 1) {
             ToastUtils.show("请先选择图片", 0L);
             return;
         }
@@ -232,9 +222,9 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
         }
         // 展示依据隐私协议弹窗
         privacyPopup = new AutoAgreePrivacyPopup(getActivity());
-        privacyPopup.titleText.setText("内容保存协议");
-        privacyPopup.titleText.setVisibility(View.VISIBLE);
-        privacyPopup.messageText.setGravity(Gravity.CENTER);
+        privacyPopup.titleView.setText("内容保存协议");
+        privacyPopup.titleView.setVisibility(View.VISIBLE);
+        privacyPopup.messageView.setGravity(Gravity.CENTER);
         privacyPopup.showAgreementText();
         privacyPopup.leftButton.setText("不同意");
         // A draft confirms with "save" wording and a publish with "publish" wording. The agree
@@ -256,8 +246,8 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
         // 将图片path转换为服务器url
 
         // 上传封面
-        for (int i = 0; i < photoAdapter.n.size(); i++) {
-            LocalImagePublishBean imagePublishBean = photoAdapter.n.get(i);
+        for (int i = 0; i < photoAdapter.getData().size(); i++) {
+            LocalImagePublishBean imagePublishBean = photoAdapter.getData().get(i);
             // The placeholder entry and entries that already have a URL are skipped.
             if ("image_add".equals(imagePublishBean.getImagePath()) || !TextUtils.isEmpty(imagePublishBean.getImageUrl())) {
                 continue;
@@ -300,9 +290,9 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
         // URLs are joined with commas and the placeholder is skipped. For example, "a" and "b"
         // build "a,b,", and the trailing comma is then cut to give "a,b".
         StringBuilder imagesBuilder = new StringBuilder();
-        for (int j = 0; j < photoAdapter.n.size(); j++) {
-            if (!"image_add".equals(photoAdapter.n.get(j).getImagePath())) {
-                imagesBuilder.append(photoAdapter.n.get(j).getImageUrl()).append(",");
+        for (int j = 0; j < photoAdapter.getData().size(); j++) {
+            if (!"image_add".equals(photoAdapter.getData().get(j).getImagePath())) {
+                imagesBuilder.append(photoAdapter.getData().get(j).getImageUrl()).append(",");
             }
         }
         imagesBuilder.deleteCharAt(imagesBuilder.length() - 1);
@@ -322,26 +312,10 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
 
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-            top.zibin.luban.h_2.a_2 builder = new top.zibin.luban.h_2.a_2(context);
-            // The index counts every source item, so each request carries its position in the
-            // list.
-            int index = -1;
-            for (Object item : source) {
-                index++;
-                if (item instanceof String) {
-                    builder.d.add(new f_2(builder, (String) item, index));
-                } else if (item instanceof File) {
-                    builder.d.add(new e_2(builder, (File) item, index));
-                } else if (item instanceof Uri) {
-                    builder.d.add(new top.zibin.luban.g_2(builder, (Uri) item, index));
-                } else {
-                    // Any item that is not a String, File or Uri stops the whole batch with
-                    // IllegalArgumentException.
-                    throw new IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap");
-                }
-            }
-            builder.b = 1024;
-            builder.c = new CompressCallback() {
+            // Luban queues the images on AsyncTask.SERIAL_EXECUTOR, so they are compressed one
+            // after another off the main thread; an item that is not a String, File or Uri stops
+            // the whole batch with IllegalArgumentException. Images under 1024 KB are kept as is.
+            Luban.with(context).load(source).ignoreBy(1024).setCompressListener(new OnCompressListener() {
 
                 @Override
                 public void onStart() {
@@ -362,23 +336,18 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
                         call.onCallback("", null);
                     }
                 }
-            };
-            top.zibin.luban.h_2 luban = new top.zibin.luban.h_2(builder, null);
-            Context builderContext = builder.a;
-            List<top.zibin.luban.d_2> providers = luban.q;
-            // Each request is queued on AsyncTask.SERIAL_EXECUTOR, so compressions run one after
-            // another off the main thread. Each one is removed from the list once queued.
-            if (providers != null && providers.size() != 0) {
-                // 每张图片在串行线程中压缩
-                Iterator<top.zibin.luban.d_2> iterator = luban.q.iterator();
-                while (iterator.hasNext()) {
-                    top.zibin.luban.d_2 provider = iterator.next();
-                    AsyncTask.SERIAL_EXECUTOR.execute(new CompressRunnable(luban, builderContext, provider));
-                    iterator.remove();
-                }
-            } else if (luban.p != null && call != null) {
-                call.onCallback("", null);
-            }
+            }).launch();
+        }
+    }
+
+    /**
+     * The photo grid's listener: its add and delete taps reach this fragment through it.
+     */
+    public static class PhotoActionCallback implements PublishArticlePhotoAdapter.PhotoActionListener {
+        public final ArticlePublishFragment fragment;
+
+        public PhotoActionCallback(ArticlePublishFragment fragment) {
+            this.fragment = fragment;
         }
     }
 

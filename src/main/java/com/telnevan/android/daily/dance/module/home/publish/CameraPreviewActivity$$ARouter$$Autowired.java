@@ -14,7 +14,7 @@ public class CameraPreviewActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     CameraPreviewActivity substitute = (CameraPreviewActivity)target;
     substitute.videoPath = substitute.getIntent().getExtras() == null ? substitute.videoPath : substitute.getIntent().getExtras().getString("video_path", substitute.videoPath);
     substitute.audioId = substitute.getIntent().getExtras() == null ? substitute.audioId : substitute.getIntent().getExtras().getString("audio_id", substitute.audioId);

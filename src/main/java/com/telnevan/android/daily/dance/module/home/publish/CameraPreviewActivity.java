@@ -18,17 +18,16 @@ import com.telnevan.android.daily.databinding.ActivityCameraPreviewBinding;
 import com.telnevan.common.base.BaseActivity;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import lombok.SneakyThrows;
 
-import navigation.PublishNavigationCallback;
+import navigation.NavigationCallback;
 
-import report.AdReporter;
+import player.AdReporter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import player.PlayerSettings;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -69,14 +68,13 @@ public class CameraPreviewActivity extends BaseActivity<TestViewModel, ActivityC
         return R.layout.activity_camera_preview;
     }
 
-    @SneakyThrows
     @Override
     public void initData() {
         setActionBarVisible(false);
         setEventBusEnabled(true);
 
         // Set before setUp so this player picks up the Exo2 manager.
-        PlayerSettings.playManager = Exo2PlayerManager.class;
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
 
         binding.setClickListener(this);
 
@@ -114,7 +112,7 @@ public class CameraPreviewActivity extends BaseActivity<TestViewModel, ActivityC
                 rate = Integer.parseInt(rateStr);
             }
         } finally {
-            retr.release();
+            try { retr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         if (rate > 50000000) {
             ToastUtils.show("视频码率过高，可能会导致预览效果受到影响，点击下一步进行发布", 0L);
@@ -134,7 +132,7 @@ public class CameraPreviewActivity extends BaseActivity<TestViewModel, ActivityC
             // event, and the page closes.
             if (!TextUtils.isEmpty(videoId)) {
                 // 如果videoId, 则说明是用户端进入此页面，编辑并重新发布
-                EventBus.getDefault().g(new ChangePublishVideoEvent(videoPath, audioId));
+                EventBus.getDefault().post(new ChangePublishVideoEvent(videoPath, audioId));
                 finish();
             } else {
                 Router.getInstance()
@@ -142,7 +140,7 @@ public class CameraPreviewActivity extends BaseActivity<TestViewModel, ActivityC
                         .withString("video_path", videoPath)
                         .withString("dance_team_id", danceTeamId)
                         .withString("audio_id", audioId)
-                        .navigation(CameraPreviewActivity.this, new PublishNavigationCallback());
+                        .navigation(CameraPreviewActivity.this, new NavigationCallback());
             }
         }
     }

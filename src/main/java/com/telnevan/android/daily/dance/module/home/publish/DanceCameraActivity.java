@@ -26,8 +26,6 @@ import com.telnevan.common.viewmodel.NoViewModel;
 
 import toast.ToastUtils;
 
-import anim.AnimationConfig;
-import anim.AnimationFactory;
 
 import java.io.File;
 
@@ -88,9 +86,9 @@ public class DanceCameraActivity extends BaseActivity<NoViewModel, ActivityDance
         float statusBarOffset = StatusBarUtils.getStatusBarHeight(this) + getResources().getDimension(R.dimen.len_14dp);
         layoutParams.topMargin = (int) statusBarOffset;
         binding.closeButton.setLayoutParams(layoutParams);
-        binding.setClickHandler(this);
+        binding.setClickListener(this);
         // 验证播放状态
-        MusicAudioController.Holder.INSTANCE.player.getPlayerState();
+        MusicAudioController.Holder.INSTANCE.player.pause();
         // A preset song is kept only if a cached copy exists on disk. Without one, currentAudioUrl
         // is cleared and the song UI is left untouched.
         if (!TextUtils.isEmpty(audioId)) {
@@ -184,52 +182,13 @@ public class DanceCameraActivity extends BaseActivity<NoViewModel, ActivityDance
             case R.id.ll_dance_song: {
                 // A new popup is built on every tap, with 200 ms show and dismiss animations.
                 songPopup = new SelectDanceSongPopup(this, null, new DanceSongSelectListener(DanceCameraActivity.this));
-                songPopup.helper.popupGravity = Gravity.BOTTOM;
-                // 弹出动画
-                AnimationConfig showConfig = AnimationConfig.SHOW;
-                // This assigns to the shared SHOW config, so the 200 ms duration is seen by every
-                // other holder of that object.
-                showConfig.duration = 200L;
-                SparseArray showConfigs = new SparseArray<>();
-                AnimationSet showSet = androidx.camera.camera2.internal.compat.workaround.c_2.a(showConfig, showConfigs, showConfig, false);
-                // Each collected factory adds one animation. If any child fills before or after,
-                // the whole set is switched to fill, so the popup keeps the final frame.
-                for (int i = 0; i < showConfigs.size(); i++) {
-                    Animation animation = ((AnimationFactory) showConfigs.valueAt(i)).createAnimation(false);
-                    if (animation.isFillEnabled()) {
-                        showSet.setFillEnabled(true);
-                    }
-                    if (animation.getFillBefore()) {
-                        showSet.setFillBefore(true);
-                    }
-                    if (animation.getFillAfter()) {
-                        showSet.setFillAfter(true);
-                    }
-                    showSet.addAnimation(animation);
-                }
-                songPopup.setShowAnimation(showSet);
-                // 消失动画
-                AnimationConfig dismissConfig = AnimationConfig.DISMISS;
-                dismissConfig.duration = 200L;
-                SparseArray dismissConfigs = new SparseArray<>();
-                AnimationSet dismissSet = androidx.camera.camera2.internal.compat.workaround.c_2.a(dismissConfig, dismissConfigs, dismissConfig, false);
-                for (int i = 0; i < dismissConfigs.size(); i++) {
-                    // Dismiss passes true to createAnimation, while show passes false, so the same
-                    // factories build the reverse motion.
-                    Animation animation = ((AnimationFactory) dismissConfigs.valueAt(i)).createAnimation(true);
-                    if (animation.isFillEnabled()) {
-                        dismissSet.setFillEnabled(true);
-                    }
-                    if (animation.getFillBefore()) {
-                        dismissSet.setFillBefore(true);
-                    }
-                    if (animation.getFillAfter()) {
-                        dismissSet.setFillAfter(true);
-                    }
-                    dismissSet.addAnimation(animation);
-                }
-                songPopup.setDismissAnimation(dismissSet);
-                songPopup.show();
+                songPopup.setPopupGravity(Gravity.BOTTOM);
+                // 弹出动画 / 消失动画: slide in from and out to the bottom in 200 ms (BasePopup's AnimationHelper).
+                songPopup.setShowAnimation(razerdp.util.animation.AnimationHelper.asAnimation()
+                        .withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM.duration(200L)).toShow());
+                songPopup.setDismissAnimation(razerdp.util.animation.AnimationHelper.asAnimation()
+                        .withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM.duration(200L)).toDismiss());
+                songPopup.showPopupWindow();
                 break;
             }
             case R.id.iv_delete:

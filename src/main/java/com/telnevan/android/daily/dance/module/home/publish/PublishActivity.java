@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import com.telnevan.common.base.BaseFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -24,7 +25,7 @@ import permission.PermissionCallback;
 
 import publish.listeners.PublishTitleAdapter;
 
-import utils.PermissionRequester;
+import permission.PermissionRequester;
 
 /**
  * Publish screen with two tabs. Index 0 is video shooting and index 1 is text with images. Swiping
@@ -62,7 +63,7 @@ public class PublishActivity extends BaseActivity<TestViewModel, ActivityPublish
         binding.magicIndicator.setNavigator(commonNavigator);
 
 
-        ArrayList<Fragment> fragments = new ArrayList<>();
+        ArrayList<BaseFragment> fragments = new ArrayList<>();
 
         VideoPublishFragment fragment = new VideoPublishFragment();
         Bundle bundle = new Bundle();
@@ -80,7 +81,7 @@ public class PublishActivity extends BaseActivity<TestViewModel, ActivityPublish
         // any permission request.
         videoFragment.publishCallback = new PublishActivityCallback(this);
 
-        Fragment articleFragment = new ArticlePublishFragment();
+        BaseFragment articleFragment = new ArticlePublishFragment();
         Bundle articleBundle = new Bundle();
         // detail_data is null here, so the article fragment starts without prefilled content.
         articleBundle.putSerializable("detail_data", null);

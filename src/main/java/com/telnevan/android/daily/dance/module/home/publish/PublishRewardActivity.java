@@ -17,9 +17,9 @@ import app.network.api.DanceApiService;
 
 import app.observers.TaggedObserver;
 
-import ads.AdPositionHelper;
+import config.AdConfig;
 
-import adconfig.AdSettings;
+import utils.FileTypeUtils;
 
 import toast.ToastUtils;
 
@@ -30,7 +30,7 @@ import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.PickPublishRewardEntity;
 import com.telnevan.android.daily.dance.event.ShowPublishSelectPopEvent;
 import com.telnevan.android.daily.dance.module.home.publish.adapter.PublishRewardListAdapter;
-import com.telnevan.android.daily.dance.module.home.task.vm.PickRewardErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.task.vm.PickPublishRewardErrorConsumer;
 import com.telnevan.android.daily.dance.module.home.task.vm.PublishRewardErrorConsumer;
 import com.telnevan.android.daily.dance.module.home.task.vm.TaskCenterModel;
 import com.telnevan.android.daily.databinding.ActivityPublishRewardBinding;
@@ -122,7 +122,7 @@ public class PublishRewardActivity extends BaseActivity<TaskCenterModel, Activit
         } else {
 
 
-            long userId = UserManager.getInstance().getUserId();
+            String userId = UserManager.getInstance().getUserId();
             long time = PreferenceHelper.getInstance().getLong("vip_expired_" + userId);
             // Any nonzero stored expiry skips the ad, whatever its value.
             if (time != 0) {
@@ -149,11 +149,11 @@ public class PublishRewardActivity extends BaseActivity<TaskCenterModel, Activit
             ATNativeAdView adView = binding.adContainer;
             BaseNativeAdControl.log("pull...native..ad..retryCount:0  max:1");
             adControl.scale = scale;
-            Math.max(1, BaseNativeAdControl.count = AdSettings.getMaxRetryCount());
+            Math.max(1, BaseNativeAdControl.count = FileTypeUtils.getMaxLoadCount());
             BaseNativeAdControl.log("native ad try count:0  max:0");
             adControl.activity = this;
             adControl.adContainer = adView;
-            String placementId = AdPositionHelper.getAdPosition();
+            String placementId = AdConfig.getNativePlacementId();
             adControl.scenario = placementId;
             // An empty placement id skips loading entirely.
             if (!TextUtils.isEmpty(placementId)) {
@@ -197,7 +197,7 @@ public class PublishRewardActivity extends BaseActivity<TaskCenterModel, Activit
                     viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).claimPickReward(pickRewardId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PublishRewardConsumer(viewModel, 1), new PickRewardErrorConsumer(viewModel)));
+                            .subscribe(new PublishRewardConsumer(viewModel, 1), new PickPublishRewardErrorConsumer(viewModel)));
                 }
                 break;
         }

@@ -1,5 +1,8 @@
 package com.telnevan.android.daily.dance.module.home.publish;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import observer.SongListObserver;
+import app.observer2.ResultObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -106,26 +109,26 @@ public class SelectSongFragment extends BaseFragment<PublishVideoModel, Fragment
             if (localSongs.size() == 0) {
                 adapter.setEmptyView(createEmptyView("暂无舞曲"));
             } else {
-                adapter.x(localSongs);
+                adapter.setList(localSongs);
             }
         } else {
             // 加载在线舞曲
-            h4.b loadMoreModule = adapter.getLoadMoreModule();
-            loadMoreModule.a = new f4.d_2() {
+            BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+            loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void b() {
+                public void onLoadMore() {
                     // Advance first so the request asks for the next page, not the one already
                     // shown.
                     pageIndex++;
                     initData();
                 }
-            };
-            loadMoreModule.j(true);
+            });
+            loadMoreModule.setEnableLoadMore(true);
         }
-        adapter.u = new f4.a_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
-            public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_play) {
                     if (listener != null) {
                         // Position indexes the adapter's current data, so with a keyword filter it
@@ -140,8 +143,8 @@ public class SelectSongFragment extends BaseFragment<PublishVideoModel, Fragment
                     }
                 }
             }
-        };
-        viewModel.danceMusicList.observe(this, new SongListObserver(this));
+        });
+        viewModel.danceMusicList.observe(this, new ResultObserver(this));
     }
 
     @Override
@@ -160,8 +163,8 @@ public class SelectSongFragment extends BaseFragment<PublishVideoModel, Fragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshSelectSongListEvent(RefreshSelectSongListEvent event) {
-        adapter.playSongUrl = event.playSongUrl;
-        adapter.isPlay = event.isPlay;
+        adapter.playingUrl = event.playSongUrl;
+        adapter.isPlaying = event.isPlay;
         // A full rebind so every row redraws its play state against the new URL and flag.
         adapter.notifyDataSetChanged();
     }
@@ -189,10 +192,10 @@ public class SelectSongFragment extends BaseFragment<PublishVideoModel, Fragment
                 }
             }
             if (currentList == null || currentList.size() == 0) {
-                adapter.x(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
                 adapter.setEmptyView(createEmptyView("暂无舞曲"));
             } else {
-                adapter.x(currentList);
+                adapter.setList(currentList);
             }
         }
     }

@@ -17,9 +17,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import anim.AnimationConfig;
-import anim.SlideConfig;
-
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.event.ChangePublishVideoEvent;
 import com.telnevan.android.daily.dance.event.PublishVideoEvent;
@@ -31,8 +28,8 @@ import com.telnevan.android.daily.databinding.FragmentVideoPublishBinding;
 import com.telnevan.common.base.BaseFragment;
 import com.telnevan.common.viewmodel.NoViewModel;
 
-import download.listener.DownloadListener2;
-import flowcamera.LeftClickListener;
+import com.hbzhou.open.flowcamera.listener.ClickListener;
+import com.hbzhou.open.flowcamera.listener.FlowCameraListener;
 
 import java.io.File;
 
@@ -56,7 +53,7 @@ import router.Router;
 import toast.ToastUtils;
 
 import utils.FileNames;
-import utils.PermissionRequester;
+import permission.PermissionRequester;
 import utils.StatusBarUtils;
 import utils.UserManager;
 
@@ -114,7 +111,7 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
         lp.topMargin = (int) (getResources().getDimension(R.dimen.len_14dp) + statusBarHeight);
         binding.recordButton.setLayoutParams(lp);
         // Stop the shared music player so it does not sound over the recording.
-        MusicAudioController.Holder.INSTANCE.audioPlayer.stop();
+        MusicAudioController.Holder.INSTANCE.player.pause();
         if (!TextUtils.isEmpty(audioId)) {
             // 回传了audioId
             audioSourceUrl = audioUrl;
@@ -218,48 +215,12 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
                     ToastUtils.show("请先开启相关权限", 0L);
                 } else {
                     songPopup = new SelectDanceSongPopup(getActivity(), null, new VideoDanceSongSelectListener(this));
-                    songPopup.popupHelper.gravity = Gravity.BOTTOM;
-                    SlideConfig showConfig = SlideConfig.SHOW;
-                    // SHOW is a shared static instance, so this 200 ms applies to every later user
-                    // of it.
-                    showConfig.duration = 200L;
-                    SparseArray showConfigs = new SparseArray<>();
-                    AnimationSet showSet = androidx.camera.camera2.internal.compat.workaround.c_2.a(showConfig, showConfigs, showConfig, false);
-                    // Each child's fill flags are ORed into the set, so the set keeps any fill a
-                    // child asks for; false builds the entering form.
-                    for (int i = 0; i < showConfigs.size(); i++) {
-                        Animation animation = ((AnimationConfig) showConfigs.valueAt(i)).buildAnimation(false);
-                        if (animation.isFillEnabled()) {
-                            showSet.setFillEnabled(true);
-                        }
-                        if (animation.getFillBefore()) {
-                            showSet.setFillBefore(true);
-                        }
-                        if (animation.getFillAfter()) {
-                            showSet.setFillAfter(true);
-                        }
-                        showSet.addAnimation(animation);
-                    }
-                    songPopup.setShowAnimation(showSet);
-                    SlideConfig dismissConfig = SlideConfig.DISMISS;
-                    dismissConfig.duration = 200L;
-                    SparseArray dismissConfigs = new SparseArray<>();
-                    AnimationSet dismissSet = androidx.camera.camera2.internal.compat.workaround.c_2.a(dismissConfig, dismissConfigs, dismissConfig, false);
-                    for (int i = 0; i < dismissConfigs.size(); i++) {
-                        // true builds the leaving form of each configured animation.
-                        Animation animation = ((AnimationConfig) dismissConfigs.valueAt(i)).buildAnimation(true);
-                        if (animation.isFillEnabled()) {
-                            dismissSet.setFillEnabled(true);
-                        }
-                        if (animation.getFillBefore()) {
-                            dismissSet.setFillBefore(true);
-                        }
-                        if (animation.getFillAfter()) {
-                            dismissSet.setFillAfter(true);
-                        }
-                        dismissSet.addAnimation(animation);
-                    }
-                    songPopup.setDismissAnimation(dismissSet);
+                    songPopup.setPopupGravity(Gravity.BOTTOM);
+                    // Slides in from and out to the bottom in 200 ms (BasePopup's AnimationHelper).
+                    songPopup.setShowAnimation(razerdp.util.animation.AnimationHelper.asAnimation()
+                            .withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM.duration(200L)).toShow());
+                    songPopup.setDismissAnimation(razerdp.util.animation.AnimationHelper.asAnimation()
+                            .withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM.duration(200L)).toDismiss());
                     songPopup.showPopupWindow();
                 }
                 break;
@@ -298,7 +259,7 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
         binding.cameraView.setBindToLifecycle(this);
         binding.cameraView.setCaptureMode(258);
         binding.cameraView.setRecordVideoMaxTime(300);
-        binding.cameraView.setFlowCameraListener(new DownloadListener2() {
+        binding.cameraView.setFlowCameraListener(new FlowCameraListener() {
 
             @Override
             public void onStart() {
@@ -340,8 +301,8 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
                 binding.rootLayout.addView(readyGoView,
                         binding.rootLayout.getChildCount(),
                         new RelativeLayout.LayoutParams(-1, -1));
-                if (!readyGoView.initialized) {
-                    readyGoView.init();
+                if (!readyGoView.dismissed) {
+                    readyGoView.dismiss();
                 }
                 readyGoView.show(binding.songLayout, new VideoAnimationEndListener(VideoPublishFragment.this));
             }
@@ -416,7 +377,7 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
                 requireActivity().finish();
             }
         });
-        binding.cameraView.setLeftClickListener(new LeftClickListener() {
+        binding.cameraView.setLeftClickListener(new ClickListener() {
         });
     }
 }

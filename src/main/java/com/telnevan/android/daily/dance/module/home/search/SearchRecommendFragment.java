@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.module.home.search.adapter.SearchCategoryContentAdapter;
-import com.telnevan.android.daily.dance.module.home.search.vm.CategoryContentConsumer;
-import com.telnevan.android.daily.dance.module.home.search.vm.CategoryContentErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.search.vm.SearchCategoryContentConsumer;
+import com.telnevan.android.daily.dance.module.home.search.vm.SearchCategoryContentErrorConsumer;
 import com.telnevan.android.daily.dance.module.home.search.vm.SearchViewModel;
 import com.telnevan.android.daily.databinding.FragmentSearchCategoryContentBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import app.listener.b;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -63,15 +63,15 @@ public class SearchRecommendFragment extends BaseFragment<SearchViewModel, Fragm
         // observed below.
         adapter = new SearchCategoryContentAdapter(new ArrayList());
         binding.recyclerView.setAdapter(adapter);
-        adapter.s = new b() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The fragment's field is named explicitly because the callback parameter called
                 // adapter shadows it. The tapped row's id and content go to the result screen.
-                Router.getInstance().build("/search/result").withString("id", SearchRecommendFragment.this.adapter.n.get(position).getId())
-                        .withString("content", SearchRecommendFragment.this.adapter.n.get(position).getContent()).navigation();
+                Router.getInstance().build("/search/result").withString("id", SearchRecommendFragment.this.adapter.getData().get(position).getId())
+                        .withString("content", SearchRecommendFragment.this.adapter.getData().get(position).getContent()).navigation();
             }
-        };
+        });
         viewModel.categoryContent.observe(this, new TaggedObserver(this));
     }
 
@@ -83,6 +83,6 @@ public class SearchRecommendFragment extends BaseFragment<SearchViewModel, Fragm
                 .getSearchContent(categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CategoryContentConsumer(viewModel), new CategoryContentErrorConsumer(viewModel)));
+                .subscribe(new SearchCategoryContentConsumer(viewModel), new SearchCategoryContentErrorConsumer(viewModel)));
     }
 }

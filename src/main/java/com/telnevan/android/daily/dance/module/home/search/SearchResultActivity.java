@@ -26,9 +26,9 @@ import com.telnevan.android.daily.dance.module.home.search.vm.VideoListConsumer;
 import com.telnevan.android.daily.databinding.ActivitySearchResultBinding;
 import com.telnevan.common.base.BaseActivity;
 
-import listener.ItemChildClickListener;
-import listener.ItemClickListener;
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.network.api.DanceApiService;
 import app.observer2.ResultObserver;
 
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 
 import analytics.AnalyticsManager;
 
@@ -132,7 +132,7 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
         });
 
 
-        videoAdapter.m().loadMoreListener = new LoadMoreListener() {
+        videoAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is raised before the request, so load-more fetches the next page for
@@ -140,9 +140,9 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
                 page++;
                 search(binding.searchInput.getEditableText().toString().trim());
             }
-        };
-        videoAdapter.m().setLoadMoreEnabled(true);
-        videoAdapter.u = new ItemChildClickListener() {
+        });
+        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only the avatar and nickname open the author page; other child clicks are
@@ -150,19 +150,19 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
                 if (view.getId() == R.id.iv_head || view.getId() == R.id.tv_nickname) {
                     Router.getInstance()
                             .build("/author/home")
-                            .withString("user_id", videoAdapter.n.get(position).getAuthor_id())
-                            .navigation(SearchResultActivity.this, new DefaultNavigationCallback());
+                            .withString("user_id", videoAdapter.getData().get(position).getAuthor_id())
+                            .navigation(SearchResultActivity.this, new NavigationCallback());
                 }
             }
-        };
-        videoAdapter.s = new ItemClickListener() {
+        });
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Router.getInstance().build("/dance/video/detail")
-                        .withString("video_id", videoAdapter.n.get(position).getId())
+                        .withString("video_id", videoAdapter.getData().get(position).getId())
                         .navigation();
             }
-        };
+        });
 
 
         if (!TextUtils.isEmpty(searchId)) {

@@ -16,7 +16,7 @@ import com.telnevan.android.daily.databinding.ActivityCoinRecordBinding;
 import com.telnevan.common.base.BaseActivity;
 import com.telnevan.common.base.BasePagerAdapter;
 
-import helpers.MagicIndicatorBinder;
+import utils.MagicIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.telnevan.android.daily.dance.module.home.task;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +19,6 @@ import com.telnevan.common.base.BaseFragment;
 
 import task.consumers.RewardConsumer;
 
-import app.listener.d_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -63,17 +64,17 @@ public class CoinRecordFragment extends BaseFragment<TaskCenterModel, FragmentCo
         adapter = new CoinRecordAdapter(new ArrayList<>(), type);
         binding.recordList.setAdapter(adapter);
 
-        h4.b loadMoreModule = adapter.m();
-        loadMoreModule.a = new d_2() {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Advance before fetching so the request asks for the following page; with page 0
                 // loaded first, the next call fetches page 1.
                 page++;
                 initData();
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
 
         // Results from every page request reach the screen through this one observer.
         viewModel.coinRecord.observe(this, new ScreenDataObserver(this));

@@ -1,5 +1,7 @@
 package com.telnevan.android.daily.dance.module.home.task;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -35,9 +37,9 @@ import com.telnevan.android.daily.dance.event.ShareSuccessEvent;
 import com.telnevan.android.daily.dance.module.home.common.CommonShareActivity;
 import com.telnevan.android.daily.dance.module.home.task.adapter.SignDayAdapter;
 import com.telnevan.android.daily.dance.module.home.task.adapter.TaskListAdapter;
-import com.telnevan.android.daily.dance.module.home.task.vm.NewcomerCoinsErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.task.vm.FreshUserRewardErrorConsumer;
 import com.telnevan.android.daily.dance.module.home.task.vm.TaskCenterModel;
-import com.telnevan.android.daily.dance.module.home.task.vm.TaskRewardErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.task.vm.DoubleSignErrorConsumer;
 import com.telnevan.android.daily.dance.popup.CommonRewardCoinPopup;
 import com.telnevan.android.daily.dance.popup.ConfirmWatchRewardVideoPopup;
 import com.telnevan.android.daily.dance.popup.RuleCommonPopup;
@@ -59,7 +61,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import navigation.RouteCallback;
+import navigation.NavigationCallback;
 
 import network.RetrofitClient;
 
@@ -123,11 +125,11 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
         binding.signDayList.setNestedScrollingEnabled(false);
         signDayAdapter = new SignDayAdapter(new ArrayList<>());
         binding.signDayList.setAdapter(signDayAdapter);
-        signDayAdapter.s = new f4.b() {
+        signDayAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
-        };
+        });
 
         binding.taskList.setLayoutManager(new LinearLayoutManager(this));
         // No item animator, so the per-second notifyItemChanged from CountdownConsumer redraws the
@@ -135,15 +137,15 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
         binding.taskList.setItemAnimator(null);
         taskAdapter = new TaskListAdapter(new ArrayList<>());
         binding.taskList.setAdapter(taskAdapter);
-        taskAdapter.u = new f4.a_2() {
+        taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only the action button reacts; taps elsewhere on the row do nothing.
                 if (view.getId() == R.id.tv_action) {
                     // Types "2" to "5" return without claiming once is_complete has reached
                     // claim_count; any other type does nothing.
-                    if ("2".equals(taskAdapter.n.get(position).getType())) {
-                        if (taskAdapter.n.get(position).getIs_complete() >= taskAdapter.n.get(position).getClaim_count()) {
+                    if ("2".equals(taskAdapter.getData().get(position).getType())) {
+                        if (taskAdapter.getData().get(position).getIs_complete() >= taskAdapter.getData().get(position).getClaim_count()) {
                             return;
                         }
                         // The share flag is stored per user id, so until this user has shared, the
@@ -157,19 +159,19 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                             startActivity(intent);
                             return;
                         }
-                    } else if ("3".equals(taskAdapter.n.get(position).getType())) {
-                        if (taskAdapter.n.get(position).getIs_complete() >= taskAdapter.n.get(position).getClaim_count()) {
+                    } else if ("3".equals(taskAdapter.getData().get(position).getType())) {
+                        if (taskAdapter.getData().get(position).getIs_complete() >= taskAdapter.getData().get(position).getClaim_count()) {
                             return;
                         }
                         // Unless isFromShare is set, this builds GoToMainEvent(0, 5) for EventBus
                         // and finishes instead of claiming.
                         if (!isFromShare) {
-                            EventBus.b().g(new GoToMainEvent(0, 5));
+                            EventBus.getDefault().post(new GoToMainEvent(0, 5));
                             finish();
                             return;
                         }
-                    } else if ("4".equals(taskAdapter.n.get(position).getType())) {
-                        if (taskAdapter.n.get(position).getIs_complete() >= taskAdapter.n.get(position).getClaim_count()) {
+                    } else if ("4".equals(taskAdapter.getData().get(position).getType())) {
+                        if (taskAdapter.getData().get(position).getIs_complete() >= taskAdapter.getData().get(position).getClaim_count()) {
                             return;
                         }
                         // While countdownSeconds is above 0 the button only shows the seconds
@@ -180,15 +182,15 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                         }
                         // Type "4" is never claimed directly here; the popup's listener takes
                         // over.
-                        ConfirmWatchRewardVideoPopup confirmWatchRewardVideoPopup = new ConfirmWatchRewardVideoPopup(TaskCenterActivity.this, new WatchRewardVideoListener(TaskCenterActivity.this, taskAdapter.n.get(position).getType()));
+                        ConfirmWatchRewardVideoPopup confirmWatchRewardVideoPopup = new ConfirmWatchRewardVideoPopup(TaskCenterActivity.this, new WatchRewardVideoListener(TaskCenterActivity.this, taskAdapter.getData().get(position).getType()));
                         confirmWatchRewardVideoPopup.setPopupGravity(17);
                         confirmWatchRewardVideoPopup.showPopupWindow();
                         return;
-                    } else if ("5".equals(taskAdapter.n.get(position).getType())) {
+                    } else if ("5".equals(taskAdapter.getData().get(position).getType())) {
                         // Type "5" claims only when not yet complete and currentProgress has
                         // reached totalProgress; otherwise it leaves for the main screen.
-                        if (taskAdapter.n.get(position).getIs_complete() >= taskAdapter.n.get(position).getClaim_count() || taskAdapter.currentProgress < taskAdapter.totalProgress) {
-                            EventBus.b().g(new GoToMainEvent(0, 5));
+                        if (taskAdapter.getData().get(position).getIs_complete() >= taskAdapter.getData().get(position).getClaim_count() || taskAdapter.currentProgress < taskAdapter.totalProgress) {
+                            EventBus.getDefault().post(new GoToMainEvent(0, 5));
                             finish();
                             return;
                         }
@@ -196,36 +198,36 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                         return;
                     }
                     // Reached only by types "2", "3" and "5" once their checks pass.
-                    claimTaskReward(TaskCenterActivity.this, taskAdapter.n.get(position).getType());
+                    claimTaskReward(TaskCenterActivity.this, taskAdapter.getData().get(position).getType());
                 }
             }
-        };
+        });
 
         binding.limitTaskLayout.setLayoutManager(new LinearLayoutManager(this));
         extraTaskAdapter = new TaskListAdapter(new ArrayList<>());
         binding.limitTaskLayout.setAdapter(extraTaskAdapter);
-        extraTaskAdapter.u = new f4.a_2() {
+        extraTaskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_action) {
                     // For types "6" and "7", is_complete 2 claims the reward and 0 opens the page
                     // that fulfils the task; any other value does nothing.
-                    if ("6".equals(extraTaskAdapter.n.get(position).getType())) {
-                        if (extraTaskAdapter.n.get(position).getIs_complete() == 2) {
-                            claimTaskReward(TaskCenterActivity.this, extraTaskAdapter.n.get(position).getType());
-                        } else if (extraTaskAdapter.n.get(position).getIs_complete() == 0) {
-                            ARouter.getInstance().build("/realName/auth").navigation(TaskCenterActivity.this, new RouteCallback());
+                    if ("6".equals(extraTaskAdapter.getData().get(position).getType())) {
+                        if (extraTaskAdapter.getData().get(position).getIs_complete() == 2) {
+                            claimTaskReward(TaskCenterActivity.this, extraTaskAdapter.getData().get(position).getType());
+                        } else if (extraTaskAdapter.getData().get(position).getIs_complete() == 0) {
+                            ARouter.getInstance().build("/realName/auth").navigation(TaskCenterActivity.this, new NavigationCallback());
                         }
-                    } else if ("7".equals(extraTaskAdapter.n.get(position).getType())) {
-                        if (extraTaskAdapter.n.get(position).getIs_complete() == 2) {
-                            claimTaskReward(TaskCenterActivity.this, extraTaskAdapter.n.get(position).getType());
-                        } else if (extraTaskAdapter.n.get(position).getIs_complete() == 0) {
-                            RouterHelper.createPostcard("/publish/mix", "action_type", "1").navigation(TaskCenterActivity.this, new RouteCallback());
+                    } else if ("7".equals(extraTaskAdapter.getData().get(position).getType())) {
+                        if (extraTaskAdapter.getData().get(position).getIs_complete() == 2) {
+                            claimTaskReward(TaskCenterActivity.this, extraTaskAdapter.getData().get(position).getType());
+                        } else if (extraTaskAdapter.getData().get(position).getIs_complete() == 0) {
+                            RouterHelper.createPostcard("/publish/mix", "action_type", "1").navigation(TaskCenterActivity.this, new NavigationCallback());
                         }
                     }
                 }
             }
-        };
+        });
 
         viewModel.homeLiveData.observe(this, new DispatchingObserver(this));
         viewModel.freshUserReward.observe(this, new FreshUserRewardObserver(this));
@@ -267,7 +269,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                 .obtainTaskReward(type, String.valueOf(activity.timestamp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TaskSignTypeConsumer(viewModel, type), new TaskRewardErrorConsumer(viewModel)));
+                .subscribe(new TaskSignTypeConsumer(viewModel, type), new DoubleSignErrorConsumer(viewModel)));
     }
 
     /**
@@ -297,7 +299,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                     ARouter.getInstance().build("/coin/record")
                             .withString("cur_coin", homeEntity.getData().getCoins())
                             .withString("total_coin", homeEntity.getData().getTotal_coins())
-                            .navigation(TaskCenterActivity.this, new RouteCallback());
+                            .navigation(TaskCenterActivity.this, new NavigationCallback());
                 }
                 break;
             case R.id.tv_sign:
@@ -324,19 +326,19 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                     viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).claimNewcomerReward()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new RewardConsumer(viewModel, 0), new NewcomerCoinsErrorConsumer(viewModel)));
+                            .subscribe(new RewardConsumer(viewModel, 0), new FreshUserRewardErrorConsumer(viewModel)));
                 }
                 break;
             case R.id.cl_withdraw_enter:
-                ARouter.getInstance().build("/wallet/home").navigation(this, new RouteCallback());
+                ARouter.getInstance().build("/wallet/home").navigation(this, new NavigationCallback());
                 break;
             case R.id.cl_ticket_enter:
                 // FinishTicketHomePageEvent is created for EventBus before the ticket page opens
                 // with from = 1.
-                EventBus.b().g(new FinishTicketHomePageEvent());
+                EventBus.getDefault().post(new FinishTicketHomePageEvent());
                 ARouter.getInstance().build("/mine/ticket")
                         .withInt("from", 1)
-                        .navigation(this, new RouteCallback());
+                        .navigation(this, new NavigationCallback());
                 break;
         }
     }

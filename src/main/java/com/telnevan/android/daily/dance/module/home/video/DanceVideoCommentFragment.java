@@ -160,7 +160,7 @@ public class DanceVideoCommentFragment extends BaseFragment<VideoDancingModel, F
     /**
      * Adds a reply to the comment saved in clickedPosition. It raises the reply count by one and
      * puts the new reply at index 0, so the newest reply comes first. clickedPosition must still
-     * be a valid index into adapter.n.
+     * be a valid index into adapter.getData().
      */
     public final void addReply(String id, String name, String content) {
         int oldVal = adapter.getData().get(clickedPosition).getTotal_replies();

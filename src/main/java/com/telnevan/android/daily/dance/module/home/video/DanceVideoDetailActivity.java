@@ -237,7 +237,7 @@ public class DanceVideoDetailActivity extends BaseActivity<VideoDancingModel, Ac
             LastPlayVideoBean bean = new LastPlayVideoBean(detail.getId(), detail.getName(),
                     detail.getCover_image(), detail.getAuthor_name(), detail.getAuthor_id(), currentPosition);
             Object value = new Gson().toJson(bean);
-            MMKV mmkv = VideoCacheStore.mmkv;
+            MMKV mmkv = VideoCacheStore.cache;
             // Stores the value with the MMKV encoder matching its type
             if (value instanceof String) {
                 mmkv.encode("last_play_video", (String) value);

@@ -18,7 +18,7 @@ public class DecreaseVolumeSubscriber implements ObservableOnSubscribe<Boolean> 
     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         DeviceController deviceController = activity.deviceController;
         Device device = activity.device;
-        MessageSink sink = ((SettingsHolder) deviceController).messageSink;
+        MessageSink sink = ((SettingsHolder) deviceController).settings;
         Objects.requireNonNull(sink);
         Preconditions.checkNotNullParameter(device, "device");
         sink.log("decreaseVoice " + sink.decreaseStep);
@@ -36,7 +36,7 @@ public class DecreaseVolumeSubscriber implements ObservableOnSubscribe<Boolean> 
             }
             boolean success = sink.setVolume(device, target);
             int newVolume = sink.getVolume(device);
-            sink.log(androidx.camera.video.internal.c_2.a("decreaseVoice {", attempt, "} ", volume, " -> ").append(target)
+            sink.log(new StringBuilder("decreaseVoice {").append(attempt).append("} ").append(volume).append(" -> ").append(target)
                     .append("  ").append(newVolume).toString());
             // Success is judged by reading the volume back. An unchanged or higher value counts as
             // a failed attempt.

@@ -18,7 +18,7 @@ public class IncreaseVolumeSubscriber implements ObservableOnSubscribe<Boolean> 
     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         DeviceController deviceController = activity.deviceController;
         Device device = activity.device;
-        MessageSink sink = ((SettingsHolder) deviceController).messageSink;
+        MessageSink sink = ((SettingsHolder) deviceController).settings;
         Objects.requireNonNull(sink);
         Preconditions.checkNotNullParameter(device, "device");
         sink.log("increaseVoice " + sink.increaseStep);
@@ -35,7 +35,7 @@ public class IncreaseVolumeSubscriber implements ObservableOnSubscribe<Boolean> 
             }
             boolean success = sink.setVolume(device, target);
             int newVolume = sink.getVolume(device);
-            sink.log(androidx.camera.video.internal.c_2.a("increaseVoice {", attempt, "}\u6b21 ", volume, " -> ").append(target)
+            sink.log(new StringBuilder("increaseVoice {").append(attempt).append("}\u6b21 ").append(volume).append(" -> ").append(target)
                     .append("  ").append(newVolume).toString());
             // Success is judged by reading the volume back. An unchanged or lower value counts as
             // a failed attempt.

@@ -19,6 +19,10 @@ import storage.AudioCacheDirs;
 import app.util3.LocalVideoStore;
 import utils.StatusBarUtils;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
 /**
@@ -35,7 +39,7 @@ public class LocalVideoPlayActivity extends BaseActivity<VideoDancingModel, Acti
     @Autowired
     public String videoCover;
     private static final int DEFAULT_STATE = 0;
-    public ne.a_2 optionBuilder;
+    public GSYVideoOptionBuilder optionBuilder;
 
     @Override
     public void initView()
@@ -108,7 +112,7 @@ public class LocalVideoPlayActivity extends BaseActivity<VideoDancingModel, Acti
     {
         setActionBarVisible(false);
         binding.setClickHandler(this);
-        p0.h_2.a = Exo2PlayerManager.class;
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.ivPlay.getLayoutParams();
         // Top margin is 9dp plus the status bar height. For example, 27 px + 72 px gives 99 px,
         // which keeps the button below the status bar.
@@ -116,7 +120,7 @@ public class LocalVideoPlayActivity extends BaseActivity<VideoDancingModel, Acti
         params.topMargin = (int) marginTop;
         binding.ivPlay.setLayoutParams(params);
 
-        optionBuilder = new ne.a_2();
+        optionBuilder = new GSYVideoOptionBuilder();
     }
 
     @Override
@@ -150,21 +154,21 @@ public class LocalVideoPlayActivity extends BaseActivity<VideoDancingModel, Acti
     public void onPause()
     {
         super.onPause();
-        me.c_2.d();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
-        me.c_2.f(false);
+        GSYVideoManager.onResume(false);
     }
 
     @Override
     public void onDestroy()
     {
         super.onDestroy();
-        me.c_2.g();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

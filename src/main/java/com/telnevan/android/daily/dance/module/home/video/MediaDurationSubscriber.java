@@ -9,7 +9,7 @@ import app.util.StringPairAppendHelper;
 import control.DeviceController;
 import checks.Preconditions;
 import upnp.ActionArgument;
-import upnp.BuilderSupplier;
+import upnp.Action;
 import upnp.Device;
 import upnp.search.SettingsHolder;
 import messaging.MessageSink;
@@ -34,11 +34,11 @@ public class MediaDurationSubscriber implements ObservableOnSubscribe<String> {
         Device device = activity.device;
         // The controller must also be a SettingsHolder, otherwise this cast throws
         // ClassCastException.
-        MessageSink sink = ((SettingsHolder) deviceController).messageSink;
+        MessageSink sink = ((SettingsHolder) deviceController).settings;
         Objects.requireNonNull(sink);
         Preconditions.checkNotNullParameter(device, "device");
         sink.log("getMediaDuration, device " + device.getDisplayName());
-        BuilderSupplier action = sink.createAction(device, "urn:schemas-upnp-org:service:AVTransport:1", "GetPositionInfo");
+        Action action = sink.createAction(device, "urn:schemas-upnp-org:service:AVTransport:1", "GetPositionInfo");
         String max;
         if (action != null) {
             ActionArgument argument = action.getArgument("InstanceID");
@@ -55,8 +55,8 @@ public class MediaDurationSubscriber implements ObservableOnSubscribe<String> {
                 StringBuilder builder = new StringBuilder("Action GetPositionInfo fail, getStatus.code:");
                 builder.append(action.status.code);
                 builder.append(" description:");
-                AppendAndSendHelper.appendAndSend(builder,
-                        (String) StringAppendHelper.append(StringPairAppendHelper.appendPair(builder,
+                AppendAndSendHelper.appendCharAndSend(builder,
+                        (String) StringAppendHelper.appendIntAndString(StringPairAppendHelper.appendTwoStrings(builder,
                                 (String) action.status.description, "; getControlStatus code: ", action).code,
                         builder, " description ", action).description, ' ', sink);
                 max = null;

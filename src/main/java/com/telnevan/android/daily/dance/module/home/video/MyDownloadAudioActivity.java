@@ -121,8 +121,8 @@ public class MyDownloadAudioActivity extends
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         audioAdapter = new MyAudioAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(audioAdapter);
-        audioAdapter.s = new ListenerDispatcher(MyDownloadAudioActivity.this);
-        audioAdapter.u = new CallbackDispatcher(MyDownloadAudioActivity.this);
+        audioAdapter.setOnItemClickListener(new ListenerDispatcher(MyDownloadAudioActivity.this));
+        audioAdapter.setOnItemChildClickListener(new CallbackDispatcher(MyDownloadAudioActivity.this));
 
         binding.checkBox.setOnCheckedChangeListener(new DownloadAudioCheckListener(MyDownloadAudioActivity.this));
         // Filtering runs only on Enter key up, so one press filters once. Returning false leaves
@@ -154,27 +154,27 @@ public class MyDownloadAudioActivity extends
                         }
                     }
                     if ((filterList == null || filterList.size() == 0)) {
-                        audioAdapter.x(new ArrayList<>());
-                        audioAdapter.w(createEmptyView("暂无舞曲"));
+                        audioAdapter.setList(new ArrayList<>());
+                        audioAdapter.setEmptyView(createEmptyView("暂无舞曲"));
                     } else {
-                        audioAdapter.x(filterList);
+                        audioAdapter.setList(filterList);
                     }
                     // The title count follows the filtered result. For example, 2 of 5 names
                     // match, so the title shows "全部播放（2）".
-                    updatePlayAllText(audioAdapter.n.size());
+                    updatePlayAllText(audioAdapter.getData().size());
                 }
                 return false;
             }
         });
         // This syncs the header with audio already playing when the screen opens. If the player is
         // neither paused nor started, the icon and rotation keep their defaults.
-        if (MusicAudioController.instance.getCurrentItem() != null){
-            binding.durationTextView.setText(MusicAudioController.instance.getCurrentItem().getName());
-            ImageLoader.load(MyDownloadAudioActivity.this, MusicAudioController.instance.getCurrentItem().getCover_image(), binding.shapeableImageView);
-            if (MusicAudioController.instance.isPaused()) {
+        if (MusicAudioController.Holder.INSTANCE.getCurrentItem() != null){
+            binding.durationTextView.setText(MusicAudioController.Holder.INSTANCE.getCurrentItem().getName());
+            ImageLoader.load(MyDownloadAudioActivity.this, MusicAudioController.Holder.INSTANCE.getCurrentItem().getCover_image(), binding.shapeableImageView);
+            if (MusicAudioController.Holder.INSTANCE.isPaused()) {
                 setPlayIcon(false);
                 toggleRotation(false);
-            } else if (MusicAudioController.instance.isStarted()) {
+            } else if (MusicAudioController.Holder.INSTANCE.isStarted()) {
                 setPlayIcon(true);
                 toggleRotation(true);
             }
@@ -193,13 +193,13 @@ public class MyDownloadAudioActivity extends
         } else if (view.getId() == R.id.tv_all_play || view.getId() == R.id.iv_play) {
             // Paused resumes, and started pauses. Otherwise the first row of the current, possibly
             // filtered, list is played, with its id passed for both ids.
-            if (MusicAudioController.instance.isPaused()) {
-                MusicAudioController.instance.resume();
-            } else if(MusicAudioController.instance.isStarted()){
-                MusicAudioController.instance.player.pause();
+            if (MusicAudioController.Holder.INSTANCE.isPaused()) {
+                MusicAudioController.Holder.INSTANCE.resume();
+            } else if(MusicAudioController.Holder.INSTANCE.isStarted()){
+                MusicAudioController.Holder.INSTANCE.player.pause();
             } else {
-                if (audioAdapter != null && audioAdapter.n.size() > 0) {
-                    String id = audioAdapter.n.get(DEFAULT_POSITION).getId();
+                if (audioAdapter != null && audioAdapter.getData().size() > 0) {
+                    String id = audioAdapter.getData().get(DEFAULT_POSITION).getId();
                     AudioRouter.playOrOpen(id, id, true);
                 }
             }
@@ -208,7 +208,7 @@ public class MyDownloadAudioActivity extends
                 // 检查是否有选中歌曲
                 boolean hasSelected = false;
                  // Deleting needs at least one selected row. Otherwise only a toast is shown.
-                 for (DanceMusicItem item : audioAdapter.n) {
+                 for (DanceMusicItem item : audioAdapter.getData()) {
                     if (item.isSelect()) {
                         hasSelected = true;
                         break;
@@ -227,18 +227,18 @@ public class MyDownloadAudioActivity extends
         } else if (view.getId() == R.id.tv_cancel) {
             setEditMode(false);
         } else if (view.getId() == R.id.iv_pre) {
-            MusicAudioController.instance.playPrevious(true);
+            MusicAudioController.Holder.INSTANCE.playPrevious(true);
         }  else if (view.getId() == R.id.iv_next) {
-            MusicAudioController.instance.playNext(true);
+            MusicAudioController.Holder.INSTANCE.playNext(true);
         } else if (view.getId() == R.id.cl_control) {
-            if (MusicAudioController.instance.getCurrentItem() == null) return;
-            String id = MusicAudioController.instance.getCurrentItem().getId();
+            if (MusicAudioController.Holder.INSTANCE.getCurrentItem() == null) return;
+            String id = MusicAudioController.Holder.INSTANCE.getCurrentItem().getId();
             if (TextUtils.isEmpty(id)) return;
             Router.getInstance().build("/audio/play/detail")
                     .withString("audioId", id)
                     .withString("lastChapterId", id)
                     .withBoolean("justOpen", true)
-                    .withBoolean("not_local", TextUtils.isEmpty(MusicAudioController.instance.getCurrentItem().getAudioMd5()))
+                    .withBoolean("not_local", TextUtils.isEmpty(MusicAudioController.Holder.INSTANCE.getCurrentItem().getAudioMd5()))
                     .navigation();
         }
     }
@@ -284,10 +284,10 @@ public class MyDownloadAudioActivity extends
             e.printStackTrace();
         }
         if (audioList.size() == 0) {
-            audioAdapter.x(new ArrayList<>());
-            audioAdapter.w(createEmptyView("暂无舞曲"));
+            audioAdapter.setList(new ArrayList<>());
+            audioAdapter.setEmptyView(createEmptyView("暂无舞曲"));
         } else {
-            audioAdapter.x(audioList);
+            audioAdapter.setList(audioList);
         }
         // The title count is always the full local count here, even if a search filter was active
         // before.
@@ -347,7 +347,7 @@ public class MyDownloadAudioActivity extends
         // Leaving edit mode clears every selection and the select-all box, so nothing stays
         // selected into the next edit session.
         if (!editMode) {
-            for (DanceMusicItem item : audioAdapter.n) {
+            for (DanceMusicItem item : audioAdapter.getData()) {
                 item.setSelect(false);
             }
             binding.checkBox.setChecked(false);
@@ -376,7 +376,7 @@ public class MyDownloadAudioActivity extends
                 }
             }
         } else {
-            for (DanceMusicItem item : audioAdapter.n) {
+            for (DanceMusicItem item : audioAdapter.getData()) {
                 if (item.isSelect()) {
                     FileUtils.deleteFile(dir + "/" + item.getAudioMd5());
                     for (int i = 0; i < audioBean.getData().getList().size(); i++) {

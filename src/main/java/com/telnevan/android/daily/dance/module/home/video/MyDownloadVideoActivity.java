@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.LocalAudioBean;
@@ -24,12 +25,12 @@ import com.telnevan.common.base.BaseActivity;
 import com.telnevan.common.entity.DanceMusicListEntity;
 import com.telnevan.common.viewmodel.NoViewModel;
 
-import cache.AudioCacheDirs;
+import storage.AudioCacheDirs;
 import app.file.FileUtils;
 import home.video.DownloadVideoCheckListener;
 import app.util3.LocalAudioManager;
 import app.util3.LocalVideoStore;
-import navigation.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 import utils.StatusBarUtils;
 import toast.ToastUtils;
 
@@ -73,9 +74,9 @@ public class MyDownloadVideoActivity extends BaseActivity<NoViewModel, ActivityM
         videoAdapter = new DownloadVideoListAdapter(localVideos);
         binding.recyclerView.setAdapter(videoAdapter);
         // In edit mode a tap toggles the selection, otherwise it opens the local player
-        videoAdapter.s = new f4.b() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (videoAdapter.editMode){
                     boolean isSelect = videoAdapter.getData().get(position).isSelect();
                     videoAdapter.getData().get(position).setSelect(!isSelect);
@@ -85,10 +86,10 @@ public class MyDownloadVideoActivity extends BaseActivity<NoViewModel, ActivityM
                     ARouter.getInstance().build("/local/video/play")
                             .withString("video_path", videoAdapter.getData().get(position).getVideoMd5())
                             .withString("video_cover", videoAdapter.getData().get(position).getCover_image())
-                            .navigation(MyDownloadVideoActivity.this, new DefaultNavigationCallback());
+                            .navigation(MyDownloadVideoActivity.this, new NavigationCallback());
                 }
             }
-        };
+        });
 
         binding.checkBox.setOnCheckedChangeListener(new DownloadVideoCheckListener(this));
 
@@ -145,9 +146,9 @@ public class MyDownloadVideoActivity extends BaseActivity<NoViewModel, ActivityM
                 TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
                 tvEmpty.setText("暂无视频");
             }
-            baseQuickAdapter.w(emptyView);
+            baseQuickAdapter.setEmptyView(emptyView);
         } else {
-            videoAdapter.x(localVideos);
+            videoAdapter.setList(localVideos);
         }
 
         // Reset because this method runs again after every deletion.
@@ -191,7 +192,7 @@ public class MyDownloadVideoActivity extends BaseActivity<NoViewModel, ActivityM
                 setEditMode(false);
                 break;
             case R.id.cl_my_download_song:
-                ARouter.getInstance().build("/download/audio/list").navigation(this, new DefaultNavigationCallback());
+                ARouter.getInstance().build("/download/audio/list").navigation(this, new NavigationCallback());
                 break;
             case R.id.tv_delete_bottom:
                 if (videoAdapter != null){

@@ -4,7 +4,7 @@ import app.util.AppendAndSendHelper;
 import app.util.StringAppendHelper;
 import app.util.StringPairAppendHelper;
 import control.DeviceController;
-import dlna.MessageSink;
+import messaging.MessageSink;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import upnp.Action;
@@ -42,7 +42,7 @@ public class PositionInfoSource implements ObservableOnSubscribe<String> {
                 if ("NOT_IMPLEMENTED".equals(position)) {
                     // fall back to the relative time when the renderer does not report the absolute time
                     settings.absTimeUnsupported = true;
-                    position = settings.readOutput(action, "RelTime");
+                    position = settings.getOutputValue(action, "RelTime");
                     // If RelTime is also missing, this throws and the subscription ends with an
                     // error.
                     Objects.requireNonNull(position);
@@ -55,8 +55,8 @@ public class PositionInfoSource implements ObservableOnSubscribe<String> {
                 StringBuilder builder = new StringBuilder("Action GetPositionInfo fail, getStatus.code:");
                 builder.append(action.status.code);
                 builder.append(" description:");
-                AppendAndSendHelper.appendAndSend(builder,
-                        (String) StringAppendHelper.append(StringPairAppendHelper.appendPair(builder, (String) action.status.description, "; getControlStatus code: ", action).code,
+                AppendAndSendHelper.appendCharAndSend(builder,
+                        (String) StringAppendHelper.appendIntAndString(StringPairAppendHelper.appendTwoStrings(builder, (String) action.status.description, "; getControlStatus code: ", action).code,
                                 builder, " description ", action).description, ' ', settings);
             }
         }

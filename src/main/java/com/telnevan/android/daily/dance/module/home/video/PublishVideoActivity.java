@@ -47,11 +47,11 @@ import image.ImageLoader;
 import media.FileTypeUtils;
 import network.RetrofitClient;
 import app.observer2.ResultObserver;
-import routing.PageNavigationCallback;
+import navigation.NavigationCallback;
 import toast.ToastUtils;
 import utils.PreferenceHelper;
 import utils.StatusBarUtils;
-import utils.UriUtils;
+import app.util.UriUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -255,16 +255,7 @@ public class PublishVideoActivity extends BaseActivity<VideoDancingModel, Activi
                 } else if (danceTypes.size() == 0) {
                     ToastUtils.show("暂无可选分类", 0L);
                 } else {
-                    SelectDanceTypePopup selectDahcetypePopup = new SelectDanceTypePopup(this, categoryId, categoryName, subCategoryName, danceTypes, new SelectDanceTypePopup.DanceTypeListener() {
-                        @Override
-                        public void onDanceTypeSelected(String id, String name, String subName) {
-                            categoryId = id;
-                            categoryName = name;
-                            subCategoryName = subName;
-                            binding.categoryText.setText(name);
-                            binding.categoryText.setTextColor(ContextCompat.getColor(PublishVideoActivity.this, R.color.textMain));
-                        }
-                    });
+                    SelectDanceTypePopup selectDahcetypePopup = new SelectDanceTypePopup(this, categoryId, categoryName, subCategoryName, danceTypes, new DanceTypeCallback(this));
                     selectDahcetypePopup.setPopupGravity(Gravity.BOTTOM);
                     selectDahcetypePopup.showPopupWindow();
                 }
@@ -459,12 +450,25 @@ public class PublishVideoActivity extends BaseActivity<VideoDancingModel, Activi
     }
 
     /**
+     * The dance type popup's listener: on confirm the popup writes the chosen child type id
+     * (categoryId), parent type id (categoryName) and child name (subCategoryName) to the activity
+     * and shows the name.
+     */
+    public static class DanceTypeCallback implements SelectDanceTypePopup.DanceTypeListener {
+        public final PublishVideoActivity activity;
+
+        public DanceTypeCallback(PublishVideoActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
      * 打开拍摄界面更换视频
      */
     public static void openCamera(PublishVideoActivity activity) {
         ARouter.getInstance().build("/dance/camera")
                 .withString("video_id", activity.videoId)
-                .navigation(activity, new PageNavigationCallback());
+                .navigation(activity, new NavigationCallback());
     }
 
     /**
@@ -478,7 +482,7 @@ public class PublishVideoActivity extends BaseActivity<VideoDancingModel, Activi
         ARouter.getInstance().build("/shot/video/cover")
                 .withString("video_path", path)
                 .withString("video_orientation", videoType)
-                .navigation(PublishVideoActivity.this, new PageNavigationCallback());
+                .navigation(PublishVideoActivity.this, new NavigationCallback());
     }
 
     /**

@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import helper.PermissionRequester;
+import permission.PermissionRequester;
 import utils.StatusBarUtils;
 import immersion.ImmersionBarHelper;
 import permission.PermissionCallback;
@@ -118,7 +118,7 @@ public class ShotVideoCoverActivity extends BaseActivity<NoViewModel, ActivitySh
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            mediaMetadataRetriever.release();
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         // Metadata duration is in milliseconds, so the seek bar counts whole seconds. For example,
         // "65432" gives 65, and the initial frame is at (int)(65 * 0.1) = 6 s.
@@ -339,7 +339,7 @@ public class ShotVideoCoverActivity extends BaseActivity<NoViewModel, ActivitySh
             e.printStackTrace();
         } finally {
             // 释放 MediaMetadataRetriever
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }

@@ -5,7 +5,7 @@ import app.util.StringAppendHelper;
 import app.util.StringPairAppendHelper;
 import control.DeviceController;
 import checks.Preconditions;
-import upnp.BuilderSupplier;
+import upnp.Action;
 import upnp.Device;
 import upnp.search.SettingsHolder;
 import messaging.MessageSink;
@@ -25,11 +25,11 @@ public class StopPlaybackSubscriber implements ObservableOnSubscribe<Boolean> {
     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         DeviceController deviceController = activity.deviceController;
         Device device = activity.device;
-        MessageSink sink = ((SettingsHolder) deviceController).messageSink;
+        MessageSink sink = ((SettingsHolder) deviceController).settings;
         Objects.requireNonNull(sink);
         Preconditions.checkNotNullParameter(device, "device");
         sink.log("Stop, device " + device.getDisplayName());
-        BuilderSupplier action = sink.createAction(device, "urn:schemas-upnp-org:service:AVTransport:1", "Stop");
+        Action action = sink.createAction(device, "urn:schemas-upnp-org:service:AVTransport:1", "Stop");
         // Stays false when no action could be created or execution fails, so one value is emitted
         // either way.
         boolean result = false;
@@ -44,8 +44,8 @@ public class StopPlaybackSubscriber implements ObservableOnSubscribe<Boolean> {
                 builder.append(" description:");
                 // The status code and description, plus the control status, go to the sink for the
                 // log.
-                AppendAndSendHelper.appendAndSend(builder,
-                        (String) StringAppendHelper.append(StringPairAppendHelper.appendPair(builder,
+                AppendAndSendHelper.appendCharAndSend(builder,
+                        (String) StringAppendHelper.appendIntAndString(StringPairAppendHelper.appendTwoStrings(builder,
                                 (String) action.status.description, "; getControlStatus code: ", action).code,
                         builder, " description ", action).description, ' ', sink);
             }

@@ -4,7 +4,7 @@ import app.util.AppendAndSendHelper;
 import app.util.StringAppendHelper;
 import app.util.StringPairAppendHelper;
 import control.DeviceController;
-import dlna.MessageSink;
+import messaging.MessageSink;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import upnp.Action;
@@ -42,8 +42,8 @@ public class TransportInfoSource implements ObservableOnSubscribe<String> {
                 StringBuilder builder = new StringBuilder("Action GetTransportInfo fail, getStatus.code:");
                 builder.append(action.status.code);
                 builder.append(" description:");
-                AppendAndSendHelper.appendAndSend(builder,
-                        (String) StringAppendHelper.append(StringPairAppendHelper.appendPair(builder, (String) action.status.description, "; getControlStatus code: ", action).code,
+                AppendAndSendHelper.appendCharAndSend(builder,
+                        (String) StringAppendHelper.appendIntAndString(StringPairAppendHelper.appendTwoStrings(builder, (String) action.status.description, "; getControlStatus code: ", action).code,
                                 builder, " description ", action).description, ' ', settings);
             }
         }

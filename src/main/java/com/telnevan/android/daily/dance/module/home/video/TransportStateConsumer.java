@@ -16,7 +16,7 @@ public class TransportStateConsumer implements Consumer {
         if (state == null || "STOPPED".equals(state)) {
             activity.playing = false;
             activity.disposeProgressTimer();
-            DeviceSearcher.Holder.INSTANCE.resetData2();
+            DeviceSearcher.INSTANCE.resetData2();
         } else if ("PLAYING".equals(state)) {
             activity.playing = true;
         } else if ("PAUSED_PLAYBACK".equals(state) || "PAUSED_RECORDING".equals(state)) {

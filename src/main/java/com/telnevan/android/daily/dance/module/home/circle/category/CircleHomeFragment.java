@@ -13,13 +13,13 @@ import app.util.EventRelay;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
-import app.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.module.home.circle.category.adapter.CircleHomeListAdapter;
-import com.telnevan.android.daily.dance.module.home.circle.category.vm.CircleErrorConsumer;
-import com.telnevan.android.daily.dance.module.home.circle.category.vm.CircleListConsumer;
+import com.telnevan.android.daily.dance.module.home.circle.category.vm.CycleListErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.circle.category.vm.CycleListConsumer;
 import com.telnevan.android.daily.dance.module.home.circle.category.vm.CircleViewModel;
 import com.telnevan.android.daily.databinding.FragmentHomeCircleBinding;
 import com.telnevan.common.base.BaseFragment;
@@ -126,7 +126,7 @@ public class CircleHomeFragment extends BaseFragment<CircleViewModel, FragmentHo
                 loadCircles();
             }
         });
-        listAdapter.getLoadMoreModule().j(true);
+        listAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         //设置搜索监听器
         binding.editText.setOnKeyListener(new View.OnKeyListener() {
@@ -176,7 +176,7 @@ public class CircleHomeFragment extends BaseFragment<CircleViewModel, FragmentHo
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCircleList(page, 20, categoryId, searchKeyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CircleListConsumer(viewModel), new CircleErrorConsumer(viewModel)));
+                .subscribe(new CycleListConsumer(viewModel), new CycleListErrorConsumer(viewModel)));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CategoryTopAdapter extends BaseQuickAdapter {
 
     public CategoryTopAdapter(@Nullable List<HomeCategoryWrap> data) {
         super(R.layout.item_category_top, data);
-        a(R.id.iv_first_icon, R.id.tv_first_name, R.id.iv_second_icon, R.id.tv_second_name);
+        addChildClickViewIds(R.id.iv_first_icon, R.id.tv_first_name, R.id.iv_second_icon, R.id.tv_second_name);
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-import device.Device;
+import upnp.Device;
 
 /**
  * One row per device, with a divider under every row except the last.
  */
-public class DeviceAdapter extends BaseQuickAdapter implements ExtraItemProvider {
+public class DeviceAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public DeviceAdapter(@Nullable List<Device> data) {
         super(R.layout.item_device_list, data);
@@ -29,7 +29,7 @@ public class DeviceAdapter extends BaseQuickAdapter implements ExtraItemProvider
 
         // Both branches set the divider so a recycled holder never keeps the last row's hidden
         // state; setVisible(false) makes it INVISIBLE, keeping its space.
-        if (helper.getAdapterPosition() == n.size() - 1) {
+        if (helper.getAdapterPosition() == getData().size() - 1) {
             helper.setVisible(R.id.view_div, false);
         } else {
             helper.setVisible(R.id.view_div, true);

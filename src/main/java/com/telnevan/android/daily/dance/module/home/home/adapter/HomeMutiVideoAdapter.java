@@ -14,13 +14,13 @@ import com.telnevan.android.daily.dance.entity.VideoListEntity;
 import listener.EntityClickListener;
 import listener.VideoItemClickListener;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 import image.ImageLoader;
 
-public class HomeMutiVideoAdapter extends BaseMultiItemQuickAdapter implements ExtraItemProvider {
+public class HomeMutiVideoAdapter extends BaseMultiItemQuickAdapter implements LoadMoreModule {
 
     /**
      * The 0 and 1 passed here are the same values convert() compares getItemType() against; a new
@@ -28,8 +28,8 @@ public class HomeMutiVideoAdapter extends BaseMultiItemQuickAdapter implements E
      */
     public HomeMutiVideoAdapter(@Nullable List data) {
         super(data);
-        y(0, R.layout.item_dancing_video_big);
-        y(1, R.layout.item_dancing_video2);
+        addItemType(0, R.layout.item_dancing_video_big);
+        addItemType(1, R.layout.item_dancing_video2);
     }
 
     public interface VideoClickListener {

@@ -59,7 +59,7 @@ public class HomeSubjectAdapter extends BaseQuickAdapter {
             // The last-tab check comes first and wins over the neighbour cases; it subtracts one
             // more when p() is true. With getItemCount() 6 and p() true, index 4 is treated as
             // last.
-            if(helper.getAdapterPosition() == getItemCount()-(p()?1:0)-1){
+            if(helper.getAdapterPosition() == getItemCount()-(hasFooterLayout()?1:0)-1){
                 layoutParams.leftMargin = (int)getContext().getResources().getDimension(R.dimen.len_17dp);
                 layoutParams.rightMargin = (int)getContext().getResources().getDimension(R.dimen.len_17dp);
                 helper.setGone(R.id.line2,true);

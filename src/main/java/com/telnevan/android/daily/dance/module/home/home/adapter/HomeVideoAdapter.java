@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoListEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ import image.ImageLoader;
  * One card per video item; every field is rebound on each call so recycled holders show no stale
  * data.
  */
-public class HomeVideoAdapter extends BaseQuickAdapter implements ExtraItemProvider {
+public class HomeVideoAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public HomeVideoAdapter(@Nullable List<VideoListEntity.VideoItem> data) {
         super(R.layout.item_collect_video, data);
-        a(R.id.iv_head, R.id.tv_nickname);
+        addChildClickViewIds(R.id.iv_head, R.id.tv_nickname);
     }
 
     @Override

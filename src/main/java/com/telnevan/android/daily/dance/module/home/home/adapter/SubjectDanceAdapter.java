@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.SubjectVideoEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import image.ImageLoader;
 /**
  * Video list with rank badges on the first three rows.
  */
-public class SubjectDanceAdapter extends BaseQuickAdapter implements ExtraItemProvider {
+public class SubjectDanceAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public SubjectDanceAdapter(@Nullable List<SubjectVideoEntity.Detail> data) {
         super(R.layout.item_subject_dance, data);

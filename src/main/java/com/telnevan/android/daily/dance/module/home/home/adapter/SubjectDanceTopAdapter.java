@@ -74,7 +74,7 @@ public class SubjectDanceTopAdapter extends BaseQuickAdapter {
             // On the last tab this overrides only line2 and keeps the margins set above. With
             // getItemCount() 6 and p() true the last index is 4; if that is selectedPosition+1 it
             // keeps left margin 0.
-            if(helper.getAdapterPosition() == getItemCount()-(p()?1:0)-1){
+            if(helper.getAdapterPosition() == getItemCount()-(hasFooterLayout()?1:0)-1){
                 helper.setGone(R.id.line2,true);
             }
         }

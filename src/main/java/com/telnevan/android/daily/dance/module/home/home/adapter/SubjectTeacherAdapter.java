@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.SubjectFamousEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import image.ImageLoader;
 /**
  * Teacher card showing the avatar, name, fan, follow and like counts and an introduction.
  */
-public class SubjectTeacherAdapter extends BaseQuickAdapter implements ExtraItemProvider {
+public class SubjectTeacherAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public SubjectTeacherAdapter(@Nullable List<SubjectFamousEntity.Detail> data) {
         super(R.layout.item_subject_teacher, data);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.SubjectVideoEntity;
 
-import loadmore.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import image.ImageLoader;
 /**
  * 话题区域视频
  */
-public class SubjectVideoAdapter extends BaseQuickAdapter<SubjectVideoEntity.Detail, BaseViewHolder> implements ExtraItemProvider {
+public class SubjectVideoAdapter extends BaseQuickAdapter<SubjectVideoEntity.Detail, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * All rows share the item_subject_video layout. The list may be null.

@@ -101,7 +101,7 @@ public class HomeSubjectActivity extends BaseActivity<HomeSubjectModel, Activity
         adapter = new HomeSubjectAdapter(new ArrayList<>(), INITIAL_POSITION);
         binding.tabRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.tabRecyclerView.setAdapter(adapter);
-        adapter.s = new ListenerDispatcher(this);
+        adapter.setOnItemClickListener(new ListenerDispatcher(this));
 
         // Keeps the tab strip in step with the pager. Each page change marks that tab selected,
         // rebinds every tab so the old one loses its highlight, and then scrolls the strip.

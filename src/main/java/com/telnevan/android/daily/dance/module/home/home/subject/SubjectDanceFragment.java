@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telnevan.android.daily.dance.widget.home_tab.tab_container.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.observer2.ResultObserver;
 import app.util.ListenerDispatcher;
 
@@ -19,7 +19,7 @@ import com.telnevan.android.daily.dance.module.home.home.vm.HomeSubjectModel;
 import com.telnevan.android.daily.databinding.ActivityHomeSubjectVideoDetailBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 
@@ -62,17 +62,17 @@ public class SubjectDanceFragment extends BaseFragment<HomeSubjectModel, Activit
 
         // The tapped index is looked up in the adapter's current data, so it must match that list
         // at tap time.
-        adapter.s = new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Router.getInstance().build("/dance/video/detail")
                         .withString("video_id", adapter.getData().get(i).getId())
                         .navigation();
             }
-        };
+        });
 
-        LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.loadMoreListener = new ListenerDispatcher(this);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new ListenerDispatcher(this));
         // Load more is switched on before the first page arrives.
         loadMoreModule.setEnableLoadMore(true);
 

@@ -18,7 +18,7 @@ import com.telnevan.android.daily.dance.module.home.home.vm.HomeSubjectModel;
 import com.telnevan.android.daily.databinding.ActivityHomeSubjectTeacherDetailBinding;
 import com.telnevan.common.base.BaseActivity;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 
@@ -67,10 +67,10 @@ public class SubjectTeacherActivity extends BaseActivity<HomeSubjectModel, Activ
         binding.listRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         teacherAdapter = new SubjectTeacherAdapter(new ArrayList<>());
         binding.listRecyclerView.setAdapter(teacherAdapter);
-        teacherAdapter.s = new b(this);
+        teacherAdapter.setOnItemClickListener(new b(this));
 
-        LoadMoreModule loadMoreModule = teacherAdapter.getLoadMoreModule();
-        loadMoreModule.loadMoreListener = new EventRelay(this);
+        BaseLoadMoreModule loadMoreModule = teacherAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new EventRelay(this));
         // Load more is switched on before the first page arrives.
         loadMoreModule.setEnableLoadMore(true);
 

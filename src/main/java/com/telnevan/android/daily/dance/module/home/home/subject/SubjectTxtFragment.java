@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telnevan.android.daily.dance.widget.home_tab.tab_container.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.observer.ScreenDataObserver;
-import util.CallbackDispatcher;
+import app.util.CallbackDispatcher;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
@@ -21,7 +21,7 @@ import com.telnevan.android.daily.dance.module.home.home.vm.HomeSubjectModel;
 import com.telnevan.android.daily.databinding.ActivityHomeSubjectTxtDetailBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 
@@ -71,13 +71,13 @@ public class SubjectTxtFragment extends BaseFragment<HomeSubjectModel, ActivityH
         binding.rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvData.setAdapter(txtAdapter);
 
-        txtAdapter.s = new ItemClickListener() {
+        txtAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 Router.getInstance().build("/dance/video/detail")
                         .withString("video_id", txtAdapter.getData().get(i).getId()).navigation();
             }
-        };
+        });
 
         binding.tvTitle.setText(title);
         binding.tvDesc.setText(desc);
@@ -112,8 +112,8 @@ public class SubjectTxtFragment extends BaseFragment<HomeSubjectModel, ActivityH
             e.printStackTrace();
         }
 
-        LoadMoreModule loadMoreModule = txtAdapter.getLoadMoreModule();
-        loadMoreModule.loadMoreListener = new CallbackDispatcher(this);
+        BaseLoadMoreModule loadMoreModule = txtAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new CallbackDispatcher(this));
         // Load more is switched on before the first page arrives.
         loadMoreModule.setEnableLoadMore(true);
 

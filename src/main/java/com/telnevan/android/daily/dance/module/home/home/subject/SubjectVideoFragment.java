@@ -19,7 +19,7 @@ import com.telnevan.android.daily.dance.module.home.home.vm.HomeSubjectModel;
 import com.telnevan.android.daily.databinding.ActivityHomeSubjectVideoDetailBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import app.listener.b;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.observers.TaggedObserver;
 
@@ -77,12 +77,12 @@ public class SubjectVideoFragment extends BaseFragment<HomeSubjectModel, Activit
         videoAdapter = new SubjectVideoAdapter(new ArrayList<>());
         binding.rvData.setAdapter(videoAdapter);
         // Tapping a row opens /dance/video/detail, passing the id at that position as video_id.
-        videoAdapter.s = new b() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                Router.getInstance().build("/dance/video/detail").withString("video_id",videoAdapter.n.get(position).getId()).navigation();
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                Router.getInstance().build("/dance/video/detail").withString("video_id",videoAdapter.getData().get(position).getId()).navigation();
             }
-        };
+        });
         try {
             // bg_color is expected as hex digits without a leading '#', e.g. "FF6A00" becomes
             // "#FF6A00". An empty value keeps the layout's own background.
@@ -95,9 +95,9 @@ public class SubjectVideoFragment extends BaseFragment<HomeSubjectModel, Activit
         }catch (Exception e){
             e.printStackTrace();
         }
-        h4.b loadMoreModule = videoAdapter.m();
-        loadMoreModule.a = new EventRelay(this);
-        loadMoreModule.j(true);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = videoAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new EventRelay(this));
+        loadMoreModule.setEnableLoadMore(true);
 
         // This receives null when the request fails, so the observer must handle null as well as a
         // list.

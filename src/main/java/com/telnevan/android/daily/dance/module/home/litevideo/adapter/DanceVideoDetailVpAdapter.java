@@ -15,7 +15,7 @@ import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoDetailEntity;
 import com.telnevan.android.daily.dance.view.LiteDanceCoverVideo;
 
-import adaptermodule.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import image.ImageLoader;
 
@@ -24,19 +24,19 @@ import videoitem.VideoAllCallBackListener;
 
 import java.util.List;
 
-import videooption.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import utils.UserManager;
 
 /**
  * One page per video detail. Clicks on the listed child views go to the item-child listener.
  */
-public class DanceVideoDetailVpAdapter extends BaseQuickAdapter<VideoDetailEntity.Detail, BaseViewHolder> implements ExtraItemProvider {
+public class DanceVideoDetailVpAdapter extends BaseQuickAdapter<VideoDetailEntity.Detail, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Shared by all items, so every bind sets each option again before build.
      */
-    public VideoOptionBuilder videoBuilder = new VideoOptionBuilder();
+    public GSYVideoOptionBuilder videoBuilder = new GSYVideoOptionBuilder();
     /**
      * Holds the player of the most recently bound item, which is not necessarily the visible page.
      */

@@ -4,7 +4,7 @@ import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
-import util.ErrorMessages;
+import error.ErrorMessages;
 
 /**
  * Error path of the list load. Posts null details, the same failure signal as a non-1 response

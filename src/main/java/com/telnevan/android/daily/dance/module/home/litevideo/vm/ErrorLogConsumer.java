@@ -4,7 +4,7 @@ import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
-import util.ErrorMessages;
+import error.ErrorMessages;
 
 /**
  * Error handler for the watch-time submission. It only shows a toast and posts no LiveData, so the

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import util.ErrorMessages;
+import error.ErrorMessages;
 
 import app.network.api.DanceApiService;
 

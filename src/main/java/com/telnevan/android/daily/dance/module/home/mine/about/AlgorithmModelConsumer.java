@@ -22,7 +22,7 @@ public class AlgorithmModelConsumer implements Consumer {
     public void accept(Object o) throws Exception {
         AlgorithmModelEntity algorithmModelEntity = (AlgorithmModelEntity) o;
         if (algorithmModelEntity.getCode() == 1) {
-            activity.algorithmAdapter.setItems(algorithmModelEntity.getData().getContent());
+            activity.algorithmAdapter.setList(algorithmModelEntity.getData().getContent());
         }else{
             ToastUtils.show(algorithmModelEntity.getMsg(), 0L);
         }

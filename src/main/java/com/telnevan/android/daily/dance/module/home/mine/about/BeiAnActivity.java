@@ -71,28 +71,28 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
         if (v.getId() == R.id.tv_content) {
             if (TextUtils.isEmpty(filingsUrl)) return;
             beiAnPopup = new SystemMessageCommonPopup(this);
-            beiAnPopup.contentText.setText(new StringBuilder("即将离开")
+            beiAnPopup.messageView.setText(new StringBuilder("即将离开")
                     .append(getResources().getString(R.string.app_name)).append(",在浏览器打开").toString());
-            beiAnPopup.confirmText.setText("允许");
-            beiAnPopup.setCancelButton(getColor(R.color.color_333333), "取消");
-            beiAnPopup.confirmText.setOnClickListener(new BeiAnClickListener(this, beiAnPopup, 0));
+            beiAnPopup.rightButton.setText("允许");
+            beiAnPopup.setLeftButton(getColor(R.color.color_333333), "取消");
+            beiAnPopup.rightButton.setOnClickListener(new BeiAnClickListener(this, beiAnPopup, 0));
             cancelListener = new ActionClickListener(beiAnPopup);
         } else {
             if (v.getId() != R.id.tv_algorithm_desc) return;
             String algorithmUrl = null;
             if (TextUtils.isEmpty(algorithmUrl)) return;
             beiAnPopup = new SystemMessageCommonPopup(this);
-            beiAnPopup.contentText.setText(new StringBuilder("即将离开")
+            beiAnPopup.messageView.setText(new StringBuilder("即将离开")
                     .append(getResources().getString(R.string.app_name)).append(",在浏览器打开").toString());
-            beiAnPopup.confirmText.setText("允许");
-            beiAnPopup.setCancelButton(getColor(R.color.color_333333), "取消");
-            beiAnPopup.confirmText.setOnClickListener(new BeiAnClickListener(this, beiAnPopup, 1));
+            beiAnPopup.rightButton.setText("允许");
+            beiAnPopup.setLeftButton(getColor(R.color.color_333333), "取消");
+            beiAnPopup.rightButton.setOnClickListener(new BeiAnClickListener(this, beiAnPopup, 1));
             cancelListener = new PopupClickListener(beiAnPopup);
         }
         // The cancel listener is chosen per branch above.
-        beiAnPopup.cancelText.setOnClickListener(cancelListener);
-        beiAnPopup.popupInfo.gravity = Gravity.CENTER;
-        beiAnPopup.show();
+        beiAnPopup.leftButton.setOnClickListener(cancelListener);
+        beiAnPopup.setPopupGravity(Gravity.CENTER);
+        beiAnPopup.showPopupWindow();
     }
 
     /**

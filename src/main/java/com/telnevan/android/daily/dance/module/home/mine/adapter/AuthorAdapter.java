@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.FollowItem;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import image.ImageLoader;
  * List of followed authors. Each row shows avatar, name, like count, fan count, an optional vip
  * badge and a follow button.
  */
-public class AuthorAdapter extends BaseQuickAdapter<FollowItem, BaseViewHolder> implements ExtraItemProvider {
+public class AuthorAdapter extends BaseQuickAdapter<FollowItem, BaseViewHolder> implements LoadMoreModule {
     public boolean showStatus;
     /**
      * This constructor leaves showStatus false, so every row styles its follow button.
@@ -30,12 +30,12 @@ public class AuthorAdapter extends BaseQuickAdapter<FollowItem, BaseViewHolder> 
     public AuthorAdapter(@Nullable List<FollowItem> data) {
         super(R.layout.item_my_subscribe, data);
         showStatus = false;
-        a(R.id.tv_status);
+        addChildClickViewIds(R.id.tv_status);
     }
     public AuthorAdapter(@Nullable List<FollowItem> data, boolean showStatus) {
         super(R.layout.item_my_subscribe, data);
         this.showStatus = showStatus;
-        a(R.id.tv_status);
+        addChildClickViewIds(R.id.tv_status);
     }
     @Override
     public void convert(BaseViewHolder helper, FollowItem item) {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ import span.SpanText;
 /**
  * 评论回复列表
  */
-public class CommentDetailAdapter extends BaseQuickAdapter<CommentArticleEntity.Info, BaseViewHolder> implements ExtraItemProvider {
+public class CommentDetailAdapter extends BaseQuickAdapter<CommentArticleEntity.Info, BaseViewHolder> implements LoadMoreModule {
     /**
      * Reply list for a comment. Each row shows at most two reply previews and a total-count line.
      */
     public CommentDetailAdapter(@Nullable List<CommentArticleEntity.Info> data) {
         super(R.layout.item_comment_detail, data);
-        a(R.id.iv_like);
-        a(R.id.tv_total);
+        addChildClickViewIds(R.id.iv_like);
+        addChildClickViewIds(R.id.tv_total);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.ArticleDetailListEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import image.ImageLoader;
 /**
  * Collected articles. Each row shows a cover, title, author and like count.
  */
-public class MyArticleCollectAdapter extends BaseQuickAdapter<ArticleDetailListEntity.Detail, BaseViewHolder> implements ExtraItemProvider {
+public class MyArticleCollectAdapter extends BaseQuickAdapter<ArticleDetailListEntity.Detail, BaseViewHolder> implements LoadMoreModule {
     public MyArticleCollectAdapter(@Nullable List<ArticleDetailListEntity.Detail> data) {
         super(R.layout.item_article_list, data);
-        a(R.id.iv_head, R.id.tv_nickname);
+        addChildClickViewIds(R.id.iv_head, R.id.tv_nickname);
     }
 
     @Override

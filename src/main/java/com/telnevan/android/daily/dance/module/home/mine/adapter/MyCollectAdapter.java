@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoHistoryEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ import image.ImageLoader;
  * Collected videos. Each row shows a cover, title, author, view count, like count and an optional
  * vip badge.
  */
-public class MyCollectAdapter extends BaseQuickAdapter<VideoHistoryEntity.VideoItem, BaseViewHolder> implements ExtraItemProvider {
+public class MyCollectAdapter extends BaseQuickAdapter<VideoHistoryEntity.VideoItem, BaseViewHolder> implements LoadMoreModule {
     public MyCollectAdapter(@Nullable List<VideoHistoryEntity.VideoItem> data) {
         super(R.layout.item_collect_video, data);
-        a(R.id.iv_head, R.id.tv_nickname);
+        addChildClickViewIds(R.id.iv_head, R.id.tv_nickname);
     }
 
     @Override

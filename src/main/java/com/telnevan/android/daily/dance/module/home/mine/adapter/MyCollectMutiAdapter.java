@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.anythink.basead.exoplayer.d.q_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
@@ -18,7 +17,7 @@ import com.telnevan.android.daily.dance.entity.CollectMultiItemEntity;
 import com.telnevan.android.daily.dance.entity.FavorItem;
 import com.telnevan.android.daily.dance.module.login.LoginActivity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.observer2.GestureTouchListener;
 
@@ -26,7 +25,7 @@ import listener.FavorClickListener;
 import listener.PlayClickListener;
 import listener.RecyclerTouchListener;
 
-import format.DurationFormatter;
+import app.util3.TimeFormatter;
 
 import image.ImageLoader;
 
@@ -39,7 +38,7 @@ import java.util.Timer;
  * strip of pictures, 2 has a cover and a video duration. Each layout puts a different listener on
  * ll_favor.
  */
-public class MyCollectMutiAdapter extends BaseMultiItemQuickAdapter<CollectMultiItemEntity, BaseViewHolder> implements ExtraItemProvider {
+public class MyCollectMutiAdapter extends BaseMultiItemQuickAdapter<CollectMultiItemEntity, BaseViewHolder> implements LoadMoreModule {
 
     public Timer clickTimer;
     public float touchDownX;
@@ -66,7 +65,9 @@ public class MyCollectMutiAdapter extends BaseMultiItemQuickAdapter<CollectMulti
             if (!TextUtils.isEmpty(id)) {
                 // "type" is the opposite of the current state: "2" when is_like is 1, and "1" for
                 // any other value.
-                q_2.a("id", id).put("type",likeState == 1 ? 2 + "" : 1 + "");
+                java.util.Map<String, String> params = new java.util.HashMap<>();
+                params.put("id", id);
+                params.put("type",likeState == 1 ? 2 + "" : 1 + "");
             }
         } else {
             adapter.getContext().startActivity(new Intent(adapter.getContext(), LoginActivity.class));
@@ -145,7 +146,7 @@ public class MyCollectMutiAdapter extends BaseMultiItemQuickAdapter<CollectMulti
                     viewHolder.setVisible(R.id.tv_duration, false);
                 }else{
                     viewHolder.setVisible(R.id.tv_duration, true);
-                    viewHolder.setText(R.id.tv_duration, DurationFormatter.format(favorItem.getVideo_length()));
+                    viewHolder.setText(R.id.tv_duration, TimeFormatter.formatDuration(favorItem.getVideo_length()));
                 }
                 ImageLoader.load(getContext(), favorItem.getAvatar(), (ImageView) viewHolder.getView(R.id.iv_head));
                 ImageLoader.load(getContext(), favorItem.getCover(), (ImageView) viewHolder.getView(R.id.iv_cover));

@@ -29,6 +29,6 @@ public class TeamApplyAdapter extends BaseQuickAdapter<TeamApplyEntity.Apply, Ba
         super(R.layout.item_team_member_apply, data);
         // a is called once here with tv_deal, after super has set item_team_member_apply as the
         // row layout, not on every bind.
-        a(R.id.tv_deal);
+        addChildClickViewIds(R.id.tv_deal);
     }
 }

@@ -18,7 +18,7 @@ import com.telnevan.android.daily.dance.entity.TeamDetailMultiEntity;
 import com.telnevan.android.daily.dance.entity.TeamVideoTxtEntity;
 import com.telnevan.android.daily.dance.widget.PingFangTextView;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +30,7 @@ import image.ImageLoader;
 /**
  * Team feed with two layouts: TYPE_TEXT (0) for posts with optional pictures, and 1 for videos.
  */
-public class TeamDetailMutiAdapter extends BaseMultiItemQuickAdapter<TeamDetailMultiEntity, BaseViewHolder> implements ExtraItemProvider {
+public class TeamDetailMutiAdapter extends BaseMultiItemQuickAdapter<TeamDetailMultiEntity, BaseViewHolder> implements LoadMoreModule {
 
     public static final int TYPE_TEXT = 0;
 
@@ -44,9 +44,9 @@ public class TeamDetailMutiAdapter extends BaseMultiItemQuickAdapter<TeamDetailM
         // inflate.
         addItemType(TYPE_TEXT, R.layout.item_team_detail_text);
         addItemType(1, R.layout.item_team_detail_video);
-        a(R.id.tv_favor);
-        a(R.id.tv_transpond);
-        a(R.id.iv_head, R.id.tv_name, R.id.tv_time);
+        addChildClickViewIds(R.id.tv_favor);
+        addChildClickViewIds(R.id.tv_transpond);
+        addChildClickViewIds(R.id.iv_head, R.id.tv_name, R.id.tv_time);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -83,7 +83,7 @@ public class TeamDetailMutiAdapter extends BaseMultiItemQuickAdapter<TeamDetailM
                     BaseQuickAdapter adapter = new TeamDetalImgAdapter(Arrays.asList(images));
                     rv.setAdapter(adapter);
                     // The list and the listener get the same images array.
-                    adapter.s = new ImageClickListener(this,images);
+                    adapter.setOnItemClickListener(new ImageClickListener(this,images));
                 }
                 // is_like 1 shows the liked icon. Any other value shows the unliked one.
                 tv.setCompoundDrawablesWithIntrinsicBounds(textEntity.getIs_like() == 1 ? ContextCompat.getDrawable(getContext(), R.mipmap.ic_team_detail_favor) : ContextCompat.getDrawable(getContext(),R.mipmap.ic_team_detail_unfavor), null, null, null);

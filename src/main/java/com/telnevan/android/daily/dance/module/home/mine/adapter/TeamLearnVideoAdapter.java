@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.TeamVideoTxtEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import image.ImageLoader;
 /**
  * Team learning videos, each with a cover, the video name, and the uploader's avatar and nickname.
  */
-public class TeamLearnVideoAdapter extends BaseQuickAdapter<TeamVideoTxtEntity.Video, BaseViewHolder> implements ExtraItemProvider {
+public class TeamLearnVideoAdapter extends BaseQuickAdapter<TeamVideoTxtEntity.Video, BaseViewHolder> implements LoadMoreModule {
     @Override
     public void convert(@NonNull BaseViewHolder helper, TeamVideoTxtEntity.Video item) {
         ImageLoader.load(getContext(), item.getCover_image(),(ImageView) helper.getView(R.id.iv_cover));
@@ -31,6 +31,6 @@ public class TeamLearnVideoAdapter extends BaseQuickAdapter<TeamVideoTxtEntity.V
     public TeamLearnVideoAdapter(@Nullable List<TeamVideoTxtEntity.Video> data) {
         super(R.layout.item_team_learn_video, data);
         // a is called once in the constructor with iv_head and tv_nickname, not on each bind.
-        a(R.id.iv_head,R.id.tv_nickname);
+        addChildClickViewIds(R.id.iv_head,R.id.tv_nickname);
     }
 }

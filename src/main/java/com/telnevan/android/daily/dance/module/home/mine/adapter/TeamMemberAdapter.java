@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.TeamMemberEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import image.ImageLoader;
 /**
  * Team member rows with an avatar, a name and a header tag.
  */
-public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberEntity.Member, BaseViewHolder> implements ExtraItemProvider {
+public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberEntity.Member, BaseViewHolder> implements LoadMoreModule {
     @Override
     public void convert(@NonNull BaseViewHolder helper, TeamMemberEntity.Member item) {
         ImageLoader.load(getContext(), item.getUser_avatar(), (ImageView) helper.getView(R.id.iv_avatar));

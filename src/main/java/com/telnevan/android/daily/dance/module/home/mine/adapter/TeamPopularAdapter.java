@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.TeamPopularEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import image.ImageLoader;
 /**
  * Weekly team popularity list. The rank comes from the row position, not from the data.
  */
-public class TeamPopularAdapter extends BaseQuickAdapter<TeamPopularEntity.Detail, BaseViewHolder> implements ExtraItemProvider {
+public class TeamPopularAdapter extends BaseQuickAdapter<TeamPopularEntity.Detail, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Compared with founder_id to show the leader badge. Through TextUtils.equals, a null value

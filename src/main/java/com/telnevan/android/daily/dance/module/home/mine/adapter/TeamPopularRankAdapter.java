@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.TeamPopularEntity;
 
-import provider.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import image.ImageLoader;
  * Popularity ranking. The top three show their number on a badge in tv_rank with a tinted row
  * background. Later rows show the number in tv_rank2 instead.
  */
-public class TeamPopularRankAdapter extends BaseQuickAdapter<TeamPopularEntity.Detail, BaseViewHolder> implements ExtraItemProvider {
+public class TeamPopularRankAdapter extends BaseQuickAdapter<TeamPopularEntity.Detail, BaseViewHolder> implements LoadMoreModule {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TeamPopularEntity.Detail item) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.common.entity.DanceMusicListEntity;
 
-import adaptermodule.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * constructor.
  */
 public class TeamSelectSongAdapter extends BaseQuickAdapter<DanceMusicListEntity.DanceMusicItem, BaseViewHolder>
-        implements ExtraItemProvider{
+        implements LoadMoreModule{
 
     public TeamSelectSongAdapter(@Nullable List<DanceMusicListEntity.DanceMusicItem> data) {
         super(R.layout.item_team_select_song_list,data);

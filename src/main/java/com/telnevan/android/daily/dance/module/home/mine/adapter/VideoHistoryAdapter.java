@@ -10,15 +10,15 @@ import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoHistoryEntity;
 import com.telnevan.android.daily.dance.entity.VideoHistoryMutiEntity;
 
-import adaptermodule.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 import image.ImageLoader;
-import timeformat.DurationFormatter;
+import app.util3.TimeFormatter;
 
 public class VideoHistoryAdapter extends BaseMultiItemQuickAdapter<VideoHistoryMutiEntity, BaseViewHolder>
-        implements ExtraItemProvider{
+        implements LoadMoreModule{
     /**
      * Types 0 and 2 share the time-header layout, and type 1 is a video row. Only avatar and
      * nickname taps reach the child-click listener.
@@ -54,7 +54,7 @@ public class VideoHistoryAdapter extends BaseMultiItemQuickAdapter<VideoHistoryM
                         helper.setVisible(R.id.tv_duration,false);
                     }else {
                         helper.setVisible(R.id.tv_duration,true);
-                        helper.setText(R.id.tv_duration, DurationFormatter.format(videoItem.getVideo_length()));
+                        helper.setText(R.id.tv_duration, TimeFormatter.formatDuration(videoItem.getVideo_length()));
                     }
                     ImageLoader.loadImage(getContext(),videoItem.getAuthor_avatar(),helper.getView(R.id.iv_head));
                     ImageLoader.loadImage(getContext(),videoItem.getCover_image(),helper.getView(R.id.iv_cover));

@@ -28,25 +28,25 @@ import com.telnevan.android.daily.databinding.LayoutArticleDetailHeaderBinding;
 import com.telnevan.android.daily.databinding.LayoutCommentDetailHeaderBinding;
 import com.telnevan.common.base.BaseActivity;
 
-import adaptermodule.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.network.api.DanceApiService;
 
 import app.author.listeners.ArticleDetailObserver;
-import articledetail.CommentChildClickListener;
-import articledetail.CommentSubmitListener;
+import app.author.listeners.CommentItemClickListener;
+import app.author.listeners.CommentSubmitHandler;
 import app.author.listeners.LoadMoreListener;
-import articledetail.MessageObserver;
+import app.author.listeners.ErrorMessageObserver;
 import app.author.listeners.NoOpPopupListener;
 
 import app.observer2.ResultObserver;
 
 import commenttab.HottestTabClickListener;
-import commenttab.LatestTabClickListener;
+import app.ui.listener.ActionClickListener;
 
 import app.util.ListenerDispatcher;
 
-import favorite.FavoriteResultObserver;
+import app.observers.DispatchingObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -58,7 +58,7 @@ import network.RetrofitClient;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import router.Router;
 
@@ -135,7 +135,7 @@ public class ArticleDetailActivity extends BaseActivity<SquareDancingModel, Acti
         commentHeaderBinding=DataBindingUtil.inflate(getLayoutInflater(),R.layout.layout_comment_detail_header,null,false);
         commentAdapter.addHeaderView(commentHeaderBinding.getRoot());
         commentHeaderBinding.hottest.setOnClickListener(new HottestTabClickListener(this));
-        commentHeaderBinding.latest.setOnClickListener(new LatestTabClickListener(this));
+        commentHeaderBinding.latest.setOnClickListener(new ActionClickListener(this));
         // The 15dp top padding separates the comment header from the article content above it.
         commentHeaderBinding.rootLayout.setPadding(0,(int)getResources().getDimension(R.dimen.len_15dp),0,0);
         commentHeaderBinding.title.setText("全部评论");
@@ -144,13 +144,13 @@ public class ArticleDetailActivity extends BaseActivity<SquareDancingModel, Acti
         // second argument tells the two apart.
         viewModel.article.observe(this, new ArticleDetailObserver(this, 0));
 
-        viewModel.favResult.observe(this, new FavoriteResultObserver(this));
-        viewModel.messageText.observe(this, new MessageObserver(this));
-        commentAdapter.u = new ListenerDispatcher(this);
-        commentAdapter.s = new CommentChildClickListener(this);
-        LoadMoreHelper loadMoreModule = commentAdapter.getLoadMoreModule();
+        viewModel.favResult.observe(this, new DispatchingObserver(this));
+        viewModel.messageText.observe(this, new ErrorMessageObserver(this));
+        commentAdapter.setOnItemChildClickListener(new ListenerDispatcher(this));
+        commentAdapter.setOnItemClickListener(new CommentItemClickListener(this));
+        BaseLoadMoreModule loadMoreModule = commentAdapter.getLoadMoreModule();
 
-        loadMoreModule.loadMoreListener = new LoadMoreListener(this);
+        loadMoreModule.setOnLoadMoreListener(new LoadMoreListener(this));
         // More pages are requested through LoadMoreListener. loadComments resets commentPage to
         // restart from the first page.
         loadMoreModule.setEnableLoadMore(true);
@@ -187,13 +187,13 @@ public class ArticleDetailActivity extends BaseActivity<SquareDancingModel, Acti
                 if (detail == null) {
                     break;
                 }
-                CommentBottomPopup popup = new CommentBottomPopup(ArticleDetailActivity.this, new CommentSubmitListener(this, null, 0));
-                PopupOptions options = new PopupOptions();
+                CommentBottomPopup popup = new CommentBottomPopup(ArticleDetailActivity.this, new CommentSubmitHandler(this, null, 0));
+                PopupInfo options = new PopupInfo();
                 options.autoOpenSoftInput=Boolean.TRUE;
-                options.destroyOnDismiss = true;
-                options.popupCallback = new NoOpPopupListener(this);
-                popup.n = options;
-                popup.p();
+                options.isDestroyOnDismiss = true;
+                options.xPopupCallback = new NoOpPopupListener(this);
+                popup.popupInfo = options;
+                popup.show();
             break;
             case R.id.tv_share:
                 if (detail == null) {

@@ -18,6 +18,10 @@ import app.util.RouterNavigator;
 import toast.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.AuthorVideoStatusBean;
 import com.telnevan.android.daily.dance.event.PublishVideoEvent;
@@ -28,7 +32,7 @@ import com.telnevan.android.daily.dance.popup.SystemMessageCommonPopup;
 import com.telnevan.android.daily.databinding.FragmentAuthorHomeVideoBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import tab.HottestTabClickListener;
+import app.ui.listener.ActionClickListener;
 import tab.LatestTabClickListener;
 
 import app.author.listeners.PopupConfirmClickListener;
@@ -88,7 +92,7 @@ public class AuthorArticleFragment extends BaseFragment<SquareDancingModel, Frag
         articleAdapter = new AuthorHomeArticleAdapter(new ArrayList<>(), selfFlag);
           binding.dataList.setAdapter(articleAdapter);
         binding.latestText.setOnClickListener(new LatestTabClickListener(this));
-        binding.hottestText.setOnClickListener(new HottestTabClickListener(this));
+        binding.hottestText.setOnClickListener(new ActionClickListener(this));
         if(selfFlag == 1){
             binding.statusList.setVisibility(View.VISIBLE);
             binding.statusList.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
@@ -101,7 +105,7 @@ public class AuthorArticleFragment extends BaseFragment<SquareDancingModel, Frag
             statusList.add(new AuthorVideoStatusBean("3", "草稿箱"));
             AuthorHomeStatusAdapter authorHomeStatusAdapter = new AuthorHomeStatusAdapter(statusList);
             binding.statusList.setAdapter(authorHomeStatusAdapter);
-            authorHomeStatusAdapter.s = new StatusTabClickListener(this, authorHomeStatusAdapter);
+            authorHomeStatusAdapter.setOnItemClickListener(new StatusTabClickListener(this, authorHomeStatusAdapter));
             binding.orderLayout.setVisibility(View.GONE);
         }else {
             binding.orderLayout.setVisibility(View.VISIBLE);
@@ -109,26 +113,26 @@ public class AuthorArticleFragment extends BaseFragment<SquareDancingModel, Frag
         // When selfFlag is 1, the item's status decides the action: 1 opens the detail page, 2 or
         // 3 reopens the publish editor with the item, 0 only shows a toast, and any other value
         // does nothing. Otherwise the detail page always opens.
-        articleAdapter.s = new f4.b() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if(selfFlag == 1){
-                    if(1 == articleAdapter.n.get(position).getStatus()){
-                        d_2.a("/dance/article/detail", "article_id", articleAdapter.n.get(position).getId());
-                    }else if(2 == articleAdapter.n.get(position).getStatus() || 3 == articleAdapter.n.get(position).getStatus()){
-                        RouterNavigator.navigateTo(Router.getInstance().build("/publish/article").withSerializable("detail_data", articleAdapter.n.get(position)), getActivity());
-                    }else if(articleAdapter.n.get(position).getStatus() == 0){
+                    if(1 == articleAdapter.getData().get(position).getStatus()){
+                        d_2.a("/dance/article/detail", "article_id", articleAdapter.getData().get(position).getId());
+                    }else if(2 == articleAdapter.getData().get(position).getStatus() || 3 == articleAdapter.getData().get(position).getStatus()){
+                        RouterNavigator.navigateTo(Router.getInstance().build("/publish/article").withSerializable("detail_data", articleAdapter.getData().get(position)), getActivity());
+                    }else if(articleAdapter.getData().get(position).getStatus() == 0){
                         ToastUtils.show("图文正在审核中", 0L);
                     }
                 }else {
-                    d_2.a("/dance/article/detail", "article_id", articleAdapter.n.get(position).getId());
+                    d_2.a("/dance/article/detail", "article_id", articleAdapter.getData().get(position).getId());
                 }
             }
-        };
+        });
 
-        articleAdapter.u = new f4.a_2() {
+        articleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Delete asks for confirmation first. Edit opens the editor with the review
                 // description and id as extras.
                 if(view.getId() == R.id.iv_delete){
@@ -138,24 +142,24 @@ public class AuthorArticleFragment extends BaseFragment<SquareDancingModel, Frag
                     systemMessageCommonPopup.leftButton.setText("取消");
                     // The id is read when the child is clicked, so confirming acts on that id even
                     // if positions change while the popup is open.
-                    systemMessageCommonPopup.rightButton.setOnClickListener(new PopupConfirmClickListener(AuthorArticleFragment.this,articleAdapter.n.get(position).getId(), systemMessageCommonPopup));
+                    systemMessageCommonPopup.rightButton.setOnClickListener(new PopupConfirmClickListener(AuthorArticleFragment.this,articleAdapter.getData().get(position).getId(), systemMessageCommonPopup));
                     systemMessageCommonPopup.setPopupGravity(Gravity.CENTER);
                     systemMessageCommonPopup.showPopupWindow();
                 }else if(view.getId() == R.id.tv_edit){
-                    RouterNavigator.navigateTo(Router.getInstance().build("/publish/article").withSerializable("detail_data", articleAdapter.n.get(position)).withString("reason", articleAdapter.n.get(position).getReview_description()).withString("image_id", articleAdapter.n.get(position).getId()), getActivity());
+                    RouterNavigator.navigateTo(Router.getInstance().build("/publish/article").withSerializable("detail_data", articleAdapter.getData().get(position)).withString("reason", articleAdapter.getData().get(position).getReview_description()).withString("image_id", articleAdapter.getData().get(position).getId()), getActivity());
                 }
             }
-        };
-        h4.b loadMoreModule = articleAdapter.m();
-        loadMoreModule.a = new f4.d_2() {
+        });
+        BaseLoadMoreModule loadMoreModule = articleAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Advance the page before loading so the request asks for the next page.
                 pageIndex += 1;
                 AuthorArticleFragment.this.initData();
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
         viewModel.articleList.observe(this,new ScreenDataObserver(this));
         // An empty or null id is ignored. Otherwise only the first item whose id matches is passed
         // to v(i); later duplicates stay.
@@ -163,9 +167,9 @@ public class AuthorArticleFragment extends BaseFragment<SquareDancingModel, Frag
             @Override
             public void onChanged(@Nullable final String videoId) {
                 if (!TextUtils.isEmpty(videoId)) {
-                    for (int i = 0; i < articleAdapter.n.size();i++) {
-                        if(articleAdapter.n.get(i).getId().equals(videoId)){
-                            articleAdapter.v(i);
+                    for (int i = 0; i < articleAdapter.getData().size();i++) {
+                        if(articleAdapter.getData().get(i).getId().equals(videoId)){
+                            articleAdapter.removeAt(i);
                             break;
                         }
                     }

@@ -21,8 +21,10 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.telnevan.android.daily.dance.R;
@@ -39,7 +41,7 @@ import com.yalantis.ucrop.UCropImageEngine;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 
 import app.author.listeners.AuthorAvatarSelectListener;
 import app.author.listeners.AnimationEndLogger;
@@ -56,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import router.Router;
 
 import utils.StatusBarUtils;
-import ui.MagicIndicatorBinder;
+import utils.MagicIndicatorBinder;
 
 /**
  * Author profile screen. userId and position are injected from the route extras.
@@ -147,7 +149,7 @@ public class AuthorHomeActivity extends BaseActivity<SquareDancingModel, Activit
         });
         MagicIndicatorBinder.bind(binding.magicIndicator, binding.viewPager);
         viewModel.authorInfo.observe(this,new ResultObserver(this));
-        viewModel.headerImage.observe(this,new HeaderImageObserver(this));
+        viewModel.avatarUrl.observe(this,new HeaderImageObserver(this));
         viewModel.favResult.observe(this,new FollowStatusObserver(this));
     }
 
@@ -166,12 +168,12 @@ public class AuthorHomeActivity extends BaseActivity<SquareDancingModel, Activit
                 // Opens the info editor only when is_self is 1, and does nothing before author
                 // info has loaded.
                 if(authorInfo != null && authorInfo.getIs_self() == 1){
-                    Router.getInstance().build("/author/base/info").withString("user_id", userId).navigation(this,new DefaultNavigationCallback());
+                    Router.getInstance().build("/author/base/info").withString("user_id", userId).navigation(this,new NavigationCallback());
                 }
                 break;
             case R.id.tv_edit://编辑
                 // Unlike the avatar, this opens without the is_self check.
-                Router.getInstance().build("/author/base/info").withString("user_id", userId).navigation(this,new DefaultNavigationCallback());
+                Router.getInstance().build("/author/base/info").withString("user_id", userId).navigation(this,new NavigationCallback());
                 break;
             case R.id.iv_add://加号发布
                 // Chosen from the state before the toggle: 0 collapses the panel, 1 expands it.
@@ -268,10 +270,10 @@ public class AuthorHomeActivity extends BaseActivity<SquareDancingModel, Activit
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
                     try {
-                        h_2 requestBuilder = (h_2) b.e(context).i().J(url).o(maxWidth, maxHeight);
-                        requestBuilder.G(new e2.c_2(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight);
+                        requestBuilder.into(new CustomTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                             @Override
-                            public void b(@NonNull Object resource, @Nullable f2.b glideAnimation) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                                 Bitmap bitmap = (Bitmap) resource;
                                 // The bitmap goes to the callback on success; f passes null. Both
                                 // skip a null callback.
@@ -281,12 +283,12 @@ public class AuthorHomeActivity extends BaseActivity<SquareDancingModel, Activit
                             }
 
                             @Override
-                            public void f(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                                 if (call != null) {
                                     call.onCall(null);
                                 }
                             }
-                        }, null, requestBuilder, h2.a_2.a);
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -296,8 +298,8 @@ public class AuthorHomeActivity extends BaseActivity<SquareDancingModel, Activit
                 public void loadImage(Context context, String url, ImageView imageView) {
                     try {
                         // Preview images are requested at 180x180.
-                        h_2 requestBuilder = (h_2) b.e(context).j().J(url).o(180, 180);
-                        requestBuilder.H(imageView);
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable().load(url).override(180, 180);
+                        requestBuilder.into(imageView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

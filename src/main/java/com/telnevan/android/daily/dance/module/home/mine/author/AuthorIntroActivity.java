@@ -17,8 +17,10 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.AuthorInfoEntity;
 import com.telnevan.android.daily.dance.event.ModifyAuthInfoEvent;
@@ -33,11 +35,8 @@ import com.yalantis.ucrop.UCropImageEngine;
 
 import app.author.listeners.IntroAvatarSelectListener;
 import app.author.listeners.NicknameChangeListener;
-import app.function.Mapper;
-import app.image.ImageOptions;
 import image.ImageLoader;
 import app.observer.ScreenDataObserver;
-import app.target.SizedTarget;
 
 import java.util.ArrayList;
 
@@ -80,15 +79,15 @@ public class AuthorIntroActivity extends BaseActivity<SquareDancingModel, Activi
 
         // A non-empty result counts as a successful save and posts ModifyAuthInfoEvent. A null or
         // empty result does nothing.
-        viewModel.saveResult.observe(this, str -> {
+        viewModel.nickname.observe(this, str -> {
             if (!TextUtils.isEmpty(str)) {
-                EventBus.b().g(new ModifyAuthInfoEvent());
+                EventBus.getDefault().post(new ModifyAuthInfoEvent());
                 if (finishAfterSave) {
                     finish();
                 }
             }
         });
-        viewModel.authorInfoData.observe(this, new ScreenDataObserver(this));
+        viewModel.authorInfo.observe(this, new ScreenDataObserver(this));
 
         // The loading state is dismissed on every emission, including null. With a null URL the
         // avatar and authorInfo stay unchanged.
@@ -120,7 +119,7 @@ public class AuthorIntroActivity extends BaseActivity<SquareDancingModel, Activi
                 // before it is sent.
                 if (authorInfo != null) {
                     finishAfterSave = true;
-                    viewModel.saveAuthorIntro(binding.introEdit.getEditableText().toString().trim(), "1");
+                    viewModel.updateNickname(binding.introEdit.getEditableText().toString().trim(), "1");
                 }
                 break;
         }
@@ -157,10 +156,10 @@ public class AuthorIntroActivity extends BaseActivity<SquareDancingModel, Activi
                 @Override
                 public void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
                     try {
-                        h_2<Bitmap> requestBuilder = b.e(context).i().J(uri).o(maxWidth, maxHeight);
-                        requestBuilder.G(new SizedTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(uri).override(maxWidth, maxHeight);
+                        requestBuilder.into(new CustomTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Mapper<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 if (call != null) {
                                     call.onCall(resource);
                                 }
@@ -172,7 +171,7 @@ public class AuthorIntroActivity extends BaseActivity<SquareDancingModel, Activi
                                     call.onCall(null);
                                 }
                             }
-                        }, null, requestBuilder, ImageOptions.DEFAULT);
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -182,8 +181,8 @@ public class AuthorIntroActivity extends BaseActivity<SquareDancingModel, Activi
                 public void loadImage(Context context, String url, ImageView imageView) {
                     try {
                         // Always requests 180x180, whatever the size of the target view.
-                        h_2<Drawable> requestBuilder = b.e(context).j().J(url).o(180, 180);
-                        requestBuilder.H(imageView);
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable().load(url).override(180, 180);
+                        requestBuilder.into(imageView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

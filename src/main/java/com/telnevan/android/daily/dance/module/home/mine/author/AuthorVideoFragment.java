@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.author.listeners.DeleteVideoConfirmListener;
 import app.author.listeners.StatusItemClickListener;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
-import app.listener.OnLoadMoreListener;
-import app.loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.util.RouterNavigator;
 import app.observers.DispatchingObserver;
 import router.Router;
@@ -93,12 +93,12 @@ public class AuthorVideoFragment extends BaseFragment<SquareDancingModel, Fragme
             statusList.add(new AuthorVideoStatusBean("3", "草稿箱"));
             AuthorHomeStatusAdapter statusAdapter = new AuthorHomeStatusAdapter(statusList);
             binding.statusList.setAdapter(statusAdapter);
-            statusAdapter.s = new StatusItemClickListener(this, statusAdapter);
+            statusAdapter.setOnItemClickListener(new StatusItemClickListener(this, statusAdapter));
             binding.orderLayout.setVisibility(View.GONE);
         } else {
             binding.orderLayout.setVisibility(View.VISIBLE);
         }
-        videoAdapter.s = new OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // In self mode only published videos open the detail page. Reviewing shows a
@@ -106,67 +106,67 @@ public class AuthorVideoFragment extends BaseFragment<SquareDancingModel, Fragme
                 // other status does nothing. Other users' videos always open the detail page.
                 if (selfFlag == 1) {
                     // 已发布
-                    if (1 == videoAdapter.n.get(position).getStatus()) {
-                        d_2.a("/dance/video/detail", "video_id", videoAdapter.n.get(position).getId());
+                    if (1 == videoAdapter.getData().get(position).getStatus()) {
+                        d_2.a("/dance/video/detail", "video_id", videoAdapter.getData().get(position).getId());
                     }
                     //审核中
-                    else if (0 == videoAdapter.n.get(position).getStatus()) {
+                    else if (0 == videoAdapter.getData().get(position).getStatus()) {
                         ToastUtils.show("视频正在审核中", 0L);
                     }
                     //未通过 草稿箱
-                    else if (2 == videoAdapter.n.get(position).getStatus() || 3 == videoAdapter.n.get(position).getStatus()) {
+                    else if (2 == videoAdapter.getData().get(position).getStatus() || 3 == videoAdapter.getData().get(position).getStatus()) {
                         RouterNavigator.navigateTo(Router.getInstance().build("/publish/video")
-                                .withString("reason", videoAdapter.n.get(position).getReview_description())
-                                .withString("video_id", videoAdapter.n.get(position).getId()), getActivity());
+                                .withString("reason", videoAdapter.getData().get(position).getReview_description())
+                                .withString("video_id", videoAdapter.getData().get(position).getId()), getActivity());
                     }
                 } else {
-                    d_2.a("/dance/video/detail", "video_id", videoAdapter.n.get(position).getId());
+                    d_2.a("/dance/video/detail", "video_id", videoAdapter.getData().get(position).getId());
                 }
             }
-        };
-        videoAdapter.u = new OnItemChildClickListener() {
+        });
+        videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
                     // The id is captured at tap time, so the confirm listener acts on this video
                     // even if positions change before confirming.
-                    String videoId = videoAdapter.n.get(position).getId();
+                    String videoId = videoAdapter.getData().get(position).getId();
                     SystemMessageCommonPopup popup = new SystemMessageCommonPopup(getActivity());
-                    popup.contentText.setText("确定要删除该视频吗?");
-                    popup.confirmText.setText("删除");
-                    popup.cancelText.setText("取消");
-                    popup.confirmText.setOnClickListener(new DeleteVideoConfirmListener(AuthorVideoFragment.this, videoId, popup));
+                    popup.messageView.setText("确定要删除该视频吗?");
+                    popup.rightButton.setText("删除");
+                    popup.leftButton.setText("取消");
+                    popup.rightButton.setOnClickListener(new DeleteVideoConfirmListener(AuthorVideoFragment.this, videoId, popup));
                     popup.setPopupGravity(Gravity.CENTER);
                     popup.showPopupWindow();
                 } else if (view.getId() == R.id.tv_edit) {
                     RouterNavigator.navigateTo(Router.getInstance().build("/publish/video")
-                            .withString("reason", videoAdapter.n.get(position).getReview_description())
-                            .withString("video_id", videoAdapter.n.get(position).getId()), getActivity());
+                            .withString("reason", videoAdapter.getData().get(position).getReview_description())
+                            .withString("video_id", videoAdapter.getData().get(position).getId()), getActivity());
                 }
             }
-        };
-        LoadMoreModule loadMoreModule = videoAdapter.m();
-        loadMoreModule.loadMoreListener = new OnLoadMoreListener() {
+        });
+        BaseLoadMoreModule loadMoreModule = videoAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Requests the next page with the same order, user and tab parameters.
                 pageNum++;
                 initData();
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
 
         viewModel.videoList.observe(this, new DispatchingObserver(this));
         // Looks for the first item whose id equals the emitted value and hands its index to the
         // adapter. An empty value leaves the list untouched.
         viewModel.resultText.observe(this, value -> {
-            for (int index = 0; index < videoAdapter.n.size(); index++) {
+            for (int index = 0; index < videoAdapter.getData().size(); index++) {
                 String videoId = value;
                 if (TextUtils.isEmpty(videoId)) {
                     return;
                 }
-                if (videoAdapter.n.get(index).getId().equals(videoId)) {
-                    videoAdapter.v(index);
+                if (videoAdapter.getData().get(index).getId().equals(videoId)) {
+                    videoAdapter.removeAt(index);
                     break;
                 }
             }

@@ -9,10 +9,10 @@ import androidx.camera.camera2.internal.compat.workaround.d_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.author.listeners.FavTabNavigatorAdapter;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
-import app.listener.OnLoadMoreListener;
-import app.loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.observer.ScreenDataObserver;
 import app.observers.DispatchingObserver;
 
@@ -63,57 +63,57 @@ public class FavVideoFragment extends BaseFragment<SquareDancingModel, FragmentA
         binding.dataList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         videoAdapter = new AuthorFavVideoAdapter(new ArrayList<>(), selfFlag);
         binding.dataList.setAdapter(videoAdapter);
-        videoAdapter.s = new OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                d_2.a("/dance/video/detail", "video_id", videoAdapter.n.get(position).getId());
+                d_2.a("/dance/video/detail", "video_id", videoAdapter.getData().get(position).getId());
             }
-        };
-        videoAdapter.u = new OnItemChildClickListener() {
+        });
+        videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 view.getId();
             }
-        };
-        LoadMoreModule videoLoadMore = videoAdapter.m();
-        videoLoadMore.loadMoreListener = new OnLoadMoreListener() {
+        });
+        BaseLoadMoreModule videoLoadMore = videoAdapter.getLoadMoreModule();
+        videoLoadMore.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageNum++;
                 initData();
             }
-        };
+        });
         videoLoadMore.setEnableLoadMore(true);
-        videoAdapter.s = new OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                d_2.a("/dance/video/detail", "video_id", videoAdapter.n.get(position).getId());
+                d_2.a("/dance/video/detail", "video_id", videoAdapter.getData().get(position).getId());
             }
-        };
-        videoAdapter.u = new OnItemChildClickListener() {
+        });
+        videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 view.getId();
             }
-        };
+        });
         articleAdapter = new MyArticleCollectAdapter(new ArrayList<>());
-        LoadMoreModule articleLoadMore = articleAdapter.m();
+        BaseLoadMoreModule articleLoadMore = articleAdapter.getLoadMoreModule();
         // Uses the same pageNum and initData as the video list, so the request still follows
         // tabIndex rather than this adapter.
-        articleLoadMore.loadMoreListener = new OnLoadMoreListener() {
+        articleLoadMore.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageNum++;
                 initData();
             }
-        };
+        });
         articleLoadMore.setEnableLoadMore(true);
-        articleAdapter.s = new OnItemClickListener() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                d_2.a("/dance/article/detail", "article_id", articleAdapter.n.get(position).getId());
+                d_2.a("/dance/article/detail", "article_id", articleAdapter.getData().get(position).getId());
             }
-        };
+        });
 
         viewModel.videoPageList.observe(this, new ScreenDataObserver(this));
         viewModel.articlePageList.observe(this, new DispatchingObserver(this));

@@ -12,10 +12,10 @@ import app.collect.CollectClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
-import app.listener.OnItemLongClickListener;
-import app.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.module.home.mine.adapter.MyCollectAdapter;
 import com.telnevan.android.daily.dance.module.home.mine.collect.vm.MyCollectViewModel;
@@ -110,14 +110,14 @@ public class CollectFragment extends BaseFragment<MyCollectViewModel, FragmentMy
                 selectedPosition = position; // 记录选中的 ViewHolder 的位置
                 String id = CollectFragment.this.adapter.getData().get(position).getId();
                 SystemMessageCommonPopup collectPopup = new SystemMessageCommonPopup(getContext());
-                collectPopup.tvContent.setText("确定要删除吗？");
+                collectPopup.messageView.setText("确定要删除吗？");
                 // Attached only to the confirm button, with this fragment, the video id and the
                 // popup passed in.
                 CollectClickListener clickListener = new CollectClickListener(CollectFragment.this, id, collectPopup);
-                collectPopup.tvConfirm.setOnClickListener(clickListener);
-                collectPopup.tvConfirm.setText("删除"); // 自定义右按钮文本
-                collectPopup.tvCancel.setText("取消");   // 自定义左按钮文本
-                collectPopup.popupHelper.popupGravity = Gravity.CENTER;
+                collectPopup.rightButton.setOnClickListener(clickListener);
+                collectPopup.rightButton.setText("删除"); // 自定义右按钮文本
+                collectPopup.leftButton.setText("取消");   // 自定义左按钮文本
+                collectPopup.setPopupGravity(Gravity.CENTER);
                 collectPopup.showPopupWindow();
                 // False tells the caller the long press was not consumed.
                 return false;

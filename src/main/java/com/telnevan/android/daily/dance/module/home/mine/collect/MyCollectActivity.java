@@ -12,10 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.databinding.ActivityMyCollectBinding;
 import com.telnevan.common.base.BaseActivity;
+import com.telnevan.common.base.BaseFragment;
 import com.telnevan.common.base.BasePagerAdapter;
 import com.telnevan.common.viewmodel.NoViewModel;
 
-import indicator.MagicIndicatorBinder;
+import utils.MagicIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,14 +58,14 @@ public class MyCollectActivity extends BaseActivity<NoViewModel, ActivityMyColle
 
         // List order is page order: CollectFragment is page 0 and CollectArticleFragment is page
         // 1.
-        List<Fragment> fragments = new ArrayList<>();
+        List<BaseFragment> fragments = new ArrayList<>();
 
-        Fragment fragment = new CollectFragment();
+        BaseFragment fragment = new CollectFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         fragments.add(fragment);
 
-        Fragment articleFragment = new CollectArticleFragment();
+        BaseFragment articleFragment = new CollectArticleFragment();
         Bundle articleBundle = new Bundle();
         articleFragment.setArguments(articleBundle);
         fragments.add(articleFragment);

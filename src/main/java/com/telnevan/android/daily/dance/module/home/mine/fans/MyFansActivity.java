@@ -15,14 +15,15 @@ import com.telnevan.android.daily.dance.module.home.mine.fans.vm.MyFansViewModel
 import com.telnevan.android.daily.databinding.ActivityMyFansBinding;
 import com.telnevan.common.base.BaseActivity;
 
-import app.listener.b;
-import app.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 
 import navigation.NavigationCallback;
 
-import observer.FansListObserver;
+import app.observers.TaggedObserver;
 
 /**
  * Routed at "/my/fans". page starts at FIRST_PAGE (0) and is only ever increased in this class,
@@ -48,30 +49,30 @@ public class MyFansActivity extends BaseActivity<MyFansViewModel, ActivityMyFans
         binding.recyclerView.setAdapter(adapter);
 
         //为列表项设置点击事件
-        adapter.s = new b() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ARouter.getInstance()
                         .build("/author/home")
-                        .withString("user_id", MyFansActivity.this.adapter.n.get(position).getUser_id())
+                        .withString("user_id", MyFansActivity.this.adapter.getData().get(position).getUser_id())
                         .navigation(MyFansActivity.this, new NavigationCallback());
             }
-        };
+        });
 
         //监听分页加载
-        h4.b loadMoreModule = adapter.m();
-        loadMoreModule.a = new d_2() {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The increment happens before the request, so the first load-more asks for page
                 // 1, then 2, and so on, 20 items each.
                 viewModel.loadFans(++page, 20);
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
 
         // A failed load publishes null, so the observer must accept a null list.
-        viewModel.fansList.observe(this, new FansListObserver(this));
+        viewModel.fansList.observe(this, new TaggedObserver(this));
     }
 
     @Override

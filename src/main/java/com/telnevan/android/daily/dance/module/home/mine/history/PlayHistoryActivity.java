@@ -15,15 +15,16 @@ import com.telnevan.android.daily.dance.module.home.mine.history.vm.VideoHistory
 import com.telnevan.android.daily.databinding.ActivityPlayHistoryBinding;
 import com.telnevan.common.base.BaseActivity;
 
-import app.listener.a_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 
 import navigation.NavigationCallback;
 
-import observer.HistoryListObserver;
+import app.observers.DispatchingObserver;
 
-import paging.HistoryLoadMoreListener;
+import app.util.CallbackDispatcher;
 
 /**
  * Two-column grid of played videos, routed at "/play/history".
@@ -46,31 +47,31 @@ public class PlayHistoryActivity extends BaseActivity<VideoHistoryModel, Activit
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new VideoHistoryAdapter(new ArrayList<>());
-        adapter.u = new a_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only taps on the avatar or the nickname open the author page. Clicks on other
                 // child views are ignored here.
                 if (view.getId() == R.id.iv_head || view.getId() == R.id.tv_nickname) {
                     ARouter.getInstance()
                             .build("/author/home")
-                            .withString("user_id", PlayHistoryActivity.this.adapter.n.get(position).getVideoItem().getAuthor_id())
+                            .withString("user_id", PlayHistoryActivity.this.adapter.getData().get(position).getVideoItem().getAuthor_id())
                             .navigation(PlayHistoryActivity.this, new NavigationCallback());
 
                 }
             }
-        };
+        });
         binding.recyclerView.setAdapter(adapter);
 
         //监听分页加载
-        h4.b loadMoreModule = adapter.m();
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         // The load-more callback is given this activity.
-        loadMoreModule.a = new HistoryLoadMoreListener(this);
-        loadMoreModule.j(true);
-        adapter.s = new androidx.camera.camera2.internal.compat.workaround.b(this);
+        loadMoreModule.setOnLoadMoreListener(new CallbackDispatcher(this));
+        loadMoreModule.setEnableLoadMore(true);
+        adapter.setOnItemClickListener(new androidx.camera.camera2.internal.compat.workaround.b(this));
 
         // A failed load can deliver null, so the observer must allow for it.
-        viewModel.videoList.observe(this, new HistoryListObserver(this));
+        viewModel.videoList.observe(this, new DispatchingObserver(this));
     }
 
     @Override

@@ -29,9 +29,9 @@ import com.telnevan.common.base.BaseActivity;
 
 import app.network.api.DanceApiService;
 
-import format.PhoneFormatter;
+import mask.PhoneMasker;
 
-import input.EditTextUtils;
+import edittext.EditTextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -76,7 +76,7 @@ public class ChangeBindPhoneActivity extends BaseActivity<SetPhoneModel, Activit
         } else {
             // The formatted text is for display only. Step one sends the raw phone field, not this
             // text.
-            binding.phoneEdit.setText(PhoneFormatter.format(phone));
+            binding.phoneEdit.setText(PhoneMasker.mask(phone));
         }
         viewModel.bindResult.observe(this, new Observer<Boolean>() {
             @Override
@@ -104,7 +104,7 @@ public class ChangeBindPhoneActivity extends BaseActivity<SetPhoneModel, Activit
                     ToastUtils.show("修改成功", 0L);
                     // The event is posted instead of calling finish directly, so the earlier
                     // step-one screen under this one closes as well.
-                    EventBus.b().g(new ModifyBindPhoneSuccessEvent());
+                    EventBus.getDefault().post(new ModifyBindPhoneSuccessEvent());
                 }
             }
         });

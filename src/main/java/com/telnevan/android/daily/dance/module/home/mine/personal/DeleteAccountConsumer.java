@@ -33,7 +33,7 @@ public class DeleteAccountConsumer implements Consumer {
             // overridePendingTransition has to follow startActivity, and it is posted to the UI
             // thread.
             activity.runOnUiThread(() -> this.activity.overridePendingTransition(0, 0));
-            EventBus.b().g(new GoToMainEvent(0, 2));
+            EventBus.getDefault().post(new GoToMainEvent(0, 2));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.personal;
 
-import errors.ErrorMessages;
+import error.ErrorMessages;
 
 import io.reactivex.functions.Consumer;
 

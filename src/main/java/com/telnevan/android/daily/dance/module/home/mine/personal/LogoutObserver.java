@@ -32,7 +32,7 @@ public class LogoutObserver implements Observer {
             PreferenceHelper.getInstance().put("token", "");
 
             ToastUtils.show(activity.getString(R.string.logout), 0L);
-            EventBus.b().g(new GoToMainEvent(0, 3));
+            EventBus.getDefault().post(new GoToMainEvent(0, 3));
             activity.finish();
         }
     }

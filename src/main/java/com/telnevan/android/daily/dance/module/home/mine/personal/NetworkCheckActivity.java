@@ -64,6 +64,9 @@ public class NetworkCheckActivity extends BaseActivity<NoViewModel, ActivityNetw
      * Runs ping off the main thread, then logs and returns the collected text.
      */
     public class PingTask extends AsyncTask<String, String, String> {
+        /** The activity this task reports to (read by NetworkPingTask and ShowTextRunnable). */
+        public final NetworkCheckActivity activity = NetworkCheckActivity.this;
+
         @Override
         public String doInBackground(String... str) {
             StringBuilder pingResult = new StringBuilder();

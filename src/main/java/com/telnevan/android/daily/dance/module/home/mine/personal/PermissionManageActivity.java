@@ -15,6 +15,7 @@ import toast.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.PermissionManageBean;
 import com.telnevan.android.daily.dance.module.home.mine.adapter.PermissionManageAdapter;
@@ -28,7 +29,7 @@ import app.setup.FeatureFlags;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.PermissionRequester;
+import permission.PermissionRequester;
 import utils.PreferenceHelper;
 
 /**
@@ -54,9 +55,9 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
         if (adapter == null) {
             adapter = new PermissionManageAdapter(buildPermissionList());
             binding.recyclerView.setAdapter(adapter);
-            adapter.s = new f4.b() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Any row opens this app's system details page, where permissions are changed.
                     // If that fails, a toast is shown instead of a crash.
                     try {
@@ -70,17 +71,17 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
                         ToastUtils.show("跳转异常,请联系客服", 0L);
                     }
                 }
-            };
+            });
 
             // The clipboard header is inflated and added once, then reused on every resume.
             if (mClipBoardBinding == null) {
                 mClipBoardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_clip_board_permission, null, false);
-                adapter.c(mClipBoardBinding.getRoot());
+                adapter.addHeaderView(mClipBoardBinding.getRoot());
                 mClipBoardBinding.setClickListener(this);
             }
 
         } else {
-            adapter.x(buildPermissionList());
+            adapter.setList(buildPermissionList());
         }
 
         // The header text and icon are set again on each resume so the icon matches the stored

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.network.api.DanceApiService;
-import app.App;
+import app.audio.AppContext;
 import callbacks.AvatarSelectCallback;
 import callbacks.NicknameChangeCallback;
 import callbacks.SexSelectCallback;
@@ -25,6 +25,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.app.BaseApplication;
@@ -32,8 +34,8 @@ import com.telnevan.android.daily.dance.entity.AppUserInfoBean;
 import com.telnevan.android.daily.dance.entity.UserInfoEntity;
 import com.telnevan.android.daily.dance.event.ModifyUserInfoEvent;
 import com.telnevan.android.daily.dance.event.OpenTeenagerProtectEvent;
-import com.telnevan.android.daily.dance.module.home.mine.vm.LogoutConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.vm.LogoutErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.PersonCenterCodeEConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.PersonCenterMessageConsumer;
 import com.telnevan.android.daily.dance.module.home.mine.vm.PersonCenterModel;
 import com.telnevan.android.daily.dance.popup.AvatarSelectPopup;
 import com.telnevan.android.daily.dance.popup.ChangeNicknamePopup;
@@ -56,7 +58,6 @@ import keys.KeyHelper;
 import navigation.NavigationCallback;
 import network.RetrofitClient;
 import app.observers.TaggedObserver;
-import options.ImageOptions;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,8 +66,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import razerdp.basepopup.BasePopupWindow;
 
 import router.Router;
-import target.ImageTarget;
-import app.function.Mapper;
 import utils.DeviceUtils;
 import utils.PreferenceHelper;
 import utils.UserManager;
@@ -101,7 +100,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
         // them once the activity is destroyed.
         viewModel.userInfo.observe(this, new TaggedObserver(this));
 
-        viewModel.logoutResult.observe(this, new LogoutObserver(this));
+        viewModel.count.observe(this, new LogoutObserver(this));
 
         // The loading indicator is dismissed for every value, including null. Only a non-null URL
         // is broadcast and loaded into the avatar view.
@@ -111,7 +110,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
                 String avatarUrl = (String) o;
                 dismissLoading();
                 if (avatarUrl != null) {
-                    EventBus.b().g(new ModifyUserInfoEvent(null, avatarUrl));
+                    EventBus.getDefault().post(new ModifyUserInfoEvent(null, avatarUrl));
                     ImageLoader.load(PersonCenterActivity.this, avatarUrl, binding.avatarImage);
                 }
             }
@@ -125,7 +124,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
             public void onChanged(Object o) {
                 String nickname = (String) o;
                 if (!TextUtils.isEmpty(nickname)) {
-                    EventBus.b().g(new ModifyUserInfoEvent(nickname, null));
+                    EventBus.getDefault().post(new ModifyUserInfoEvent(nickname, null));
                     binding.nicknameText.setText(nickname);
                 }
             }
@@ -140,7 +139,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
     public final void openMallPage(String url, String pageName) {
         AppUserInfoBean appUserInfoBean = new AppUserInfoBean("", "",
                 "", UserManager.getInstance().getUserId(), "", "", "",
-                DeviceUtils.getDeviceId(App.context), "", "", "",
+                DeviceUtils.getDeviceId(AppContext.context), "", "", "",
                 null, null, null);
         String json = new Gson().toJson(appUserInfoBean);
 
@@ -282,11 +281,11 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
                         }
                         System.out.println("report:" + useTime);
                         // The time is sent as a string, e.g. 5 becomes "5". The disposable is held
-                        // by the view model, and errors go to LogoutErrorConsumer.
+                        // by the view model, and errors go to PersonCenterMessageConsumer.
                         model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).logout("" + useTime)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new LogoutConsumer(model), new LogoutErrorConsumer(model)));
+                                .subscribe(new PersonCenterCodeEConsumer(model), new PersonCenterMessageConsumer(model)));
                         logoutPopup.dismiss();
                     }
                 };
@@ -354,12 +353,12 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
                 public void loadImage(Context context, Uri url, int maxWidth, int
                         maxHeight, OnCallbackListener<Bitmap> call) {
                     try {
-                        RequestBuilder mSaveRequest = (RequestBuilder) Glide.with(context).i().load(url).override(maxWidth, maxHeight);
+                        RequestBuilder mSaveRequest = (RequestBuilder) Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight);
 
-                        mSaveRequest.into(new ImageTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                        mSaveRequest.into(new CustomTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 
                             @Override
-                            public void onLoaded(@NonNull Object resource, @Nullable Mapper transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 if (call != null) {
                                     call.onCall((Bitmap) resource);
                                 }
@@ -367,12 +366,12 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
 
                             // The callback receives null here, so it must accept a missing bitmap.
                             @Override
-                            public void onCleared(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                                 if (call != null) {
                                     call.onCall(null);
                                 }
                             }
-                        }, null, mSaveRequest, ImageOptions.DEFAULT);
+                        });
                     } catch (Exception e) {
                         // On failure the exception is only printed, and the callback is never
                         // called.
@@ -384,7 +383,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterModel, Activi
                 public void loadImage(Context context, String url, ImageView imageView) {
                     try {
                         // Previews are always requested at 180×180, whatever the size of the view.
-                        RequestBuilder mSaveRequest = (RequestBuilder) Glide.with(context).j().load(url).override(180, 180);
+                        RequestBuilder mSaveRequest = (RequestBuilder) Glide.with(context).asDrawable().load(url).override(180, 180);
                         mSaveRequest.into(imageView);
                     } catch (Exception e) {
                         e.printStackTrace();

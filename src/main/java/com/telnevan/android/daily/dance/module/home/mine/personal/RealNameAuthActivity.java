@@ -12,15 +12,15 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.event.RealNameAuthSuccessEvent;
-import com.telnevan.android.daily.dance.module.home.mine.vm.ModifyRealNameConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.vm.ModifyRealNameErrorConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.vm.RealNameAuthConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.vm.RealNameAuthErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.RealNameBoolBConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.RealNameClearBConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.RealNameErrorBConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.RealNameResultBConsumer;
 import com.telnevan.android.daily.dance.module.home.mine.vm.RealNameViewModel;
 import com.telnevan.android.daily.databinding.ActivityRealNameAuthBinding;
 import com.telnevan.common.base.BaseActivity;
 
-import input.EditTextUtils;
+import edittext.EditTextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -62,7 +62,7 @@ public class RealNameAuthActivity extends BaseActivity<RealNameViewModel, Activi
                 Boolean status = (Boolean) o;
 
                 if (status != null && status) {
-                    EventBus.b().g(new RealNameAuthSuccessEvent());
+                    EventBus.getDefault().post(new RealNameAuthSuccessEvent());
                     finish();
                 }
             }
@@ -106,13 +106,13 @@ public class RealNameAuthActivity extends BaseActivity<RealNameViewModel, Activi
                                 .editAuthentication(idCard, name)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new ModifyRealNameConsumer(model), new ModifyRealNameErrorConsumer(model)));
+                                .subscribe(new RealNameResultBConsumer(model), new RealNameClearBConsumer(model)));
                     } else {
                         model.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class)
                                 .authenticate(idCard, name)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RealNameAuthConsumer(model), new RealNameAuthErrorConsumer(model)));
+                                .subscribe(new RealNameBoolBConsumer(model), new RealNameErrorBConsumer(model)));
                     }
                 }
                 break;

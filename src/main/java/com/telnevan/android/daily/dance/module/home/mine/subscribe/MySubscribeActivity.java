@@ -19,14 +19,14 @@ import clicks.UnfollowConfirmListener;
 
 import java.util.ArrayList;
 
-import observers.FollowListObserver;
+import app.observer2.ResultObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import routing.RouteCallback;
+import navigation.NavigationCallback;
 
-import watchers.FollowResultObserver;
+import app.observer.ScreenDataObserver;
 
 import router.Router;
 
@@ -58,15 +58,15 @@ public class MySubscribeActivity extends BaseActivity<MyFollowViewModel, Activit
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.s = (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Router.getInstance().build("/author/home")
-                    .withString("user_id", this.adapter.n.get(position).getAuthor_id())
-                    .navigation(MySubscribeActivity.this, new RouteCallback());
-        };
-        adapter.u = (adapter, view, position) -> {
+                    .withString("user_id", this.adapter.getData().get(position).getAuthor_id())
+                    .navigation(MySubscribeActivity.this, new NavigationCallback());
+        });
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_status) {
                 clickedPosition = position;
-                FollowItem item = this.adapter.n.get(position);
+                FollowItem item = this.adapter.getData().get(position);
                 // A followed author ("1") needs confirmation before unfollowing. Any other value
                 // calls operateFollow directly, with dance id 0 and operate type 3.
                 if ("1".equals(item.getIs_follow())) {
@@ -81,16 +81,16 @@ public class MySubscribeActivity extends BaseActivity<MyFollowViewModel, Activit
                     viewModel.operateFollow(item.getAuthor_id(), DEFAULT_VALUE, 3);
                 }
             }
-        };
+        });
 
-        adapter.m().a = () -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // page is advanced before the request is sent, whatever the request's outcome.
             viewModel.loadFollows(++page, 20);
-        };
-        adapter.m().j(true);
-        viewModel.followList.observe(this, new FollowListObserver(this));
+        });
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        viewModel.followList.observe(this, new ResultObserver(this));
 
-        viewModel.followResult.observe(this, new FollowResultObserver(this));
+        viewModel.followResult.observe(this, new ScreenDataObserver(this));
     }
 
     /**
@@ -101,9 +101,9 @@ public class MySubscribeActivity extends BaseActivity<MyFollowViewModel, Activit
     public void updateFollow(UpdateFollowEvent event) {
         // Matches on the item id, not author_id. It stops at the first match, so a later row with
         // the same id is left unchanged.
-        for (int i = 0; i < adapter.n.size(); i++) {
-            if (adapter.n.get(i).getId().equals(event.id)) {
-                adapter.n.get(i).setIs_follow(String.valueOf(event.is_follow));
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getId().equals(event.id)) {
+                adapter.getData().get(i).setIs_follow(String.valueOf(event.is_follow));
                 adapter.notifyItemChanged(i);
                 return;
             }

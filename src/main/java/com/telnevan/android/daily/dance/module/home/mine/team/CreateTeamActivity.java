@@ -18,11 +18,11 @@ import com.telnevan.common.base.BaseActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import handlers.CreateCoverUploadObserver;
+import app.observers.DispatchingObserver;
 import handlers.CreateTeamResultObserver;
 
-import helpers.PermissionRequester;
-import helpers.SpanText;
+import permission.PermissionRequester;
+import span.SpanText;
 
 import app.team.CreateTeamPictureListener;
 import app.team.CreateTeamRegionListener;
@@ -80,7 +80,7 @@ public class CreateTeamActivity extends BaseActivity<TeamModel, ActivityCreateTe
             }
         });
 
-        viewModel.uploadedImage.observe(this, new CreateCoverUploadObserver(this));
+        viewModel.uploadedImage.observe(this, new DispatchingObserver(this));
         viewModel.updateFlag.observe(this, new CreateTeamResultObserver(this));
     }
 

@@ -19,22 +19,22 @@ import com.telnevan.common.base.BaseActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import handlers.SelfTeamObserver;
+import app.observers.DispatchingObserver;
 
-import helpers.PermissionRequester;
-import helpers.SpanText;
+import permission.PermissionRequester;
+import span.SpanText;
 
 import app.team.EditTeamApplyTypeListener;
 import app.team.EditTeamPictureListener;
 import app.team.EditTeamRegionListener;
 
-import observers.EditCoverUploadObserver;
+import app.observer2.ResultObserver;
 
 import permission.PermissionCallback;
 
 import toast.ToastUtils;
 
-import watchers.EditTeamResultObserver;
+import app.observer.ScreenDataObserver;
 
 /**
  * Edits the user's own team. It loads the team via loadSelfTeam, then saves with the same
@@ -71,11 +71,11 @@ public class EditTeamActivity extends BaseActivity<TeamModel, ActivityEditTeamBi
         binding.subtitleText.setText(SpanText.colorize(binding.subtitleText.getText().toString(),
                 Color.parseColor("#EF233D"),0,1));
 
-        viewModel.uploadedImage.observe(this, new EditCoverUploadObserver(this));
+        viewModel.uploadedImage.observe(this, new ResultObserver(this));
 
-        viewModel.updateFlag.observe(this, new EditTeamResultObserver(this));
+        viewModel.updateFlag.observe(this, new ScreenDataObserver(this));
 
-        viewModel.selfTeam.observe(this, new SelfTeamObserver(this));
+        viewModel.selfTeam.observe(this, new DispatchingObserver(this));
     }
 
     @Override

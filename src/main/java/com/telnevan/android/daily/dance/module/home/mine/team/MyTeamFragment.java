@@ -54,7 +54,7 @@ public class MyTeamFragment extends BaseFragment<NoViewModel, FragmentMyTeamBind
         binding.recyclerView.setItemAnimator(null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.s = new ListenerDispatcher(this);
+        adapter.setOnItemClickListener(new ListenerDispatcher(this));
 
         bindTeam(team);
     }
@@ -62,16 +62,16 @@ public class MyTeamFragment extends BaseFragment<NoViewModel, FragmentMyTeamBind
     public void bindTeam(SelfTeamEntity.Team data) {
         // A team with a null id is treated the same as no team.
         if(data == null || data.getId() == null){
-            adapter.x(null);
+            adapter.setList(null);
             // The empty view is inflated once and reused until onDestroyView clears it.
             if (emptyView == null) {
                 emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_loadsir_custom_empty, null, false);
                 ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("暂无舞队");
             }
-            adapter.w(emptyView);
+            adapter.setEmptyView(emptyView);
             return;
         }
-        adapter.x(Arrays.asList(data));
+        adapter.setList(Arrays.asList(data));
     }
 
     @Override

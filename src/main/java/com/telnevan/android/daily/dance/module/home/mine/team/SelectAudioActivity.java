@@ -1,5 +1,7 @@
 package com.telnevan.android.daily.dance.module.home.mine.team;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,9 +30,7 @@ import com.telnevan.android.daily.databinding.ActivityTeamSelectAudioBinding;
 import com.telnevan.common.base.BaseActivity;
 import com.telnevan.common.entity.DanceMusicListEntity;
 
-import app.listener.d_2;
 
-import h4.b;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -99,19 +99,19 @@ public class SelectAudioActivity extends BaseActivity<TeamModel, ActivityTeamSel
         adapter = new TeamSelectSongAdapter(new ArrayList<>());
         binding.songList.setAdapter(adapter);
 
-        b loadMoreModule = adapter.m();
-        loadMoreModule.a = new d_2() {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // pageNum is advanced before the request, so each load-more call asks for the next
                 // page with the current keyword.
                 pageNum++;
                 viewModel.loadMusicList(pageNum, pageSize, 2, keyword);
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
 
-        adapter.u = new CallbackDispatcher(this);
+        adapter.setOnItemChildClickListener(new CallbackDispatcher(this));
 
         binding.searchInput.setOnKeyListener((v, keyCode, event) -> {
 
@@ -128,13 +128,13 @@ public class SelectAudioActivity extends BaseActivity<TeamModel, ActivityTeamSel
                 List<DanceMusicListEntity.DanceMusicItem> songList;
                 // Empty or whitespace-only input shows the full adapter list again.
                 if (TextUtils.isEmpty(searchStr)) {
-                    songList = adapter.n;
+                    songList = adapter.getData();
                 } else {
                     songList = new ArrayList<>();
                     // Pattern.quote makes the text match literally and case-insensitively anywhere
                     // in the name. For example, "a.b" matches "XA.Bc" but not "axb".
                     Pattern r = Pattern.compile(Pattern.quote(searchStr), Pattern.CASE_INSENSITIVE);
-                    for (DanceMusicListEntity.DanceMusicItem item : adapter.n) {
+                    for (DanceMusicListEntity.DanceMusicItem item : adapter.getData()) {
 
                         if (r.matcher(item.getName()).find()) {
                             songList.add(item);
@@ -144,10 +144,10 @@ public class SelectAudioActivity extends BaseActivity<TeamModel, ActivityTeamSel
 
                 // An empty result clears the list and shows the empty view.
                 if (songList == null || songList.size() == 0) {
-                    adapter.x(new ArrayList<>());
-                    adapter.w(getEmptyView("暂无舞曲"));
+                    adapter.setList(new ArrayList<>());
+                    adapter.setEmptyView(getEmptyView("暂无舞曲"));
                 } else {
-                    adapter.x(songList);
+                    adapter.setList(songList);
                 }
 
             }
@@ -172,7 +172,7 @@ public class SelectAudioActivity extends BaseActivity<TeamModel, ActivityTeamSel
         if (id == R.id.tv_save) {
             // Selected ids are joined with commas in musicList order.
             StringBuilder stringBuilder = new StringBuilder();
-            for (DanceMusicListEntity.DanceMusicItem item : adapter.n) {
+            for (DanceMusicListEntity.DanceMusicItem item : adapter.getData()) {
                 for (DanceMusicListEntity.DanceMusicItem musicItem : musicList) {
                     if (musicItem.getId().equals(item.getId())) {
                         musicItem.setSelect(item.isSelect());

@@ -104,7 +104,7 @@ public class ShareAudioActivity extends BaseActivity<TeamModel, ActivityTeamShar
         adapter = new MyAudioAdapter(new ArrayList<>());
         adapter.showMenu = false;
         binding.songList.setAdapter(adapter);
-        adapter.s = new EventRelay(this);
+        adapter.setOnItemClickListener(new EventRelay(this));
 
         // Restores the title, cover and play state when a track is already loaded on entry. When
         // there is no current item, the header is left as laid out.
@@ -166,19 +166,19 @@ public class ShareAudioActivity extends BaseActivity<TeamModel, ActivityTeamShar
         } else {
 
             // Nothing is played when the adapter list is empty. index must be valid for that list.
-            if (adapter == null || adapter.n.size() <= 0) {
+            if (adapter == null || adapter.getData().size() <= 0) {
                 return;
             }
 
-            String audioId = adapter.n.get(index).getId();
+            String audioId = adapter.getData().get(index).getId();
 
             // A fresh list is passed, so the controller does not hold the adapter's list object.
             ArrayList<DanceMusicListEntity.DanceMusicItem> audioList = new ArrayList<>();
-            audioList.addAll(adapter.n);
+            audioList.addAll(adapter.getData());
 
             MusicAudioController.Holder.INSTANCE.setPlaylist(audioList, audioId,
-                    new LastAudioInfoBean(audioId, adapter.n.get(index).getName(),
-                            adapter.n.get(index).getCover_image()));
+                    new LastAudioInfoBean(audioId, adapter.getData().get(index).getName(),
+                            adapter.getData().get(index).getCover_image()));
         }
 
         MusicAudioController.Holder.INSTANCE.playIndex(index);
@@ -201,7 +201,7 @@ public class ShareAudioActivity extends BaseActivity<TeamModel, ActivityTeamShar
             playSong(0, false);
         } else if (id == R.id.tv_select_audio) {
             ArrayList<String> selectedIds = new ArrayList<>();
-            for (DanceMusicListEntity.DanceMusicItem item : adapter.n) {
+            for (DanceMusicListEntity.DanceMusicItem item : adapter.getData()) {
                 selectedIds.add(item.getId());
             }
             // The "team_id" and "ids" keys must match the ones the selection screen's injector

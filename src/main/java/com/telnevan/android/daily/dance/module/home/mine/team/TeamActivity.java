@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import app.team.TeamTitleAdapter;
 
 import utils.StatusBarUtils;
-import uiutil.MagicIndicatorBinder;
+import utils.MagicIndicatorBinder;
 
 /**
  * class described : 我的舞队

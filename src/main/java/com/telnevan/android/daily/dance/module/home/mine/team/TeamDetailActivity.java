@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.team;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,10 +27,10 @@ import com.telnevan.android.daily.dance.entity.TeamDetailMultiEntity;
 import com.telnevan.android.daily.dance.event.UpdateMyTeamEvent;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.module.home.mine.adapter.TeamDetailMutiAdapter;
-import com.telnevan.android.daily.dance.module.home.mine.team.vm.ClockInConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.team.vm.ClockInErrorConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.team.vm.JoinTeamConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.team.vm.JoinTeamErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.team.vm.ActionResultConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.team.vm.ActionErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.team.vm.JoinStatusResultConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.team.vm.JoinStatusErrorConsumer;
 import com.telnevan.android.daily.dance.module.home.mine.team.vm.TeamModel;
 import com.telnevan.android.daily.dance.popup.PublishSelectPopup;
 import com.telnevan.android.daily.dance.popup.SharePopup;
@@ -43,7 +44,6 @@ import com.telnevan.common.event.GoLoginEvent;
 
 import app.observer.ScreenDataObserver;
 
-import h4.b;
 
 import utils.PreferenceHelper;
 import utils.StatusBarUtils;
@@ -165,9 +165,9 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
         adapter = new TeamDetailMutiAdapter(new ArrayList<>());
         binding.dataList.setAdapter(adapter);
         adapter.d( headerBinding.getRoot());
-        b loadMoreModule = adapter.m();
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         //监听加载更多
-        loadMoreModule.a = () -> {
+        loadMoreModule.setOnLoadMoreListener(() -> {
             // pageIndex grows before the request, so each load-more asks for the next page
             // whatever the previous one returned. The page size is always 20.
             if (listType == DEFAULT_VALUE) {
@@ -175,10 +175,10 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
             } else {
                 viewModel.loadVideoTxtList(++pageIndex, 20);
             }
-        };
-        loadMoreModule.j(true);
-        adapter.s = new ListenerDispatcher(this);
-        adapter.u = new TeamDetailItemClickListener(this);
+        });
+        loadMoreModule.setEnableLoadMore(true);
+        adapter.setOnItemClickListener(new ListenerDispatcher(this));
+        adapter.setOnItemChildClickListener(new TeamDetailItemClickListener(this));
         if (fromH5 == 1) {
             viewModel.loadSelfTeam();
         }
@@ -202,7 +202,7 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
                     PreferenceHelper.getInstance().put(key, 1);
                 }
                 // Posted for both outcomes. updateMyTeamData on this page reacts only to status 1.
-                EventBus.getDefault().g(new UpdateMyTeamEvent());
+                EventBus.getDefault().post(new UpdateMyTeamEvent());
 
             }
 
@@ -260,7 +260,7 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
             // Item type 1 is shared as a video using its cover and id with article type "1". Any
             // other type is shared as text, using the first comma-separated image or "" when there
             // are none. Example: "a.jpg,b.jpg" gives the cover "a.jpg".
-            TeamDetailMultiEntity entity = adapter.n.get(selectedPosition);
+            TeamDetailMultiEntity entity = adapter.getData().get(selectedPosition);
             String blogId;
             String cover;
             String articleType;
@@ -346,7 +346,7 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
                 viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).joinTeam(teamId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new JoinTeamConsumer(viewModel), new JoinTeamErrorConsumer(viewModel)));
+                        .subscribe(new JoinStatusResultConsumer(viewModel), new JoinStatusErrorConsumer(viewModel)));
                 break;
             case R.id.tv_share:
                 ARouter.getInstance().build("/team/share/audio")
@@ -388,7 +388,7 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
                 viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).clockIn()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ClockInConsumer(viewModel), new ClockInErrorConsumer(viewModel)));
+                        .subscribe(new ActionResultConsumer(viewModel), new ActionErrorConsumer(viewModel)));
                 break;
             case R.id.tv_locate:
                 if (team == null) {
@@ -461,7 +461,7 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
             headerBinding.tvLocate.setVisibility(View.INVISIBLE);
             headerBinding.clMenu.setVisibility(View.GONE);
             headerBinding.clRank.setBackgroundResource(R.mipmap.ic_team_detail_rank2);
-            adapter.x(null);
+            adapter.setList(null);
         }
     }
 }

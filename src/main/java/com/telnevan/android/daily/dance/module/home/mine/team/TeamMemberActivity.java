@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.team;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callbacks.TeamApplyStatusCallback;
+import app.util.CallbackDispatcher;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -27,7 +28,6 @@ import com.telnevan.common.base.BaseActivity;
 
 import app.observer.ScreenDataObserver;
 
-import h4.b;
 
 import java.util.ArrayList;
 
@@ -106,20 +106,20 @@ public class TeamMemberActivity extends BaseActivity<TeamModel, ActivityTeamMemb
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.len_70dp), getResources().getDimensionPixelSize(R.dimen.len_70dp));
         textView.setLayoutParams(params);
         memberAdapter.c( textView);
-        b loadMoreModule = memberAdapter.m();
-        loadMoreModule.a = () -> {
+        BaseLoadMoreModule loadMoreModule = memberAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(() -> {
             // memberPage grows before the request, so each load-more asks for the following page.
             viewModel.loadTeamMembers(teamId, ++memberPage, 20);
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
 
-        memberAdapter.s = MemberItemClickListener.INSTANCE;
+        memberAdapter.setOnItemClickListener(MemberItemClickListener.INSTANCE);
 
         applyAdapter = new TeamApplyAdapter(new ArrayList<>());
         headerBinding.rvApply.setItemAnimator(null);
         headerBinding.rvApply.setLayoutManager(new LinearLayoutManager(this));
         headerBinding.rvApply.setAdapter(applyAdapter);
-        applyAdapter.u = new TeamApplyStatusCallback(this);
+        applyAdapter.setOnItemChildClickListener(new CallbackDispatcher(this));
 
         viewModel.teamMember.observe(this, new ScreenDataObserver(this));
         viewModel.teamApply.observe(this, new DispatchingObserver(this));
@@ -129,7 +129,7 @@ public class TeamMemberActivity extends BaseActivity<TeamModel, ActivityTeamMemb
             if (status != null && (status.getStatus() == 1 || status.getStatus() == 2)) {
                 memberPage = DEFAULT_VALUE;
                 viewModel.loadTeamMembers(teamId, memberPage, 20);
-                applyAdapter.v(applyStatus);
+                applyAdapter.removeAt(applyStatus);
                 updateEmptyState();
             }
         });
@@ -139,7 +139,7 @@ public class TeamMemberActivity extends BaseActivity<TeamModel, ActivityTeamMemb
                 ToastUtils.show("已退出", 0L);
                 // Status 1 makes the detail page return to the not-joined state before this page
                 // finishes.
-                EventBus.getDefault().g(new UpdateMyTeamEvent(1));
+                EventBus.getDefault().post(new UpdateMyTeamEvent(1));
                 finish();
             }
         });
@@ -151,7 +151,7 @@ public class TeamMemberActivity extends BaseActivity<TeamModel, ActivityTeamMemb
      * Hides the apply list and its divider whenever the apply adapter holds no items.
      */
     public final void updateEmptyState() {
-        if (applyAdapter.n.size() == 0) {
+        if (applyAdapter.getData().size() == 0) {
             headerBinding.rvApply.setVisibility(View.GONE);
             headerBinding.viewLine.setVisibility(View.GONE);
         } else {

@@ -15,11 +15,11 @@ import com.telnevan.android.daily.databinding.ActivityTeamPopularRankBinding;
 import com.telnevan.common.base.BaseActivity;
 import com.telnevan.common.base.BaseFragment;
 
-import detail.TeamDetailObserver;
+import app.observer2.ResultObserver;
 
 import java.util.List;
 
-import util.MagicIndicatorBinder;
+import utils.MagicIndicatorBinder;
 import utils.StatusBarUtils;
 
 /**
@@ -91,7 +91,7 @@ public class TeamPopularRankActivity extends BaseActivity<TeamModel,ActivityTeam
 
 
         // Detail results arrive through LiveData bound to this activity's lifecycle.
-        viewModel.teamDetail.observe(TeamPopularRankActivity.this, new TeamDetailObserver(this));
+        viewModel.teamDetail.observe(TeamPopularRankActivity.this, new ResultObserver(this));
 
     }
 

@@ -1,12 +1,14 @@
 package com.telnevan.android.daily.dance.module.home.mine.team;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import paging.PageListObserver;
+import app.observer.ScreenDataObserver;
 
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.TeamDetailEntity;
@@ -16,11 +18,9 @@ import com.telnevan.android.daily.dance.popup.VoteTicketPopup;
 import com.telnevan.android.daily.databinding.FragmentTeamPopularRankBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import app.listener.OnLoadMoreListener;
 
 import app.team.TeamPopularRankVoteListener;
 
-import module.LoadMoreModule;
 
 import image.ImageLoader;
 
@@ -109,8 +109,8 @@ public class TeamPopularRankFragment extends BaseFragment<TeamModel, FragmentTea
 
         // Load-more bumps page before requesting, so pages go 1, 2, 3 after the first. Every call
         // here must keep the page size at 20.
-        LoadMoreModule loadMoreModule = adapter.m();
-        loadMoreModule.loadMoreListener = new OnLoadMoreListener() {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
@@ -120,11 +120,11 @@ public class TeamPopularRankFragment extends BaseFragment<TeamModel, FragmentTea
                         city,
                         "");
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
 
         // Every page, first or appended, is delivered through this one LiveData.
-        viewModel.popularTeam.observe(this, new PageListObserver(this));
+        viewModel.popularTeam.observe(this, new ScreenDataObserver(this));
 
     }
 

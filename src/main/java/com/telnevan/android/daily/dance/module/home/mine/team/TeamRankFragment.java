@@ -1,5 +1,7 @@
 package com.telnevan.android.daily.dance.module.home.mine.team;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.CallbackDispatcher;
+import app.util.CallbackDispatcher;
 
 import app.util.EventRelay;
 
@@ -23,9 +25,7 @@ import com.telnevan.android.daily.dance.popup.TeamLocateSelectPopup;
 import com.telnevan.android.daily.databinding.FragmentTeamPopularBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import app.listener.OnLoadMoreListener;
 
-import module.LoadMoreModule;
 
 import java.util.ArrayList;
 
@@ -86,8 +86,8 @@ public class TeamRankFragment extends BaseFragment<TeamModel, FragmentTeamPopula
         adapter.c(tv);
 
         // Load-more bumps page first, then requests 20 items with the current region filter.
-        LoadMoreModule loadMoreModule = adapter.m();
-        loadMoreModule.loadMoreListener = new OnLoadMoreListener() {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
@@ -97,10 +97,10 @@ public class TeamRankFragment extends BaseFragment<TeamModel, FragmentTeamPopula
                         city,
                         "");
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
 
-        adapter.s = new EventRelay(this);
+        adapter.setOnItemClickListener(new EventRelay(this));
 
         viewModel.popularTeam.observe(this, new RankListObserver(this));
 

@@ -1,5 +1,7 @@
 package com.telnevan.android.daily.dance.module.home.mine.team;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -18,15 +20,13 @@ import com.telnevan.android.daily.dance.module.home.mine.team.vm.TeamModel;
 import com.telnevan.android.daily.databinding.ActivitySearchTeamRankBinding;
 import com.telnevan.common.base.BaseActivity;
 
-import app.listener.OnLoadMoreListener;
 
-import module.LoadMoreModule;
 
 import java.util.ArrayList;
 
 import app.team.TeamSearchFocusRunnable;
 
-import ranklist.SearchListObserver;
+import app.observers.DispatchingObserver;
 
 import utils.StatusBarUtils;
 
@@ -85,8 +85,8 @@ public class TeamSearchActivity extends BaseActivity<TeamModel, ActivitySearchTe
         binding.rankList.setLayoutManager(new LinearLayoutManager(this));
         binding.rankList.setAdapter(adapter);
 
-        LoadMoreModule loadMoreModule = adapter.m();
-        loadMoreModule.loadMoreListener = new OnLoadMoreListener() {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
@@ -98,7 +98,7 @@ public class TeamSearchActivity extends BaseActivity<TeamModel, ActivitySearchTe
                         null,
                         binding.searchInput.getEditableText().toString().trim());
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
 
 
@@ -118,12 +118,12 @@ public class TeamSearchActivity extends BaseActivity<TeamModel, ActivitySearchTe
                                              }
         );
 
-        adapter.s = new androidx.camera.camera2.internal.compat.workaround.b(this);
+        adapter.setOnItemClickListener(new androidx.camera.camera2.internal.compat.workaround.b(this));
 
         binding.searchInput.postDelayed(new TeamSearchFocusRunnable(this), 200);
 
 
-        viewModel.popularTeam.observe(this, new SearchListObserver(this));
+        viewModel.popularTeam.observe(this, new DispatchingObserver(this));
 
     }
 

@@ -1,5 +1,8 @@
 package com.telnevan.android.daily.dance.module.home.mine.team;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.CallbackDispatcher;
+import app.util.CallbackDispatcher;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -18,15 +21,12 @@ import com.telnevan.android.daily.dance.module.home.mine.team.vm.TeamModel;
 import com.telnevan.android.daily.databinding.ActivityTeamLeranVideoBinding;
 import com.telnevan.common.base.BaseActivity;
 
-import app.listener.OnItemClickListener;
 
-import app.listener.OnLoadMoreListener;
 
 import app.ui.listener.ActionClickListener;
 
-import module.LoadMoreModule;
 
-import paging.PageListObserver;
+import app.observer.ScreenDataObserver;
 
 import java.util.ArrayList;
 
@@ -86,9 +86,9 @@ public class TeamVideoActivity extends BaseActivity<TeamModel, ActivityTeamLeran
         adapter = new TeamLearnVideoAdapter(new ArrayList<>());
         binding.videoList.setAdapter(adapter);
 
-        LoadMoreModule loadMoreModule = adapter.m();
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
 
-        loadMoreModule.loadMoreListener = new OnLoadMoreListener() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Bumps page before requesting, so after the first load pages go 1, 2, 3 with 20
@@ -97,23 +97,23 @@ public class TeamVideoActivity extends BaseActivity<TeamModel, ActivityTeamLeran
                 viewModel.loadRecentVideoTxt(page,
                         20);
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
-        adapter.s = new CallbackDispatcher(this);
+        adapter.setOnItemClickListener(new CallbackDispatcher(this));
 
         // Only taps on the avatar or nickname open the author's home, using the tapped row's
         // author_id.
-        adapter.u = new OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_head || view.getId() == R.id.tv_nickname) {
                     Router.getInstance().build("/author/home")
-                            .withString("user_id", TeamVideoActivity.this.adapter.n.get(position).getAuthor_id()).navigation();
+                            .withString("user_id", TeamVideoActivity.this.adapter.getData().get(position).getAuthor_id()).navigation();
                 }
             }
-        };
+        });
 
-        viewModel.videoTxtList.observe(TeamVideoActivity.this, new PageListObserver(this));
+        viewModel.videoTxtList.observe(TeamVideoActivity.this, new ScreenDataObserver(this));
 
     }
 

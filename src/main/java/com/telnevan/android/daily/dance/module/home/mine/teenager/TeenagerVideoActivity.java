@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.teenager;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
 
 import app.ui.listener.ExitClickListener;
 
-import navigation.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 
 import network.RetrofitClient;
 
@@ -76,19 +77,19 @@ public class TeenagerVideoActivity extends BaseActivity<TeenagerViewModel, Activ
                 if (type == 0) {
                     ARouter.getInstance().build("/dance/video/detail").withString("video_id", videoItem.getId()).navigation();
                 } else if (type == 2) {
-                    ARouter.getInstance().build("/author/home").withString("user_id", videoItem.getAuthor_id()).navigation(TeenagerVideoActivity.this, new DefaultNavigationCallback());
+                    ARouter.getInstance().build("/author/home").withString("user_id", videoItem.getAuthor_id()).navigation(TeenagerVideoActivity.this, new NavigationCallback());
                 }
             }
         };
 
         // The adapter calls b() to ask for more, which loads the next page.
-        adapter.m().a = new f4.d_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadVideos(1);
             }
-        };
-        adapter.m().j(true);
+        });
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         binding.videoList.setAdapter(adapter);
         binding.videoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.ticket;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -33,11 +34,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import navigation.DefaultNavigationCallback;
+import navigation.NavigationCallback;
 
 import network.RetrofitClient;
 
-import observer.TicketHomeObserver;
+import app.observers.DispatchingObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -121,9 +122,9 @@ public class TicketHomeActivity extends BaseActivity<TicketViewModel, ActivityMi
         binding.recyclerView.setAdapter(exchangeAdapter);
         // A balance exactly equal to the item's cost is enough, since only a strictly smaller
         // balance shows the error.
-        exchangeAdapter.s = new f4.b() {
+        exchangeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (ticketHome.getCoins() < exchangeAdapter.getData().get(i).getCoins()) {
                     showExchangeError(TicketHomeActivity.this, "剩余金币\n不满足当前兑换要求");
                 } else {
@@ -132,8 +133,8 @@ public class TicketHomeActivity extends BaseActivity<TicketViewModel, ActivityMi
                             exchangeAdapter.getData().get(i).getName());
                 }
             }
-        };
-        viewModel.ticketHome.observe(this, new TicketHomeObserver(this));
+        });
+        viewModel.ticketHome.observe(this, new DispatchingObserver(this));
 
         viewModel.exchangeResult.observe(this, new TicketResultObserver(this));
     }
@@ -165,14 +166,14 @@ public class TicketHomeActivity extends BaseActivity<TicketViewModel, ActivityMi
                 windowOne.showPopupWindow();
                 break;
             case R.id.tv_record:
-                ARouter.getInstance().build("/ticket/record").navigation(this, new DefaultNavigationCallback());
+                ARouter.getInstance().build("/ticket/record").navigation(this, new NavigationCallback());
                 break;
             case R.id.tv_get_coin:
                 if (from == 1) {
                     finish();
                     return;
                 }
-                ARouter.getInstance().build("/task/center").navigation(this, new DefaultNavigationCallback());
+                ARouter.getInstance().build("/task/center").navigation(this, new NavigationCallback());
                 break;
             case R.id.cl_exchange_other:
                 if (ticketHome != null) {

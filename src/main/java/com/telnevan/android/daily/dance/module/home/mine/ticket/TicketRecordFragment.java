@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.ticket;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +15,6 @@ import com.telnevan.android.daily.dance.module.home.mine.vm.TicketClearDConsumer
 import com.telnevan.android.daily.databinding.FragmentTicketRecordBinding;
 import com.telnevan.common.base.BaseFragment;
 
-import app.listener.OnLoadMoreListener;
 
 import app.observer2.ResultObserver;
 
@@ -56,16 +56,16 @@ public class TicketRecordFragment extends BaseFragment<TicketViewModel, Fragment
         //设置适配器
         binding.recyclerView.setAdapter(adapter);
         //设置加载监听
-        adapter.m().loadMoreListener = new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request, so the first load-more asks for page 1.
                 page++;
                 initData();
             }
-        };
+        });
         //启用加载更多
-        adapter.m().setLoadMoreEnabled(true);
+        adapter.getLoadMoreModule().setLoadMoreEnabled(true);
         //观察结果
         viewModel.ticketRecord.observe(this, new ResultObserver(this));
     }

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.vip;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -26,11 +27,10 @@ import com.telnevan.android.daily.databinding.ActivityVipDetailBinding;
 import com.telnevan.common.base.BaseActivity;
 
 import app.network.api.DanceApiService;
-import app.listener.b;
 import network.RetrofitClient;
 import image.ImageLoader;
 import app.observer.ScreenDataObserver;
-import route.RouteCallback;
+import navigation.NavigationCallback;
 import app.vip.VipDetailShareListener;
 import utils.StatusBarUtils;
 
@@ -88,14 +88,14 @@ public class VipDetailActivity extends BaseActivity<MineViewModel, ActivityVipDe
         binding.noticeList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // Shows the tapped entry's content, then rebinds every row. Both the previously selected
         // row and the new one change look, so a single-item refresh is not enough.
-        introTitleAdapter.s = new b() {
+        introTitleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 showVipIntro(position);
                 introTitleAdapter.selectedPosition = position;
                 introTitleAdapter.notifyDataSetChanged();
             }
-        };
+        });
         // Each emission builds a new notice adapter from the content. A null emission leaves the
         // list as it was.
         viewModel.vipDetailRolling.observe(this, new Observer() {
@@ -136,7 +136,7 @@ public class VipDetailActivity extends BaseActivity<MineViewModel, ActivityVipDe
                 break;
             case R.id.tv_record:
                 // This path matches the @Route of VipOpenRecordActivity.
-                router.Router.getInstance().build("/vip/record").navigation(this, new RouteCallback());
+                router.Router.getInstance().build("/vip/record").navigation(this, new NavigationCallback());
                 break;
             case R.id.tv_invite:
                 // When userInfo is null, the tap does nothing.

@@ -1,5 +1,7 @@
 package com.telnevan.android.daily.dance.module.home.mine.vip;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,7 +18,6 @@ import com.telnevan.common.base.BaseActivity;
 
 import app.network.api.DanceApiService;
 import app.observers.DispatchingObserver;
-import app.listener.d_2;
 import network.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,17 +63,17 @@ public class VipOpenRecordActivity extends BaseActivity<MineViewModel, ActivityV
         binding.recordList.setItemAnimator(null);
         binding.recordList.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter = new VipOpenRecordAdapter(new ArrayList<>());
-        h4.b loadMoreModule = recordAdapter.m();
+        BaseLoadMoreModule loadMoreModule = recordAdapter.getLoadMoreModule();
         // The increment has to come before initView, otherwise the same page would be requested
         // again.
-        loadMoreModule.a = new d_2() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageIndex++;
                 initView();
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
 
         binding.recordList.setAdapter(recordAdapter);
 

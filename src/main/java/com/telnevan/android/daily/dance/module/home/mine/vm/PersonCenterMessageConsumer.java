@@ -3,7 +3,7 @@ package com.telnevan.android.daily.dance.module.home.mine.vm;
 import io.reactivex.functions.Consumer;
 
 import toast.ToastUtils;
-import errors.ErrorMessages;
+import error.ErrorMessages;
 
 /**
  * Toasts a message built from the throwable; the view model argument is ignored and no state

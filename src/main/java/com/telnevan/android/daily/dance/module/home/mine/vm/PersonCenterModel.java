@@ -94,8 +94,8 @@ public class PersonCenterModel extends MineViewModel {
                                     .updateAvatar(image, phone)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new AvatarUpdateConsumer(PersonCenterModel.this, image),
-                                            new AvatarUpdateErrorConsumer(PersonCenterModel.this)));
+                                    .subscribe(new PersonCenterPhoneConsumer(PersonCenterModel.this, image),
+                                            new PersonCenterErrorGConsumer(PersonCenterModel.this)));
                         } else {
                             avatarUrl.setValue(null);
                             ToastUtils.show(uploadFileEntity.getMsg(), 0L);

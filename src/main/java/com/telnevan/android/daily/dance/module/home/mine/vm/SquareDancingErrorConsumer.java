@@ -3,7 +3,7 @@ package com.telnevan.android.daily.dance.module.home.mine.vm;
 import io.reactivex.functions.Consumer;
 
 import toast.ToastUtils;
-import errors.ErrorMessages;
+import error.ErrorMessages;
 
 /**
  * On a request failure it toasts a message built from the throwable and clears article, as the

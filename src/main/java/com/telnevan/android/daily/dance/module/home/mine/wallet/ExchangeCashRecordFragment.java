@@ -1,16 +1,16 @@
 package com.telnevan.android.daily.dance.module.home.mine.wallet;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.telnevan.android.daily.dance.R;
-import com.telnevan.android.daily.dance.module.home.mine.vm.CashRecordConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.vm.CashRecordErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.WalletResultGConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.WalletErrorGConsumer;
 import com.telnevan.android.daily.dance.module.home.mine.vm.WalletHomeViewModel;
 import com.telnevan.android.daily.dance.module.home.mine.wallet.adapter.CashRecordAdapter;
 import com.telnevan.android.daily.databinding.FragmentCashExchangeRecordBinding;
@@ -83,7 +83,7 @@ public class ExchangeCashRecordFragment extends BaseFragment<WalletHomeViewModel
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getCashRecords(type, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CashRecordConsumer(viewModel), new CashRecordErrorConsumer(viewModel)));
+                .subscribe(new WalletResultGConsumer(viewModel), new WalletErrorGConsumer(viewModel)));
     }
 
     @Override

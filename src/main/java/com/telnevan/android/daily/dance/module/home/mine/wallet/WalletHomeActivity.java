@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.wallet;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -18,16 +19,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnItemChildClickListener;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.ExchangeMoneyResultEntity;
 import com.telnevan.android.daily.dance.entity.WalletHomeEntity;
 import com.telnevan.android.daily.dance.event.BackTaskPageEvent;
 import com.telnevan.android.daily.dance.event.ShowPublishSelectPopEvent;
-import com.telnevan.android.daily.dance.module.home.mine.vm.ExchangeMoneyConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.vm.ExchangeMoneyErrorConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.vm.WalletHomeConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.vm.WalletHomeErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.WalletResultFConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.WalletErrorFConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.WalletResultEConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.WalletErrorEConsumer;
 import com.telnevan.android.daily.dance.module.home.mine.vm.WalletHomeViewModel;
 import com.telnevan.android.daily.dance.module.home.mine.wallet.adapter.WalletExchangeListAdapter;
 import com.telnevan.android.daily.dance.popup.ConfirmExchangeCashPopup;
@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.RouteCallback;
+import navigation.NavigationCallback;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -74,7 +74,7 @@ import wallet.ui.WalletDismissListener;
 import wallet.ui.WalletPopupCallback;
 import wallet.ui.WalletTabAdapter;
 
-import helper.MagicIndicatorBinder;
+import utils.MagicIndicatorBinder;
 import utils.PreferenceHelper;
 
 /**
@@ -117,7 +117,7 @@ public class WalletHomeActivity extends BaseActivity<WalletHomeViewModel, Activi
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).exchangeMoney(account, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ExchangeMoneyConsumer(viewModel), new ExchangeMoneyErrorConsumer(viewModel)));
+                .subscribe(new WalletResultFConsumer(viewModel), new WalletErrorFConsumer(viewModel)));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class WalletHomeActivity extends BaseActivity<WalletHomeViewModel, Activi
         viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).getWalletHome()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletHomeConsumer(viewModel), new WalletHomeErrorConsumer(viewModel)));
+                .subscribe(new WalletResultEConsumer(viewModel), new WalletErrorEConsumer(viewModel)));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class WalletHomeActivity extends BaseActivity<WalletHomeViewModel, Activi
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/withdraw/record")
-                        .navigation(WalletHomeActivity.this, new RouteCallback());
+                        .navigation(WalletHomeActivity.this, new NavigationCallback());
             }
         });
 
@@ -306,7 +306,7 @@ public class WalletHomeActivity extends BaseActivity<WalletHomeViewModel, Activi
             // The withdraw page is opened with type 1.
             ARouter.getInstance().build("/with/draw")
                     .withInt("type", 1)
-                    .navigation(this, new RouteCallback());
+                    .navigation(this, new NavigationCallback());
         } else if (v.getId() == R.id.cl_exchange_custom) {//自定义兑换
 
             if (walletHome != null) {
@@ -339,9 +339,9 @@ public class WalletHomeActivity extends BaseActivity<WalletHomeViewModel, Activi
             ccv.setPopupGravity(Gravity.CENTER);
             ccv.showPopupWindow();
         } else if (v.getId() == R.id.tv_earn_coin) {//赚金币
-            ARouter.getInstance().build("/task/center").navigation(WalletHomeActivity.this, new RouteCallback());
+            ARouter.getInstance().build("/task/center").navigation(WalletHomeActivity.this, new NavigationCallback());
         } else if (v.getId() == R.id.cl_publish_video) {//发布作品
-            ARouter.getInstance().build("/publish/reward").navigation(this, new RouteCallback());
+            ARouter.getInstance().build("/publish/reward").navigation(this, new NavigationCallback());
         }
     }
 

@@ -25,8 +25,8 @@ import com.telnevan.android.daily.dance.entity.UserInfoEntity;
 import com.telnevan.android.daily.dance.event.BackTaskPageEvent;
 import com.telnevan.android.daily.dance.event.RealNameAuthSuccessEvent;
 import com.telnevan.android.daily.dance.module.home.mine.vm.WalletHomeViewModel;
-import com.telnevan.android.daily.dance.module.home.mine.vm.WithdrawErrorConsumer;
-import com.telnevan.android.daily.dance.module.home.mine.vm.WithdrawResultConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.WalletClearIConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.WalletBooleanIConsumer;
 import com.telnevan.android.daily.dance.module.home.mine.wallet.adapter.WithdrawMoneyListAdapter;
 import com.telnevan.android.daily.dance.popup.ExchangeCashErrorPopup;
 import com.telnevan.android.daily.dance.popup.InviteShareCommonPopup;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import utils.PreferenceHelper;
 
-import route.RouteNavigationCallback;
+import navigation.NavigationCallback;
 
 import wallet.ui.InviteShareListener;
 
@@ -130,7 +130,7 @@ public class WithDrawActivity extends BaseActivity<WalletHomeViewModel, Activity
                 viewModel.loadUserAccount();
                 ARouter.getInstance().build("/withdraw/record")
                         .withInt("check_task", 1)
-                        .navigation(this, new RouteNavigationCallback());
+                        .navigation(this, new NavigationCallback());
             }
         });
         viewModel.userInfo.observe(this, new UserInfoObserver(this));
@@ -177,7 +177,7 @@ public class WithDrawActivity extends BaseActivity<WalletHomeViewModel, Activity
                 }
             } else if ("4".equals(nextAction)) {
                 ARouter.getInstance().build("/realName/auth")
-                        .navigation(this, new RouteNavigationCallback());
+                        .navigation(this, new NavigationCallback());
             }
         });
         popup.setPopupGravity(Gravity.CENTER);
@@ -255,7 +255,7 @@ public class WithDrawActivity extends BaseActivity<WalletHomeViewModel, Activity
                     .withdraw(selectedWithdraw.getId(), "1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WithdrawResultConsumer(viewModel), new WithdrawErrorConsumer(viewModel)));
+                    .subscribe(new WalletBooleanIConsumer(viewModel), new WalletClearIConsumer(viewModel)));
         } else if (view.getId() == R.id.tv_modify) {
             if (type == 1) {
                 if (accountInfo == null) {

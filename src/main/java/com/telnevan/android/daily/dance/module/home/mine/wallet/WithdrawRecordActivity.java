@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.wallet;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,10 +10,9 @@ import app.network.api.DanceApiService;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import app.listener.OnLoadMoreListener;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.event.BackTaskPageEvent;
-import com.telnevan.android.daily.dance.module.home.mine.vm.TaskHomeErrorConsumer;
+import com.telnevan.android.daily.dance.module.home.mine.vm.WalletErrorKConsumer;
 import com.telnevan.android.daily.dance.module.home.mine.vm.WalletHomeViewModel;
 import com.telnevan.android.daily.dance.module.home.mine.wallet.adapter.WithDrawRecordAdapter;
 import com.telnevan.android.daily.databinding.ActivityWithdrawRecordBinding;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 
 import network.RetrofitClient;
 
-import observer.TaskHomeObserver;
+import app.observers.DispatchingObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import records.WithdrawRecordObserver;
+import app.observer.ScreenDataObserver;
 
 import task.TaskHomeConsumer;
 
@@ -56,8 +56,8 @@ public class WithdrawRecordActivity extends BaseActivity<WalletHomeViewModel, Ac
         binding.recordList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WithDrawRecordAdapter(new ArrayList<>());
         binding.recordList.setAdapter(adapter);
-        viewModel.withdrawRecord.observe(this, new WithdrawRecordObserver(this));
-        viewModel.taskCenterHome.observe(this, new TaskHomeObserver(this));
+        viewModel.withdrawRecord.observe(this, new ScreenDataObserver(this));
+        viewModel.taskCenterHome.observe(this, new DispatchingObserver(this));
         // Load-more first advances page and then reloads through initView, so each scroll fetches
         // the next block of 20.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -75,7 +75,7 @@ public class WithdrawRecordActivity extends BaseActivity<WalletHomeViewModel, Ac
                     .getTaskCenterHome()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TaskHomeConsumer(viewModel), new TaskHomeErrorConsumer(viewModel)));
+                    .subscribe(new TaskHomeConsumer(viewModel), new WalletErrorKConsumer(viewModel)));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.publish.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,14 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CameraBgBean;
 
-import adapterext.ExtraItemProvider;
 
 import java.util.List;
 
 /**
  * Grid of camera backgrounds. Each item shows only its thumb; the name label is always hidden.
  */
-public class CameraBgAdapter extends BaseQuickAdapter<CameraBgBean, BaseViewHolder> implements ExtraItemProvider {
+public class CameraBgAdapter extends BaseQuickAdapter<CameraBgBean, BaseViewHolder> implements LoadMoreModule {
 
     public int selectedPosition;
 

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.publish.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,11 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CameraFilterBean;
 
-import adapterext.ExtraItemProvider;
 
 import java.util.List;
 
-public class CameraFilterAdapter extends BaseQuickAdapter<CameraFilterBean, BaseViewHolder> implements ExtraItemProvider {
+public class CameraFilterAdapter extends BaseQuickAdapter<CameraFilterBean, BaseViewHolder> implements LoadMoreModule {
 
     public int selectedPosition;
 

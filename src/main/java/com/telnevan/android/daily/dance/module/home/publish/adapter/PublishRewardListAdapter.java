@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.publish.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,11 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.PublishRewardEntity;
 
-import adapterext.ExtraItemProvider;
 
 import java.util.List;
 
-public class PublishRewardListAdapter extends BaseQuickAdapter<PublishRewardEntity.PublishRewardList, BaseViewHolder> implements ExtraItemProvider {
+public class PublishRewardListAdapter extends BaseQuickAdapter<PublishRewardEntity.PublishRewardList, BaseViewHolder> implements LoadMoreModule {
 
     public PublishRewardListAdapter(@Nullable List<PublishRewardEntity.PublishRewardList> data) {
         super(R.layout.item_publish_reward_list, data);

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.publish.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -10,20 +11,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.common.entity.DanceMusicListEntity;
 
-import adapterext.ExtraItemProvider;
 
 import java.util.List;
 
 import app.util3.TimeFormatter;
 
-public class SelectSongAdapter extends BaseQuickAdapter<DanceMusicListEntity.DanceMusicItem, BaseViewHolder> implements ExtraItemProvider {
+public class SelectSongAdapter extends BaseQuickAdapter<DanceMusicListEntity.DanceMusicItem, BaseViewHolder> implements LoadMoreModule {
 
     public String playingUrl;
     public boolean isPlaying;
 
     public SelectSongAdapter(@Nullable List<DanceMusicListEntity.DanceMusicItem> data) {
         super(R.layout.item_select_song_list, data);
-        this.a(R.id.tv_play, R.id.tv_use);
+        addChildClickViewIds(R.id.tv_play, R.id.tv_use);
     }
 
     @Override

@@ -4,7 +4,7 @@ import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
-import errors.ErrorMessages;
+import error.ErrorMessages;
 
 public class SearchVideoErrorConsumer implements Consumer<Throwable> {
 

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.task.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -7,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CoinRecordEntity;
 
-import module.ExtraItemProvider;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Every row takes its sign from the adapter-wide recordType, not from the item, so one adapter
  * shows one kind of record.
  */
-public class CoinRecordAdapter extends BaseQuickAdapter<CoinRecordEntity.CoinRecordList, BaseViewHolder> implements ExtraItemProvider {
+public class CoinRecordAdapter extends BaseQuickAdapter<CoinRecordEntity.CoinRecordList, BaseViewHolder> implements LoadMoreModule {
 
     public String recordType;
 

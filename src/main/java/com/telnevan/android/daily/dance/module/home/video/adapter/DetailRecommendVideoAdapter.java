@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoDetailEntity;
 
-import modules.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import image.ImageLoader;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Binds recommended video cards: browse count, like count, title and cover image.
  */
-public class DetailRecommendVideoAdapter extends BaseQuickAdapter<VideoDetailEntity.Detail, BaseViewHolder> implements ExtraItemProvider {
+public class DetailRecommendVideoAdapter extends BaseQuickAdapter<VideoDetailEntity.Detail, BaseViewHolder> implements LoadMoreModule {
     @Override
     public void convert(BaseViewHolder helper, VideoDetailEntity.Detail item) {
         helper.setText(R.id.tv_play_count, item.getBrowse_num());

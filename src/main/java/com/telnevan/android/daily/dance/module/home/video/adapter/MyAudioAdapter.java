@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.common.entity.DanceMusicListEntity;
 
-import modules.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Lists audio items with name and author, a selection marker in edit mode, and an optional menu
  * button.
  */
-public class MyAudioAdapter extends BaseQuickAdapter<DanceMusicListEntity.DanceMusicItem, BaseViewHolder> implements ExtraItemProvider {
+public class MyAudioAdapter extends BaseQuickAdapter<DanceMusicListEntity.DanceMusicItem, BaseViewHolder> implements LoadMoreModule {
     public boolean editMode;
     /**
      * Defaults to showing the menu button.

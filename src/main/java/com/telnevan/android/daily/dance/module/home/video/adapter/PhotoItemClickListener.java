@@ -25,16 +25,16 @@ public class PhotoItemClickListener implements View.OnClickListener {
         // fails.
         ArticlePublishFragment.PhotoActionCallback callback = (ArticlePublishFragment.PhotoActionCallback) listener;
         // A full list has no "add" placeholder, so one is put back after removing the image
-        if (callback.fragment.photoAdapter.n.size() == 9) {
-            List<LocalImagePublishBean> images = callback.fragment.photoAdapter.n;
+        if (callback.fragment.photoAdapter.getData().size() == 9) {
+            List<LocalImagePublishBean> images = callback.fragment.photoAdapter.getData();
             if (!"image_add".equals(images.get(images.size() - 1).getImagePath())) {
-                callback.fragment.photoAdapter.n.remove(adapterPosition);
-                callback.fragment.photoAdapter.n.add(new LocalImagePublishBean("image_add", null));
+                callback.fragment.photoAdapter.getData().remove(adapterPosition);
+                callback.fragment.photoAdapter.getData().add(new LocalImagePublishBean("image_add", null));
                 callback.fragment.photoAdapter.notifyDataSetChanged();
                 return;
             }
         }
-        callback.fragment.photoAdapter.v(adapterPosition);
+        callback.fragment.photoAdapter.removeAt(adapterPosition);
     }
 
     public PhotoItemClickListener(PublishArticlePhotoAdapter adapter, BaseViewHolder helper) {

@@ -12,13 +12,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.CircleHomeBean;
 
-import adaptermodule.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 import image.ImageLoader;
 
-public class CircleHomeListAdapter extends BaseQuickAdapter<CircleHomeBean, BaseViewHolder> implements ExtraItemProvider {
+public class CircleHomeListAdapter extends BaseQuickAdapter<CircleHomeBean, BaseViewHolder> implements LoadMoreModule {
 
     @Override
     public void convert(BaseViewHolder holder, CircleHomeBean item) {

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoDetailEntity;
 
-import h4.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import image.ImageLoader;
  * Favourites list on the author page. It reuses the author video item layout with publish time,
  * delete, review and edit views always hidden.
  */
-public class AuthorFavVideoAdapter extends BaseQuickAdapter<VideoDetailEntity.Detail, BaseViewHolder> implements ExtraItemProvider {
+public class AuthorFavVideoAdapter extends BaseQuickAdapter<VideoDetailEntity.Detail, BaseViewHolder> implements LoadMoreModule {
     public int mode;
 
     public AuthorFavVideoAdapter(@Nullable List<VideoDetailEntity.Detail> data, int mode) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.ArticleDetailListEntity;
 
-import h4.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import image.ImageLoader;
  * Article list on the author page. It shares the video item layout, so the view count is always
  * hidden and the play icon only shows outside manage mode.
  */
-public class AuthorHomeArticleAdapter extends BaseQuickAdapter<ArticleDetailListEntity.Detail, BaseViewHolder> implements ExtraItemProvider {
+public class AuthorHomeArticleAdapter extends BaseQuickAdapter<ArticleDetailListEntity.Detail, BaseViewHolder> implements LoadMoreModule {
     public int manageMode;
 
     public AuthorHomeArticleAdapter(@Nullable List<ArticleDetailListEntity.Detail> data, int manageMode) {

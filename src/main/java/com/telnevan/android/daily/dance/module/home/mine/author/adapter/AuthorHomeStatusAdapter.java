@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.AuthorVideoStatusBean;
 
-import h4.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Status tab strip. Selection styling is applied only in convert.
  */
-public class AuthorHomeStatusAdapter extends BaseQuickAdapter<AuthorVideoStatusBean, BaseViewHolder> implements ExtraItemProvider {
+public class AuthorHomeStatusAdapter extends BaseQuickAdapter<AuthorVideoStatusBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * Starts at 0, so the first tab is styled as selected. After changing it, the affected items
      * must be rebound to restyle.

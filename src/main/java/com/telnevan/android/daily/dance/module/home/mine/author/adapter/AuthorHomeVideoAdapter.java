@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VideoDetailEntity;
 
-import h4.ExtraItemProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import image.ImageLoader;
  * The author's own videos. With manageMode 1 it shows publish time, and also shows edit and delete
  * according to each item's status.
  */
-public class AuthorHomeVideoAdapter extends BaseQuickAdapter<VideoDetailEntity.Detail, BaseViewHolder> implements ExtraItemProvider {
+public class AuthorHomeVideoAdapter extends BaseQuickAdapter<VideoDetailEntity.Detail, BaseViewHolder> implements LoadMoreModule {
     public int manageMode;
 
     public AuthorHomeVideoAdapter(@Nullable List<VideoDetailEntity.Detail> data, int manageMode) {

@@ -12,7 +12,7 @@ import com.telnevan.android.daily.dance.entity.FavCommonEntity;
 import com.telnevan.android.daily.dance.entity.VideoHistoryEntity;
 import com.telnevan.common.viewmodel.BaseViewModel;
 
-import errors.ErrorMessages;
+import error.ErrorMessages;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import error.LiveDataErrorHandler;
+import livedata.LiveDataErrorHandler;
 
 import app.network.api.DanceApiService;
 

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.ticket.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -9,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.TicketRankEntity;
 
-import loadmore.ExtraItemProvider;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import image.ImageLoader;
 /**
  * Vote ranking rows. Type "1" shows the weekly count, and any other type shows the total.
  */
-public class TicketRankAdapter extends BaseQuickAdapter<TicketRankEntity.TicketRankList, BaseViewHolder> implements ExtraItemProvider {
+public class TicketRankAdapter extends BaseQuickAdapter<TicketRankEntity.TicketRankList, BaseViewHolder> implements LoadMoreModule {
     public String  type;
     public TicketRankAdapter(@Nullable List<TicketRankEntity.TicketRankList> data, String type) {
         super(R.layout.item_ticket_rank,data);

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.ticket.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -7,11 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.TicketRecordEntity;
 
-import loadmore.ExtraItemProvider;
 
 import java.util.List;
 
-public class TicketRecordAdapter extends BaseQuickAdapter<TicketRecordEntity.TicketRecordList, BaseViewHolder> implements ExtraItemProvider {
+public class TicketRecordAdapter extends BaseQuickAdapter<TicketRecordEntity.TicketRecordList, BaseViewHolder> implements LoadMoreModule {
     public String type;
     public TicketRecordAdapter(@Nullable List<TicketRecordEntity.TicketRecordList> data,String type) {
         super(R.layout.item_ticket_record,data);

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.vip.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,14 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VipDetailRecordEntity;
 
-import h4.d_2;
 
 import java.util.List;
 
 /**
  * One row per record, showing content, add time and days.
  */
-public class VipOpenRecordAdapter extends BaseQuickAdapter<VipDetailRecordEntity.VipDetailRecordList, BaseViewHolder> implements d_2 {
+public class VipOpenRecordAdapter extends BaseQuickAdapter<VipDetailRecordEntity.VipDetailRecordList, BaseViewHolder> implements LoadMoreModule {
 
     public VipOpenRecordAdapter(@Nullable List<VipDetailRecordEntity.VipDetailRecordList> data) {
         super(R.layout.item_vip_open_record, data);

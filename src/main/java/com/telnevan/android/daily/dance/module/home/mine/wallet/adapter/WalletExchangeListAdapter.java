@@ -9,7 +9,7 @@ import com.telnevan.android.daily.dance.entity.WalletHomeEntity;
 
 import java.util.List;
 
-import yb.SpanText;
+import span.SpanText;
 
 public class WalletExchangeListAdapter extends BaseQuickAdapter<WalletHomeEntity.WalletExchangeList, BaseViewHolder> {
 
@@ -18,7 +18,7 @@ public class WalletExchangeListAdapter extends BaseQuickAdapter<WalletHomeEntity
     }
 
     @Override
-    public void g(BaseViewHolder helper, WalletHomeEntity.WalletExchangeList item) {
+    public void convert(BaseViewHolder helper, WalletHomeEntity.WalletExchangeList item) {
         String content = item.getName() + "元";
         SpanText.Builder builder = new SpanText.Builder(content);
         builder.textSizes = new int[]{(int) getContext().getResources().getDimension(R.dimen.len_16dp)};

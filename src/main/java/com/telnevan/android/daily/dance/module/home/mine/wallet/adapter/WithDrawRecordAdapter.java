@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.wallet.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -12,22 +13,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.WithdrawRecordEntity;
 
-import h4.d_2;
 import app.util3.PhoneUtils;
 import image.ImageLoader;
 
 import java.util.List;
 
-import yb.SpanText;
+import span.SpanText;
 
-public class WithDrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordEntity.WithdrawRecordList, BaseViewHolder> implements d_2 {
+public class WithDrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordEntity.WithdrawRecordList, BaseViewHolder> implements LoadMoreModule {
 
     public WithDrawRecordAdapter(@Nullable List<WithdrawRecordEntity.WithdrawRecordList> data) {
         super(R.layout.item_withdraw_record, data);
     }
 
     @Override
-    public void g(@NonNull BaseViewHolder helper, WithdrawRecordEntity.WithdrawRecordList item) {
+    public void convert(@NonNull BaseViewHolder helper, WithdrawRecordEntity.WithdrawRecordList item) {
             helper.setText(R.id.tv_title, item.getApp_content());
             helper.setText(R.id.tv_date, "提现时间：" + item.getAddtime());
             helper.setText(R.id.tv_money, item.getMoney() + "元");

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.wallet.adapter;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.entity.UserAccountEntity;
 import com.telnevan.android.daily.dance.entity.WithdrawReqBean;
 
-import app.listener.b;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Handles a tap on one amount inside a row of WithdrawMoneyListAdapter, moves the single selection
  * there and rebuilds that row's requirement list.
  */
-public class WithdrawMoneyClickListener implements b {
+public class WithdrawMoneyClickListener implements OnItemClickListener {
     public final WithdrawMoneyListAdapter outerAdapter;
     public final WithdrawMoneyTopAdapter topAdapter;
     public final BaseViewHolder holder;
@@ -33,21 +33,21 @@ public class WithdrawMoneyClickListener implements b {
     }
 
     @Override
-    public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // With no listener set, taps do nothing at all, and the selection does not change.
         if (outerAdapter.listener != null) {
             // An amount already exchanged, with is_exchange 1, only shows a toast and leaves the
             // selection unchanged.
-            if (topAdapter.n.get(position).getIs_exchange() == 1) {
+            if (topAdapter.getData().get(position).getIs_exchange() == 1) {
                 ToastUtils.show("该额度已达本月提取上限", 0L);
                 return;
             }
-            outerAdapter.listener.onMoneySelect(topAdapter.n.get(position));
+            outerAdapter.listener.onMoneySelect(topAdapter.getData().get(position));
             // The row comes from the outer holder and the id from the tapped amount; both must be
             // set before notifyDataSetChanged so every row rebinds against the new selection.
             outerAdapter.selectedPosition = holder.getAdapterPosition();
-            outerAdapter.selectedId = topAdapter.n.get(position).getId();
-            UserAccountEntity.WithdrawList entity = topAdapter.n.get(position);
+            outerAdapter.selectedId = topAdapter.getData().get(position).getId();
+            UserAccountEntity.WithdrawList entity = topAdapter.getData().get(position);
             ArrayList<WithdrawReqBean> data = new ArrayList<>();
             if (entity.getFirst_release()==1) {
                 data.add(new WithdrawReqBean("当月成功发布首个作品", 0, 0, entity.getId()));

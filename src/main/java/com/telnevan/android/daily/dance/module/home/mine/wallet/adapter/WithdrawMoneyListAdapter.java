@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.wallet.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,6 @@ import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.UserAccountEntity;
 import com.telnevan.android.daily.dance.entity.WithdrawListWrap;
 
-import h4.d_2;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * across all rows is selected, tracked by selectedPosition for the row and selectedId for the
  * amount.
  */
-public class WithdrawMoneyListAdapter extends BaseQuickAdapter<WithdrawListWrap, BaseViewHolder> implements d_2 {
+public class WithdrawMoneyListAdapter extends BaseQuickAdapter<WithdrawListWrap, BaseViewHolder> implements LoadMoreModule {
     public int videoType,signDaysType, inviteType;
     public ExchangeSelectListener listener;
     /**
@@ -37,7 +37,7 @@ public class WithdrawMoneyListAdapter extends BaseQuickAdapter<WithdrawListWrap,
     }
 
     @Override
-    public void g(BaseViewHolder helper, WithdrawListWrap item) {
+    public void convert(BaseViewHolder helper, WithdrawListWrap item) {
         RecyclerView rvMoney = helper.getView(R.id.rv_money);
         RecyclerView rvReq = helper.getView(R.id.rv_req);
         rvMoney.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -62,6 +62,6 @@ public class WithdrawMoneyListAdapter extends BaseQuickAdapter<WithdrawListWrap,
         // holder and its rvReq.
         WithdrawMoneyTopAdapter topAdapter = new WithdrawMoneyTopAdapter(item.getList(), selectedId);
         rvMoney.setAdapter(topAdapter);
-        topAdapter.s = new WithdrawMoneyClickListener(this, topAdapter, helper, rvReq);
+        topAdapter.setOnItemClickListener(new WithdrawMoneyClickListener(this, topAdapter, helper, rvReq));
     }
 }

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.wallet.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -7,20 +8,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.WithdrawReqBean;
 
-import h4.d_2;
 
 import java.util.List;
 
-import yb.SpanText;
+import span.SpanText;
 
-public class WithdrawMoneyReqAdapter extends BaseQuickAdapter<WithdrawReqBean, BaseViewHolder> implements d_2 {
+public class WithdrawMoneyReqAdapter extends BaseQuickAdapter<WithdrawReqBean, BaseViewHolder> implements LoadMoreModule {
 
     public WithdrawMoneyReqAdapter(@Nullable List<WithdrawReqBean> data) {
         super(R.layout.item_withdraw_money_req, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, WithdrawReqBean item) {
+    public void convert(BaseViewHolder helper, WithdrawReqBean item) {
         CharSequence content;
         // An item whose id is "1" shows only its name, without a count.
         if ("1".equals(item.getId())) {

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.wallet.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -9,13 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.UserAccountEntity;
 
-import h4.d_2;
 
 import java.util.List;
 
-import yb.SpanText;
+import span.SpanText;
 
-public class WithdrawMoneyTopAdapter extends BaseQuickAdapter<UserAccountEntity.WithdrawList, BaseViewHolder> implements d_2 {
+public class WithdrawMoneyTopAdapter extends BaseQuickAdapter<UserAccountEntity.WithdrawList, BaseViewHolder> implements LoadMoreModule {
     public String selectedId;
 
     public WithdrawMoneyTopAdapter(@Nullable List<UserAccountEntity.WithdrawList> data, String selectedId) {
@@ -24,7 +24,7 @@ public class WithdrawMoneyTopAdapter extends BaseQuickAdapter<UserAccountEntity.
     }
 
     @Override
-    public void g(BaseViewHolder helper, UserAccountEntity.WithdrawList item) {
+    public void convert(BaseViewHolder helper, UserAccountEntity.WithdrawList item) {
         String content = item.getMoney() + "元";
         // An empty selectedId matches no amount, so nothing is highlighted; the arrow appears only
         // on the selected amount, and only when it has config.

@@ -19,7 +19,7 @@ public class WithdrawRuleAdapter extends BaseQuickAdapter<CommonRuleEntity.Commo
     }
 
     @Override
-    public void g(@NonNull BaseViewHolder helper, CommonRuleEntity.CommonRule item) {
+    public void convert(@NonNull BaseViewHolder helper, CommonRuleEntity.CommonRule item) {
         // The title view is hidden when the title is null or empty; the title and content text are
         // still set either way.
         helper.setGone(R.id.tv_title, TextUtils.isEmpty(item.getTitle()));

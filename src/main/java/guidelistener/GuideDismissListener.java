@@ -1,0 +1,6 @@
+package guidelistener;
+
+/** Told when a guide overlay (task-center or wallet guide) is dismissed. */
+public interface GuideDismissListener {
+    void dismiss();
+}

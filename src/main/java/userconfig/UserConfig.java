@@ -1,0 +1,6 @@
+package userconfig;
+
+/** The user's usage-statistics settings: whether app switches are recorded. */
+public final class UserConfig {
+    public boolean trackAppSwitch = true;
+}
