@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import app.audio.AppContext;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -19,12 +20,20 @@ public class LogInterceptor implements Interceptor {
         long start = System.nanoTime();
         try {
             Response response = chain.proceed(request);
-            Log.d(TAG, request.method() + " " + request.url() + " -> " + response.code()
+            log(request.method() + " " + request.url() + " -> " + response.code()
                     + " (" + (System.nanoTime() - start) / 1_000_000 + " ms)");
             return response;
         } catch (IOException e) {
-            Log.w(TAG, request.method() + " " + request.url() + " failed: " + e);
+            log(request.method() + " " + request.url() + " failed: " + e);
             throw e;
+        }
+    }
+
+    /** Logcat, and the request log the debug page (BridgeActivity) lists. */
+    private static void log(String line) {
+        Log.d(TAG, line);
+        synchronized (AppContext.logs) {
+            AppContext.logs.add(line);
         }
     }
 }

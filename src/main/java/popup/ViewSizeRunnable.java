@@ -94,6 +94,10 @@ public final class ViewSizeRunnable implements Runnable {
         // directly, so it runs after this pass returns.
         mChildView.setLayoutParams(childParams);
         container.setLayoutParams(selfParams);
-        container.post(new androidx.appcompat.widget.c_2(onFinished));
+        container.post(() -> {
+            if (onFinished != null) {
+                onFinished.run();
+            }
+        });
     }
 }

@@ -816,10 +816,11 @@ public final class Backend {
             return loginData(u, 2);
         });
         post("Login/phoneOneClickLogin", false, r -> {
-            // A carrier token cannot be checked offline; the local form "phone:<number>" stands for one.
-            String token = need(r, "token");
-            if (!token.matches("phone:1\\d{10}")) throw new Fail(REFUSED, "一键登录不可用，请使用验证码登录");
-            String phone = token.substring(6);
+            // A carrier token cannot be checked offline: the carrier SDK stand-in hands the app
+            // "gy:<number>:<nonce>" for the number it is configured with, and that number logs in.
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("gy:(1\\d{10}):[0-9a-f]+").matcher(need(r, "token"));
+            if (!m.matches()) throw new Fail(REFUSED, "一键登录不可用，请使用验证码登录");
+            String phone = m.group(1);
             Row u = byPhone(phone);
             if (u == null) u = newUser(phone);
             devices(r.p("sign"), u);
@@ -858,6 +859,11 @@ public final class Backend {
         get("user/others/intel", false, r -> profile(user(need(r, "id")), r.user));
         post("user/update/name", true, r -> {
             String name = need(r, "name");
+            // type 1 is the author intro (AuthorIntroActivity); otherwise the nickname
+            if ("1".equals(r.p("type"))) {
+                r.user.set("introduce", name);
+                return null;
+            }
             if (name.length() > 20) throw new Fail(REFUSED, "昵称过长");
             r.user.set("nickname", name);
             return null;

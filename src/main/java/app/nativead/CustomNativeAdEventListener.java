@@ -43,13 +43,13 @@ public class CustomNativeAdEventListener implements ATNativeEventListener {
             // be ConstraintLayout params.
             VideoDetailCallback videoDetailCallback = (VideoDetailCallback) callback;
             DanceVideoDetailActivity activity = videoDetailCallback.activity;
-            ((ActivityDanceVideoDetailBinding) activity.binding).nativeAdLayout.setVisibility(View.VISIBLE);
+            ((ActivityDanceVideoDetailBinding) activity.binding).adContainer.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)
-                    ((ActivityDanceVideoDetailBinding) videoDetailCallback.activity.binding).nativeAdLayout.getLayoutParams();
+                    ((ActivityDanceVideoDetailBinding) videoDetailCallback.activity.binding).adContainer.getLayoutParams();
             DanceVideoDetailActivity detailActivity = videoDetailCallback.activity;
             // The top margin is reread from the activity on every impression.
             layoutParams.topMargin = detailActivity.statusBarHeight;
-            ((ActivityDanceVideoDetailBinding) detailActivity.binding).nativeAdLayout.setLayoutParams(layoutParams);
+            ((ActivityDanceVideoDetailBinding) detailActivity.binding).adContainer.setLayoutParams(layoutParams);
             // The shown state is recorded only when a callback is set.
             AdState.onAdShown();
             // Any running countdown is disposed first so two never run at once. The new one's

@@ -33,7 +33,7 @@ public class CustomNativeDislikeListener extends ATNativeDislikeListener {
             // A failed cast here is caught and printed, after the container is already cleared.
             if (callback != null) {
                 DanceVideoDetailActivity activity = ((VideoDetailCallback) callback).activity;
-                ((ActivityDanceVideoDetailBinding) activity.binding).nativeAdLayout.setVisibility(View.GONE);
+                ((ActivityDanceVideoDetailBinding) activity.binding).adContainer.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

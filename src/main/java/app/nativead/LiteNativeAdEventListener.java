@@ -32,8 +32,8 @@ public class LiteNativeAdEventListener implements ATNativeEventListener {
             // The layout becomes visible at once. ShowViewRunnable runs on the container 2000 ms
             // later.
             BaseFragment fragment = liteCallback.fragment;
-            ((FragmentLiteVideoBinding) fragment.binding).nativeAdLayout.setVisibility(View.VISIBLE);
-            ((FragmentLiteVideoBinding) liteCallback.fragment.binding).nativeAdContainer
+            ((FragmentLiteVideoBinding) fragment.binding).clickArea.setVisibility(View.VISIBLE);
+            ((FragmentLiteVideoBinding) liteCallback.fragment.binding).imageView
                     .postDelayed(new ShowViewRunnable(liteCallback), 2000L);
         }
 

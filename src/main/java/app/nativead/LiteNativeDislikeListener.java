@@ -29,8 +29,8 @@ public class LiteNativeDislikeListener extends ATNativeDislikeListener {
             if (callback != null) {
                 NativeAdCallback liteCallback = (NativeAdCallback) callback;
                 BaseFragment fragment = liteCallback.fragment;
-                ((FragmentLiteVideoBinding) fragment.binding).nativeAdContainer.setVisibility(View.GONE);
-                ((FragmentLiteVideoBinding) liteCallback.fragment.binding).nativeAdLayout.setVisibility(View.GONE);
+                ((FragmentLiteVideoBinding) fragment.binding).imageView.setVisibility(View.GONE);
+                ((FragmentLiteVideoBinding) liteCallback.fragment.binding).clickArea.setVisibility(View.GONE);
                 // Pairs with onAdShown in the impression callback, which also needs a callback.
                 AdState.onAdClosed();
             }

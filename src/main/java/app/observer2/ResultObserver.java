@@ -14,15 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.author.listeners.AuthorHomeNavigatorAdapter;
-import app.check.Preconditions;
-import app.decode.Result;
-import app.feedback.FeedbackManager;
 import image.ImageLoader;
 import app.litevideo.ErrorRetryTransport;
-import app.loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.loadsir.ErrorCallback;
-import app.span.SpanText;
-import app.status.StatusLayoutManager;
+import span.SpanText;
+import loadstate.StatusLayoutManager;
 import app.team.TeamPopularRankTitleAdapter;
 import toast.ToastUtils;
 import app.util3.AvatarLoader;
@@ -112,10 +109,6 @@ public final class ResultObserver implements Observer {
     public final Object target;
 
 
-    public ResultObserver(com.king.zxing.b scanner) {
-        this.kind = 0;
-        this.target = scanner;
-    }
     public ResultObserver(CommentFragment commentFragment) {
         this.kind = 20;
         this.target = commentFragment;
@@ -207,29 +200,6 @@ public final class ResultObserver implements Observer {
         // Only the merge in kind 11 uses index.
         int index = 0;
         switch (this.kind) {
-            case 0:
-                com.king.zxing.b scanner = (com.king.zxing.b) this.target;
-                Result result = (Result) obj;
-                // A null result reaches no handler here.
-                if (result != null) {
-                    // j is tested and set while the scanner's lock is held, so only one result can
-                    // pass this check while i is true, until j is false again. e(result) also runs
-                    // inside the lock.
-                    synchronized (scanner) {
-                        if (!scanner.j && scanner.i) {
-                            scanner.j = true;
-                            FeedbackManager feedbackManager = scanner.m;
-                            if (feedbackManager != null) {
-                                synchronized (feedbackManager) {
-                                }
-                            }
-                            scanner.e(result);
-                        }
-                    }
-                    return;
-                }
-                com.king.zxing.a_2.a_3 resultCallback = scanner.l;
-                return;
             case 1:
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
                 List list = (List) obj;
@@ -307,7 +277,7 @@ public final class ResultObserver implements Observer {
                         Iterator iterator = list2.iterator();
                         while (iterator.hasNext()) {
                             CategoryTwoEntity.Category category3 = (CategoryTwoEntity.Category) iterator.next();
-                            List<Fragment> txtFragments = homeSubjectActivity.fragments;
+                            List<BaseFragment> txtFragments = homeSubjectActivity.fragments;
                             String id = category3.getId();
                             String name = category3.getName();
                             String content = category3.getContent();
@@ -329,7 +299,7 @@ public final class ResultObserver implements Observer {
                         Iterator iterator = list2.iterator();
                         while (iterator.hasNext()) {
                             CategoryTwoEntity.Category category4 = (CategoryTwoEntity.Category) iterator.next();
-                            List<Fragment> list3 = homeSubjectActivity.fragments;
+                            List<BaseFragment> list3 = homeSubjectActivity.fragments;
                             String id = category4.getId();
                             String background_color = homeSubjectActivity.category.getBackground_color();
                             SubjectVideoFragment subjectVideoFragment = new SubjectVideoFragment();
@@ -401,10 +371,10 @@ public final class ResultObserver implements Observer {
                     // The retry error layout is shown only when the first page fails. A failure on
                     // a later page just steps pageIndex back.
                     if (liteVideoFragment.pageIndex == 0) {
-                        StatusLayoutManager statusLayoutManager = liteVideoFragment.statusLayoutManager;
+                        StatusLayoutManager statusLayoutManager = liteVideoFragment.statusLayoutHelper;
                         if (statusLayoutManager != null) {
-                            statusLayoutManager.setCallback(ErrorCallback.class, new ErrorRetryTransport(liteVideoFragment));
-                            liteVideoFragment.statusLayoutManager.layout.show(ErrorCallback.class);
+                            statusLayoutManager.registerCallback(ErrorCallback.class, new ErrorRetryTransport(liteVideoFragment));
+                            liteVideoFragment.statusLayoutHelper.loadLayout.c(ErrorCallback.class);
                         }
                     }
                     liteVideoFragment.pageIndex = Math.max(0, liteVideoFragment.pageIndex - 1);
@@ -460,38 +430,18 @@ public final class ResultObserver implements Observer {
                 // On an empty first page, the 暂无评论 footer is added only while o() reports none, so
                 // repeated empty results add it only once.
                 if (articleDetailActivity.commentPage == 0 && content.size() == 0) {
-                    if (!articleDetailActivity.commentAdapter.o()) {
-                        articleDetailActivity.commentAdapter.c(articleDetailActivity.createEmptyFooter("暂无评论"));
+                    if (!articleDetailActivity.commentAdapter.hasFooterLayout()) {
+                        articleDetailActivity.commentAdapter.addFooterView(articleDetailActivity.createEmptyView("暂无评论"));
                         return;
                     }
                     return;
                 }
-                if (articleDetailActivity.commentAdapter.o()) {
+                if (articleDetailActivity.commentAdapter.hasFooterLayout()) {
                     CommentDetailAdapter footerAdapter = articleDetailActivity.commentAdapter;
-                    View footerView = articleDetailActivity.createEmptyFooter("暂无评论");
-                    Objects.requireNonNull(footerAdapter);
-                    Preconditions.checkNotNull(footerView, "footer");
-                    if (footerAdapter.o()) {
-                        LinearLayout linearLayout = footerAdapter.q;
-                        if (linearLayout == null) {
-                            Preconditions.throwUninitialized("mFooterLayout");
-                            throw null;
-                        }
-                        linearLayout.removeView(footerView);
-                        LinearLayout linearLayout2 = footerAdapter.q;
-                        if (linearLayout2 == null) {
-                            Preconditions.throwUninitialized("mFooterLayout");
-                            throw null;
-                        }
-                        // The footer row is dropped from the adapter only once its layout has no
-                        // children left and l() gives a position other than -1.
-                        if (linearLayout2.getChildCount() == 0) {
-                            int footerPosition = footerAdapter.l();
-                            if (footerPosition != -1) {
-                                footerAdapter.notifyItemRemoved(footerPosition);
-                            }
-                        }
-                    }
+                    View footerView = articleDetailActivity.createEmptyView("暂无评论");
+                    // BRVAH's removeFooterView: the footer row is dropped from the adapter only
+                    // once its layout has no children left.
+                    footerAdapter.removeFooterView(footerView);
                 }
                 // Page 0 replaces the comments and later pages append.
                 if (articleDetailActivity.commentPage == 0) {
@@ -631,7 +581,7 @@ public final class ResultObserver implements Observer {
             case 8:
                 MySubscribeActivity mySubscribeActivity = (MySubscribeActivity) this.target;
                 FollowListEntity.FollowList followList = (FollowListEntity.FollowList) obj;
-                int i_subscribe = MySubscribeActivity.INITIAL_PAGE;
+                int i_subscribe = MySubscribeActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(mySubscribeActivity);
                 // A failure shows the error page on page 0 and a load-more failure on later pages.
                 // Either way the page steps back one, floored at 0.
@@ -688,7 +638,6 @@ public final class ResultObserver implements Observer {
             case 10:
                 TeamActivity teamActivity = (TeamActivity) this.target;
                 SelfTeamEntity.Team team = (SelfTeamEntity.Team) obj;
-                int i_zero = TeamActivity.ZERO;
                 Objects.requireNonNull(teamActivity);
                 // A null team leaves the action text untouched but still reaches the pager code
                 // below, so the fragments may receive null.
@@ -725,7 +674,7 @@ public final class ResultObserver implements Observer {
                     teamBundle.putSerializable("data", team);
                     newTeamFragment.setArguments(teamBundle);
                     teamActivity.fragments.add(newTeamFragment);
-                    List<Fragment> list6 = teamActivity.fragments;
+                    List<BaseFragment> list6 = teamActivity.fragments;
                     TeamRankFragment newRankFragment = new TeamRankFragment();
                     Bundle rankBundle = new Bundle();
                     rankBundle.putSerializable("data", team);
@@ -772,7 +721,7 @@ public final class ResultObserver implements Observer {
                         }
                         // The text list is only staged here and nothing reaches the adapter yet.
                         // The follow-up request uses the same pageIndex with a page size of 20.
-                        teamDetailActivity.viewModel.loadVideos(teamDetailActivity.pageIndex, 20);
+                        teamDetailActivity.viewModel.loadRecentVideoTxt(teamDetailActivity.pageIndex, 20);
                         return;
                     } else {
                         // An empty first page clears the rows, shows no empty view and makes no
@@ -805,7 +754,7 @@ public final class ResultObserver implements Observer {
                     // With 20 stored items load-more stays open even if fewer entries came back in
                     // this response.
                     int size = teamDetailActivity.detailItems.size();
-                    LoadMoreModule loadMoreModule = teamDetailActivity.adapter.getLoadMoreModule();
+                    BaseLoadMoreModule loadMoreModule = teamDetailActivity.adapter.getLoadMoreModule();
                     if (size < 20) {
                         loadMoreModule.loadMoreEnd();
                         return;
@@ -858,7 +807,7 @@ public final class ResultObserver implements Observer {
                             rankFragment.needRefresh = false;
                             rankFragment.refreshRankInfo();
                             rankFragment.page = 0;
-                            rankFragment.viewModel.loadRankList(0, 20, rankFragment.province, rankFragment.city, "");
+                            rankFragment.viewModel.loadPopularTeams(0, 20, rankFragment.province, rankFragment.city, "");
                         } else {
                             rankFragment.needRefresh = true;
                         }
@@ -913,13 +862,13 @@ public final class ResultObserver implements Observer {
             case 14:
                 WithDrawActivity withDrawActivity = (WithDrawActivity) this.target;
                 UserAccountEntity.UserInfo userInfo = (UserAccountEntity.UserInfo) obj;
-                int i_with_draw = WithDrawActivity.DEFAULT_TYPE;
+                int i_with_draw = WithDrawActivity.CODE;
                 Objects.requireNonNull(withDrawActivity);
                 if (userInfo != null) {
-                    withDrawActivity.userInfo = userInfo;
+                    withDrawActivity.accountInfo = userInfo;
                     // balance holds the parsed money string, and the same string, unparsed, is
                     // what gets displayed.
-                    withDrawActivity.balance = Double.parseDouble(userInfo.getMoney());
+                    withDrawActivity.totalMoney = Double.parseDouble(userInfo.getMoney());
                     String moneyText = withDrawActivity.getString(R.string.money_unit) + userInfo.getMoney();
                     TextView textView = ((ActivityWithDrawBinding) withDrawActivity.binding).totalMoneyText;
                     SpanText.Builder spanBuilder = new SpanText.Builder(moneyText);
@@ -955,11 +904,11 @@ public final class ResultObserver implements Observer {
                         }
                     }
                     // Clears any earlier selection once, then drops the flag.
-                    if (withDrawActivity.needResetSelection) {
-                        WithdrawMoneyListAdapter selectionAdapter = withDrawActivity.withdrawAdapter;
-                        selectionAdapter.selectedItem = null;
+                    if (withDrawActivity.withdrawDone) {
+                        WithdrawMoneyListAdapter selectionAdapter = withDrawActivity.adapter;
+                        selectionAdapter.selectedId = null;
                         selectionAdapter.selectedPosition = -1;
-                        withDrawActivity.needResetSelection = false;
+                        withDrawActivity.withdrawDone = false;
                     }
                     // Withdrawing is disabled once every option is exchanged. An empty
                     // withdraw_list also meets this test, since 0 equals 0.
@@ -968,16 +917,16 @@ public final class ResultObserver implements Observer {
                         ((ActivityWithDrawBinding) withDrawActivity.binding).withdrawButton.setEnabled(false);
                         ((ActivityWithDrawBinding) withDrawActivity.binding).withdrawButton.setBackgroundResource(R.drawable.shape_corner25_ffaeb8);
                     }
-                    WithdrawMoneyListAdapter withdrawAdapter = withDrawActivity.withdrawAdapter;
+                    WithdrawMoneyListAdapter withdrawAdapter = withDrawActivity.adapter;
                     int user_sign_days = userInfo.getUser_sign_days();
                     int user_invite_num = userInfo.getUser_invite_num();
                     int user_watch_time = userInfo.getUser_watch_time();
                     // The user's progress values are set before x(wrapList) so that rows bound by
                     // that call see the current numbers.
-                    withdrawAdapter.userSignDays = user_sign_days;
-                    withdrawAdapter.userWatchTime = user_watch_time;
-                    withdrawAdapter.userInviteNum = user_invite_num;
-                    withDrawActivity.withdrawAdapter.x(wrapList);
+                    withdrawAdapter.signDaysType = user_sign_days;
+                    withdrawAdapter.videoType = user_watch_time;
+                    withdrawAdapter.inviteType = user_invite_num;
+                    withDrawActivity.adapter.setList(wrapList);
                     ((ActivityWithDrawBinding) withDrawActivity.binding).hintText.setVisibility(0);
                     ((ActivityWithDrawBinding) withDrawActivity.binding).withDrawTitleText.setVisibility(0);
                     ((ActivityWithDrawBinding) withDrawActivity.binding).payTypeImage.setVisibility(0);
@@ -986,19 +935,19 @@ public final class ResultObserver implements Observer {
                     ((ActivityWithDrawBinding) withDrawActivity.binding).titleText.setVisibility(8);
                     // Only payType 1 gets the Alipay icon and account text, and it hides
                     // headImage. Any other type keeps the visibility set just above.
-                    if (1 == withDrawActivity.payType) {
+                    if (1 == withDrawActivity.type) {
                         ((ActivityWithDrawBinding) withDrawActivity.binding).payTypeImage.setImageResource(R.mipmap.ic_alipay_icon);
                         ((ActivityWithDrawBinding) withDrawActivity.binding).headImage.setVisibility(8);
                         // With no withdraw account or no Alipay phone, the add prompt is shown
                         // instead of the account name.
-                        if (withDrawActivity.userInfo.getWithdraw_account() == null || withDrawActivity.userInfo.getWithdraw_account().getAlipay().getPhone() == null) {
+                        if (withDrawActivity.accountInfo.getWithdraw_account() == null || withDrawActivity.accountInfo.getWithdraw_account().getAlipay().getPhone() == null) {
                             ((ActivityWithDrawBinding) withDrawActivity.binding).nameText.setText("暂无提现账户");
                             ((ActivityWithDrawBinding) withDrawActivity.binding).hintText.setText("添加");
                             ((ActivityWithDrawBinding) withDrawActivity.binding).hintText.setTextColor(Color.parseColor("#AA6B3A"));
                             ((ActivityWithDrawBinding) withDrawActivity.binding).hintText.setBackgroundResource(R.drawable.shape_corner4_ffefd6);
                             return;
                         }
-                        ((ActivityWithDrawBinding) withDrawActivity.binding).nameText.setText(withDrawActivity.userInfo.getWithdraw_account().getAlipay().getName() + "(" + withDrawActivity.userInfo.getWithdraw_account().getAlipay().getPhone() + ")");
+                        ((ActivityWithDrawBinding) withDrawActivity.binding).nameText.setText(withDrawActivity.accountInfo.getWithdraw_account().getAlipay().getName() + "(" + withDrawActivity.accountInfo.getWithdraw_account().getAlipay().getPhone() + ")");
                         ((ActivityWithDrawBinding) withDrawActivity.binding).hintText.setText("修改");
                         ((ActivityWithDrawBinding) withDrawActivity.binding).hintText.setTextColor(withDrawActivity.getColor(R.color.color_666666));
                         ((ActivityWithDrawBinding) withDrawActivity.binding).hintText.setBackgroundResource(R.drawable.shape_corner4_ededed);
@@ -1135,7 +1084,7 @@ public final class ResultObserver implements Observer {
                     // printed.
                     try {
                         danceVideoDetailActivity.videoDetail.setComment_num(String.valueOf(Integer.parseInt(danceVideoDetailActivity.videoDetail.getComment_num()) + 1));
-                        danceVideoDetailActivity.updateCommentCount(danceVideoDetailActivity.videoDetail.getComment_num());
+                        danceVideoDetailActivity.setCommentTitle(danceVideoDetailActivity.videoDetail.getComment_num());
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

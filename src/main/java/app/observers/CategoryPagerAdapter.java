@@ -13,9 +13,9 @@ import com.telnevan.android.daily.dance.module.home.category.CategoryDetailActiv
 
 import java.util.List;
 
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
-import navigator.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Tab titles for the category detail pager; each list entry is cast to CharSequence, so the list
  * must hold text.
  */
-public class CategoryPagerAdapter extends NavigatorAdapter {
+public class CategoryPagerAdapter extends CommonNavigatorAdapter {
     public final List titles;
     public final CategoryDetailActivity activity;
 
@@ -38,7 +38,7 @@ public class CategoryPagerAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getPagerTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(context);
         // Inflated with no parent, so the layout root's own layout_ attributes are not applied.
         View customLayout = LayoutInflater.from(context).inflate(R.layout.layout_recipe_home_page_title, null);
@@ -85,7 +85,7 @@ public class CategoryPagerAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public IPagerIndicator getPagerIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator is drawn under these tabs.
         return null;
     }

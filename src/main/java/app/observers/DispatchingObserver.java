@@ -67,11 +67,12 @@ import com.telnevan.android.daily.dance.module.home.video.DanceVideoCommentFragm
 import com.telnevan.android.daily.dance.module.home.video.DanceVideoDetailFragment;
 import com.telnevan.android.daily.dance.popup.FreshUserProcessPopup;
 import com.telnevan.android.daily.dance.popup.commentDetail.CommentFragment;
+import com.telnevan.common.base.BaseFragment;
 import com.telnevan.common.base.BasePagerAdapter;
 
 import component.GuideHighlightStyle;
 
-import guide.GuideBuilder;
+import com.binioter.guideview.GuideBuilder;
 
 import image.ImageLoader;
 
@@ -97,7 +98,7 @@ import search.ui.SearchNavigatorAdapter;
 import toast.ToastUtils;
 
 import utils.PreferenceHelper;
-import util.SpanText;
+import span.SpanText;
 import utils.UserManager;
 
 import wallet.ui.ExchangeConfirmListener;
@@ -239,7 +240,7 @@ public final class DispatchingObserver implements Observer {
                     fragment.page = Math.max(0, --fragment.page);
                     fragment.showNetworkError();
                 } else {
-                    fragment.showSuccess();
+                    fragment.hideStatusView();
                     // A page of fewer than 20 items is taken as the last one. Exactly 20 assumes
                     // more may follow, so the next request may come back empty.
                     if (list.size() < 20) {
@@ -252,13 +253,13 @@ public final class DispatchingObserver implements Observer {
                     if (fragment.page == 0 && list.size() == 0) {
                         fragment.adapter.setList(null);
                         BaseQuickAdapter adapter = fragment.adapter;
-                        if (fragment.emptyView == null) {
-                            fragment.emptyView = LayoutInflater.from(fragment.getActivity())
+                        if (fragment.footerView == null) {
+                            fragment.footerView = LayoutInflater.from(fragment.getActivity())
                                     .inflate(R.layout.layout_loadsir_custom_empty, null, false);
-                            ((TextView) fragment.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
+                            ((TextView) fragment.footerView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无视频");
                         }
-                        adapter.w(fragment.emptyView);
+                        adapter.setEmptyView(fragment.footerView);
                     } else {
                         ArrayList<VideoListEntity.VideoItem> videoItems = new ArrayList<>();
                         for (SubjectVideoEntity.Detail detail : list) {
@@ -350,7 +351,7 @@ public final class DispatchingObserver implements Observer {
                             wraps.add(new HomeCategoryWrap(category, null));
                         }
                     }
-                    fragment.categoryAdapter.singleLine = singleLine;
+                    fragment.categoryAdapter.hideBottom = singleLine;
                     fragment.categoryAdapter.setList(wraps);
                 } else {
                     fragment.binding.categoryLayout.setVisibility(View.GONE);
@@ -362,7 +363,7 @@ public final class DispatchingObserver implements Observer {
                 SubjectDanceActivity activity = (SubjectDanceActivity) host;
                 List<CategoryEntity.Category> list = (List<CategoryEntity.Category>) data;
                 if (list != null && list.size() != 0) {
-                    activity.showSuccess();
+                    activity.hideStatusView();
                     // The selection is reset to the first tab before the new list is bound, so a
                     // stale index from an earlier list is never kept.
                     activity.topAdapter.selectedPosition = 0;
@@ -375,7 +376,7 @@ public final class DispatchingObserver implements Observer {
                     // Fragments are built from the same list after the insert, so fragment i
                     // always matches tab i.
                     for (CategoryEntity.Category category : list) {
-                        Fragment fragment = new SubjectDanceFragment();
+                        BaseFragment fragment = new SubjectDanceFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("id", category.getId());
                         fragment.setArguments(bundle);
@@ -397,31 +398,31 @@ public final class DispatchingObserver implements Observer {
                 if (info != null) {
                     if (info.getType() == 2) {
                         if (info.getOperate_type() == 2) {
-                            activity.updateCollect(info.getStatus(), false);
+                            activity.updateCollectState(info.getStatus(), false);
                         } else if (info.getOperate_type() == 3) {
-                            activity.updateFollow(info.getStatus());
+                            activity.updateFollowState(info.getStatus());
                         } else if (info.getOperate_type() == 1) {
-                            activity.updateLike(info.getStatus(), false);
+                            activity.updateLikeState(info.getStatus(), false);
                         }
                     } else if (info.getType() == 3) {
                         // is_like is set before the count is parsed, so a like_num that cannot be
                         // parsed leaves the flag updated but the count unchanged.
-                        activity.commentAdapter.getData().get(activity.commentPosition).setIs_like(info.getStatus());
+                        activity.commentAdapter.getData().get(activity.pageCount).setIs_like(info.getStatus());
                         try {
                             int likeNum = Integer.parseInt(
-                                    activity.commentAdapter.getData().get(activity.commentPosition).getLike_num());
+                                    activity.commentAdapter.getData().get(activity.pageCount).getLike_num());
                             // Status 0 subtracts one and any other status adds one; for example,
                             // "12" with status 0 becomes "11".
                             int newLikeNum = info.getStatus() == 0 ? likeNum - 1 : likeNum + 1;
-                            activity.commentAdapter.getData().get(activity.commentPosition).setLike_num(String.valueOf(newLikeNum));
+                            activity.commentAdapter.getData().get(activity.pageCount).setLike_num(String.valueOf(newLikeNum));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         CommentDetailAdapter adapter = activity.commentAdapter;
                         // The notified position is shifted by one whenever p() returns true.
-                        adapter.notifyItemChanged((adapter.hasHeaderLayout() ? 1 : 0) + activity.commentPosition);
+                        adapter.notifyItemChanged((adapter.hasHeaderLayout() ? 1 : 0) + activity.pageCount);
                     } else if (info.getType() == 0) {
-                        activity.updateFollow(info.getStatus());
+                        activity.updateFollowState(info.getStatus());
                     }
                 }
                 return;
@@ -433,22 +434,22 @@ public final class DispatchingObserver implements Observer {
                 // first page swaps to the error view instead. The page is rolled back in both
                 // cases.
                 if (list == null) {
-                    if (fragment.page != 0) {
-                        fragment.adapter.m().h();
+                    if (fragment.pageNum != 0) {
+                        fragment.videoAdapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         fragment.showNetworkError();
                     }
-                    fragment.page = Math.max(0, --fragment.page);
+                    fragment.pageNum = Math.max(0, --fragment.pageNum);
                 } else {
                     if (list.size() < 20) {
-                        fragment.adapter.m().g();
+                        fragment.videoAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment.adapter.m().f();
+                        fragment.videoAdapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    fragment.showSuccess();
-                    if (fragment.page == 0 && list.size() == 0) {
-                        fragment.adapter.x(list);
-                        BaseQuickAdapter adapter = fragment.adapter;
+                    fragment.hideStatusView();
+                    if (fragment.pageNum == 0 && list.size() == 0) {
+                        fragment.videoAdapter.setList(list);
+                        BaseQuickAdapter adapter = fragment.videoAdapter;
                         if (fragment.emptyView == null) {
                             fragment.emptyView = LayoutInflater.from(fragment.getActivity())
                                     .inflate(R.layout.layout_custom_empty2, null);
@@ -457,8 +458,8 @@ public final class DispatchingObserver implements Observer {
                         }
                         adapter.setEmptyView(fragment.emptyView);
                     } else {
-                        BaseQuickAdapter adapter = fragment.adapter;
-                        if (fragment.page == 0) {
+                        BaseQuickAdapter adapter = fragment.videoAdapter;
+                        if (fragment.pageNum == 0) {
                             adapter.setList(list);
                         } else {
                             adapter.addData(list);
@@ -471,25 +472,25 @@ public final class DispatchingObserver implements Observer {
                 FavVideoFragment fragment = (FavVideoFragment) host;
                 List list = (List) data;
                 if (list == null) {
-                    if (fragment.page != 0) {
-                        fragment.adapter.m().h();
+                    if (fragment.pageNum != 0) {
+                        fragment.articleAdapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         fragment.showNetworkError();
                     }
-                    fragment.page = Math.max(0, --fragment.page);
+                    fragment.pageNum = Math.max(0, --fragment.pageNum);
                 } else {
                     if (list.size() < 20) {
-                        fragment.adapter.m().g();
+                        fragment.articleAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment.adapter.m().f();
+                        fragment.articleAdapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    fragment.showSuccess();
-                    if (fragment.page == 0 && list.size() == 0) {
+                    fragment.hideStatusView();
+                    if (fragment.pageNum == 0 && list.size() == 0) {
                         // The adapter is reattached to the recycler view on every first page,
                         // before data is set.
-                        fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                        fragment.adapter.x(list);
-                        BaseQuickAdapter adapter = fragment.adapter;
+                        fragment.binding.dataList.setAdapter(fragment.articleAdapter);
+                        fragment.articleAdapter.setList(list);
+                        BaseQuickAdapter adapter = fragment.articleAdapter;
                         if (fragment.emptyView == null) {
                             fragment.emptyView = LayoutInflater.from(fragment.getActivity())
                                     .inflate(R.layout.layout_custom_empty2, null);
@@ -497,11 +498,11 @@ public final class DispatchingObserver implements Observer {
                                     .setText("暂无图文");
                         }
                         adapter.setEmptyView(fragment.emptyView);
-                    } else if (fragment.page == 0) {
-                        fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                        fragment.adapter.x(list);
+                    } else if (fragment.pageNum == 0) {
+                        fragment.binding.dataList.setAdapter(fragment.articleAdapter);
+                        fragment.articleAdapter.setList(list);
                     } else {
-                        fragment.adapter.b(list);
+                        fragment.articleAdapter.addData(list);
                     }
                 }
                 return;
@@ -514,12 +515,12 @@ public final class DispatchingObserver implements Observer {
                 // outcome.
                 if (info != null && info.getStatus() == 0) {
                     ToastUtils.show("删除成功", 0L);
-                    int position = fragment.deletePosition;
+                    int position = fragment.selectedPosition;
                     if (position != -1) {
                         fragment.adapter.removeAt(position);
                         // deletePosition is reset to -1 after the removal, so a repeated emission
                         // cannot remove another row.
-                        fragment.deletePosition = -1;
+                        fragment.selectedPosition = -1;
                         if (fragment.adapter.getData().size() == 0) {
                             fragment.showEmpty("暂无视频");
                             if (fragment.getActivity() != null) {
@@ -535,7 +536,7 @@ public final class DispatchingObserver implements Observer {
                 VideoHistoryEntity.VideoList videoList = (VideoHistoryEntity.VideoList) data;
                 // Both a null entity and null content count as failure.
                 if (videoList != null && videoList.getContent() != null) {
-                    activity.showSuccess();
+                    activity.hideStatusView();
                     if (videoList.getContent().size() < 20) {
                         activity.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
@@ -593,8 +594,8 @@ public final class DispatchingObserver implements Observer {
                 // changes.
                 if (coverUrl != null) {
                     activity.coverUrl = coverUrl;
-                    ImageLoader.loadImage(activity, coverUrl, activity.binding.coverImage);
-                    activity.binding.coverLayout.setVisibility(View.VISIBLE);
+                    ImageLoader.loadImage(activity, coverUrl, activity.binding.avatarImage);
+                    activity.binding.addIcon.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -605,35 +606,35 @@ public final class DispatchingObserver implements Observer {
                     activity.team = team;
                     activity.teamId = team.getId();
                     activity.coverUrl = team.getCover();
-                    activity.province = team.getProvince();
-                    activity.city = team.getCity();
-                    activity.joinStatus = String.valueOf(team.getJoin_status());
+                    activity.provinceName = team.getProvince();
+                    activity.cityName = team.getCity();
+                    activity.applyType = String.valueOf(team.getJoin_status());
                     if (team.getStatus() == 2) {
-                        activity.binding.statusDescText.setVisibility(View.VISIBLE);
-                        activity.binding.statusDescText.setText(team.getDesc());
+                        activity.binding.refuseText.setVisibility(View.VISIBLE);
+                        activity.binding.refuseText.setText(team.getDesc());
                     } else {
-                        activity.binding.statusDescText.setVisibility(View.GONE);
+                        activity.binding.refuseText.setVisibility(View.GONE);
                     }
                     // INVISIBLE rather than GONE keeps the cover area's space in the layout.
                     if (TextUtils.isEmpty(team.getCover())) {
-                        activity.binding.coverLayout.setVisibility(View.INVISIBLE);
+                        activity.binding.addImageView.setVisibility(View.INVISIBLE);
                     } else {
                         ImageLoader.loadImage(activity, team.getCover(), activity.binding.coverImage);
-                        activity.binding.coverLayout.setVisibility(View.VISIBLE);
+                        activity.binding.addImageView.setVisibility(View.VISIBLE);
                     }
-                    activity.binding.nameEdit.setText(team.getName());
+                    activity.binding.nameEditText.setText(team.getName());
                     // The placeholder appears only when both parts are empty. If just one part is
                     // set, it prints with a joining space, for example "P ".
-                    if (TextUtils.isEmpty(activity.province) && TextUtils.isEmpty(activity.city)) {
-                        activity.binding.areaText.setText("请选择所在地区");
-                        activity.binding.areaText.setTextColor(Color.parseColor("#c2c2c2"));
+                    if (TextUtils.isEmpty(activity.provinceName) && TextUtils.isEmpty(activity.cityName)) {
+                        activity.binding.confirmText.setText("请选择所在地区");
+                        activity.binding.confirmText.setTextColor(Color.parseColor("#c2c2c2"));
                     } else {
-                        activity.binding.areaText.setText(activity.province + " " + activity.city);
-                        activity.binding.areaText.setTextColor(activity.getResources().getColor(R.color.color_222222));
+                        activity.binding.confirmText.setText(activity.provinceName + " " + activity.cityName);
+                        activity.binding.confirmText.setTextColor(activity.getResources().getColor(R.color.color_222222));
                     }
-                    activity.binding.introductionEdit.setText(team.getIntroduction());
+                    activity.binding.descEditText.setText(team.getIntroduction());
                     // Join status 1 picks the first label and any other value the second.
-                    activity.binding.joinTypeText.setText(team.getJoin_status() == 1 ? "自动加入" : "领队审核");
+                    activity.binding.cancelText.setText(team.getJoin_status() == 1 ? "自动加入" : "领队审核");
                 }
                 return;
             }
@@ -643,22 +644,22 @@ public final class DispatchingObserver implements Observer {
                 if (apply != null && apply.getApply_list() != null) {
                     // The more link is hidden once a page has fewer than 20 applications.
                     if (apply.getApply_list().size() < 20) {
-                        activity.applyBinding.moreText.setVisibility(View.GONE);
+                        activity.binding.actionText.setVisibility(View.GONE);
                     } else {
-                        activity.applyBinding.moreText.setVisibility(View.VISIBLE);
+                        activity.binding.actionText.setVisibility(View.VISIBLE);
                     }
-                    if (activity.page == 0 && apply.getApply_list().size() == 0) {
+                    if (activity.applyPage == 0 && apply.getApply_list().size() == 0) {
                         activity.applyAdapter.setList(new ArrayList<>());
-                    } else if (activity.page == 0) {
+                    } else if (activity.applyPage == 0) {
                         activity.applyAdapter.setList(apply.getApply_list());
                     } else {
                         activity.applyAdapter.addData(apply.getApply_list());
                     }
                 } else {
-                    activity.page = Math.max(0, --activity.page);
+                    activity.applyPage = Math.max(0, --activity.applyPage);
                 }
                 // Refresh is finished on both success and failure.
-                activity.finishRefresh();
+                activity.updateEmptyState();
                 return;
             }
             case 11: {
@@ -675,13 +676,13 @@ public final class DispatchingObserver implements Observer {
                     if (activity.page == 0 && popular.getList().size() == 0) {
                         activity.adapter.setList(null);
                         BaseQuickAdapter adapter = activity.adapter;
-                        if (activity.emptyView == null) {
-                            activity.emptyView = LayoutInflater.from(activity)
+                        if (activity.headerView == null) {
+                            activity.headerView = LayoutInflater.from(activity)
                                     .inflate(R.layout.layout_loadsir_custom_empty, null, false);
-                            ((TextView) activity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
+                            ((TextView) activity.headerView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无舞队");
                         }
-                        adapter.w(activity.emptyView);
+                        adapter.setEmptyView(activity.headerView);
                     } else {
                         BaseQuickAdapter adapter = activity.adapter;
                         List<TeamPopularEntity.Detail> list = popular.getList();
@@ -706,14 +707,14 @@ public final class DispatchingObserver implements Observer {
                     activity.ticketHome = ticketHome;
                     // Joining with "" turns the value into text, so setText is never handed a bare
                     // int, which TextView would read as a string resource id.
-                    activity.binding.ticketNumText.setText("" + activity.ticketHome.getTicket_num());
-                    activity.binding.exchangeRateText.setText("兑换人气票比例：" + activity.ticketHome.getExchange_rate()
+                    activity.binding.secondDingTextView.setText("" + activity.ticketHome.getTicket_num());
+                    activity.binding.thirdTextView.setText("兑换人气票比例：" + activity.ticketHome.getExchange_rate()
                             + "金币：1张人气票");
-                    activity.binding.coinsText.setText("" + activity.ticketHome.getCoins());
-                    activity.binding.coinsLabelText.setText("剩余金币：");
+                    activity.binding.dingTextView.setText("" + activity.ticketHome.getCoins());
+                    activity.binding.firstTextView.setText("剩余金币：");
                     // coins are handed to the adapter before the list, so rows bound by x see the
                     // current balance.
-                    activity.exchangeAdapter.coins = activity.ticketHome.getCoins();
+                    activity.exchangeAdapter.userCoins = activity.ticketHome.getCoins();
                     activity.exchangeAdapter.setList(ticketHome.getExchange_list());
                 }
                 return;
@@ -722,24 +723,24 @@ public final class DispatchingObserver implements Observer {
                 VipOpenRecordActivity activity = (VipOpenRecordActivity) host;
                 VipDetailRecordEntity.VipDetailRecord record = (VipDetailRecordEntity.VipDetailRecord) data;
                 if (record == null) {
-                    if (activity.page != 0) {
-                        activity.adapter.m().h();
+                    if (activity.pageIndex != 0) {
+                        activity.recordAdapter.getLoadMoreModule().loadMoreFail();
                     } else {
                         activity.showNetworkError();
                     }
-                    activity.page = Math.max(0, --activity.page);
+                    activity.pageIndex = Math.max(0, --activity.pageIndex);
                 } else {
                     // This screen compares against its own pageSize instead of 20. A non-null
                     // record is assumed to have non-null content.
                     if (record.getContent().size() < activity.pageSize) {
-                        activity.adapter.m().g();
+                        activity.recordAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        activity.adapter.m().f();
+                        activity.recordAdapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    activity.showSuccess();
-                    if (activity.page == 0 && record.getContent().size() == 0) {
-                        activity.adapter.x(record.getContent());
-                        BaseQuickAdapter adapter = activity.adapter;
+                    activity.hideStatusView();
+                    if (activity.pageIndex == 0 && record.getContent().size() == 0) {
+                        activity.recordAdapter.setList(record.getContent());
+                        BaseQuickAdapter adapter = activity.recordAdapter;
                         if (activity.emptyView == null) {
                             activity.emptyView = LayoutInflater.from(activity)
                                     .inflate(R.layout.layout_custom_empty2, null);
@@ -748,9 +749,9 @@ public final class DispatchingObserver implements Observer {
                         }
                         adapter.setEmptyView(activity.emptyView);
                     } else {
-                        BaseQuickAdapter adapter = activity.adapter;
+                        BaseQuickAdapter adapter = activity.recordAdapter;
                         List<VipDetailRecordEntity.VipDetailRecordList> content = record.getContent();
-                        if (activity.page == 0) {
+                        if (activity.pageIndex == 0) {
                             adapter.setList(content);
                         } else {
                             adapter.addData(content);
@@ -766,7 +767,7 @@ public final class DispatchingObserver implements Observer {
                     // Show the exchange guide once, the first time the balance reaches 10000 coins
                     if (walletHome.getCoins() >= 10000 && !PreferenceHelper.getInstance().getBoolean("wallet_first_tip")) {
                         PreferenceHelper.getInstance().put("wallet_first_tip", Boolean.TRUE);
-                        activity.guideShowing = true;
+                        activity.showGuide = true;
                         GuideBuilder builder = new GuideBuilder();
                         builder.setTargetView(activity.findViewById(R.id.guide1));
                         builder.setAlpha(200);
@@ -779,14 +780,14 @@ public final class DispatchingObserver implements Observer {
                                 (int) activity.getResources().getDimension(R.dimen.len_0dp),
                                 (int) -activity.getResources().getDimension(R.dimen.len_34dp),
                                 new ExchangeConfirmListener(activity)));
-                        (activity.guide = builder.createGuide()).show(activity);
+                        (activity.guideView = builder.createGuide()).show(activity);
                     }
                     activity.walletHome = walletHome;
-                    activity.binding.moneyText.setText(walletHome.getMoney());
-                    activity.binding.coinsText.setText("" + walletHome.getCoins());
+                    activity.binding.curMoneyText.setText(walletHome.getMoney());
+                    activity.binding.coinText.setText("" + walletHome.getCoins());
                     activity.binding.exchangeRateText.setText("（今日兑换比例：" + walletHome.getExchange_rate()
                             + "金币：1元）");
-                    activity.exchangeAdapter.x(walletHome.getExchange_list());
+                    activity.adapter.setList(walletHome.getExchange_list());
                 }
                 return;
             }
@@ -809,27 +810,27 @@ public final class DispatchingObserver implements Observer {
                 if (category != null) {
                     // categoryItems and fragments are both built from getContent in the same
                     // order, so indicator tab i and page i refer to the same item.
-                    activity.categoryItems = new ArrayList<>();
+                    activity.categories = new ArrayList<>();
                     for (SearchCategoryEntity.SearchCategoryItem item : category.getContent()) {
-                        activity.categoryItems.add(item);
+                        activity.categories.add(item);
                     }
                     activity.navigator = new CommonNavigator(activity);
                     SearchNavigatorAdapter navigatorAdapter = new SearchNavigatorAdapter(activity);
                     activity.navigator.setAdapter(navigatorAdapter);
-                    activity.binding.magicIndicator.setNavigator(activity.navigator);
+                    activity.binding.tabIndicator.setNavigator(activity.navigator);
                     activity.fragments = new ArrayList<>();
                     for (SearchCategoryEntity.SearchCategoryItem item : category.getContent()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", item.getId());
-                        Fragment fragment = new SearchRecommendFragment();
+                        BaseFragment fragment = new SearchRecommendFragment();
                         fragment.setArguments(bundle);
                         activity.fragments.add(fragment);
                     }
-                    activity.binding.viewPager.setOrientation(0);
-                    activity.binding.viewPager.setSaveEnabled(false);
+                    activity.binding.resultPager.setOrientation(0);
+                    activity.binding.resultPager.setSaveEnabled(false);
                     BasePagerAdapter pagerAdapter = new BasePagerAdapter(activity, activity.fragments);
-                    activity.binding.viewPager.setAdapter(pagerAdapter);
-                    activity.binding.viewPager.setOffscreenPageLimit(1);
+                    activity.binding.resultPager.setAdapter(pagerAdapter);
+                    activity.binding.resultPager.setOffscreenPageLimit(1);
                 }
                 return;
             }
@@ -850,20 +851,20 @@ public final class DispatchingObserver implements Observer {
                 FavCommonEntity.Info info = (FavCommonEntity.Info) data;
                 if (info != null) {
                     if (info.getOperate_type() == 2) {
-                        fragment.updateCollect(info.getStatus());
+                        fragment.updateFavIcon(info.getStatus());
                     } else if (info.getOperate_type() == 3) {
-                        fragment.updateFollow(info.getStatus());
-                        fragment.updateAuthorFollow(info.getStatus());
+                        fragment.updateFollowButton(info.getStatus());
+                        fragment.updateFansNum(info.getStatus());
                     } else if (info.getOperate_type() == 1) {
-                        fragment.updateLike(info.getStatus());
+                        fragment.updateLikeIcon(info.getStatus());
                         try {
-                            int likeNum = Integer.parseInt(fragment.videoItem.getLike_num());
+                            int likeNum = Integer.parseInt(fragment.detail.getLike_num());
                             // Here status 1 adds one and any other status subtracts one, the
                             // reverse default of the article comment case. A count that cannot be
                             // parsed leaves both the field and the text unchanged.
                             int newLikeNum = info.getStatus() == 1 ? likeNum + 1 : likeNum - 1;
-                            fragment.videoItem.setLike_num(String.valueOf(newLikeNum));
-                            fragment.binding.likeNumText.setText(fragment.videoItem.getLike_num());
+                            fragment.detail.setLike_num(String.valueOf(newLikeNum));
+                            fragment.headerBinding.tvShare.setText(fragment.detail.getLike_num());
                         } catch (Exception e) {
                         }
                     }
@@ -877,7 +878,7 @@ public final class DispatchingObserver implements Observer {
                 CommentArticleEntity.Comment comment = (CommentArticleEntity.Comment) data;
                 // The refresh ends before any check. data must not be null here, because
                 // getContent is read from it directly.
-                fragment.binding.refreshLayout.j();
+                fragment.binding.smartRefreshLayout.j();
                 List<CommentArticleEntity.Info> content = comment.getContent();
                 if (content == null) {
                     // A null content list rolls the page back without touching the list or the
@@ -892,13 +893,13 @@ public final class DispatchingObserver implements Observer {
                     if (fragment.page == 0 && content.size() == 0) {
                         fragment.commentAdapter.setList(new ArrayList<>());
                         BaseQuickAdapter adapter = fragment.commentAdapter;
-                        if (fragment.emptyView == null) {
-                            fragment.emptyView = LayoutInflater.from(fragment.getActivity())
+                        if (fragment.rootView == null) {
+                            fragment.rootView = LayoutInflater.from(fragment.getActivity())
                                     .inflate(R.layout.layout_loadsir_custom_empty, null);
-                            ((TextView) fragment.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
+                            ((TextView) fragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty))
                                     .setText("暂无评论");
                         }
-                        adapter.w(fragment.emptyView);
+                        adapter.setEmptyView(fragment.rootView);
                     } else {
                         BaseQuickAdapter adapter = fragment.commentAdapter;
                         if (fragment.page == 0) {
@@ -1091,7 +1092,7 @@ public final class DispatchingObserver implements Observer {
             if (pos != -1 && distanceTime < homeEntity.getData().getInterval()) {
                 long countDownCount = homeEntity.getData().getInterval() - distanceTime;
                 // The adapter gets the starting value before the first tick arrives.
-                activity.taskAdapter.adVideoCountdownSeconds = countDownCount;
+                activity.taskAdapter.countdownSeconds = countDownCount;
                 // Any earlier countdown is disposed first, so two timers never update the same
                 // row.
                 if (activity.timerDisposable != null) {

@@ -18,6 +18,7 @@ import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.ArticleCollectionEntity;
@@ -94,7 +95,7 @@ import utils.PreferenceHelper;
 import utils.UserManager;
 
 import image.ImageLoader;
-import util.FileTypeUtils;
+import utils.FileTypeUtils;
 import keys.KeyHelper;
 import app.util3.PhoneUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -921,7 +922,7 @@ public final class TaggedObserver implements Observer {
                 final int defaultIndex = PublishRewardActivity.defaultIndex;
                 Objects.requireNonNull(publishRewardActivity);
                 if (publishReward != null) {
-                    ((ActivityPublishRewardBinding)publishRewardActivity.binding).tvRule.setText((CharSequence)publishReward.getRule());
+                    ((ActivityPublishRewardBinding)publishRewardActivity.binding).infoText.setText((CharSequence)publishReward.getRule());
                     publishRewardActivity.rewardAdapter.setList(publishReward.getList());
                     // With a non-zero exquisite count, the first reward with status 2 stores
                     // pickRewardId and shows btnReceive. If none has status 2, the button ends up
@@ -930,14 +931,14 @@ public final class TaggedObserver implements Observer {
                         for (final PublishRewardEntity.PublishRewardList reward : publishReward.getList()) {
                             if (reward.getStatus() == 2) {
                                 publishRewardActivity.pickRewardId = reward.getId();
-                                ((ActivityPublishRewardBinding)publishRewardActivity.binding).btnReceive.setVisibility(0);
+                                ((ActivityPublishRewardBinding)publishRewardActivity.binding).primaryButton.setVisibility(0);
                                 return;
                             }
-                            ((ActivityPublishRewardBinding)publishRewardActivity.binding).btnReceive.setVisibility(8);
+                            ((ActivityPublishRewardBinding)publishRewardActivity.binding).primaryButton.setVisibility(8);
                         }
                         return;
                     }
-                    ((ActivityPublishRewardBinding)publishRewardActivity.binding).btnReceive.setVisibility(8);
+                    ((ActivityPublishRewardBinding)publishRewardActivity.binding).primaryButton.setVisibility(8);
                     return;
                 }
                 return;
@@ -977,44 +978,44 @@ public final class TaggedObserver implements Observer {
                     }
                 }
                 final DanceVideoDetailFragment fragment = danceVideoDetailActivity.detailFragment;
-                fragment.videoDetail = detail;
+                fragment.detail = detail;
                 if (!TextUtils.isEmpty((CharSequence)detail.getUser_avatar())) {
-                    ImageLoader.load(fragment.getActivity(), detail.getUser_avatar(), fragment.detailBinding.ivAvatar);
+                    ImageLoader.load(fragment.getActivity(), detail.getUser_avatar(), fragment.headerBinding.ivCover);
                 }
                 if (!TextUtils.isEmpty((CharSequence)detail.getVip_avatar())) {
-                    ImageLoader.load(fragment.getContext(), detail.getVip_avatar(), fragment.detailBinding.ivVipAvatar);
-                    fragment.detailBinding.ivVipAvatar.setVisibility(0);
+                    ImageLoader.load(fragment.getContext(), detail.getVip_avatar(), fragment.headerBinding.ivVipCover);
+                    fragment.headerBinding.ivVipCover.setVisibility(0);
                 }
                 else {
-                    fragment.detailBinding.ivVipAvatar.setVisibility(8);
+                    fragment.headerBinding.ivVipCover.setVisibility(8);
                 }
-                fragment.detailBinding.tvAuthorName.setText((CharSequence)detail.getAuthor_name());
-                fragment.detailBinding.tvFansNum.setText((CharSequence)detail.getFans_num());
-                fragment.detailBinding.tvVideoNum.setText((CharSequence)detail.getVideo_num());
-                fragment.detailBinding.tvBrowseNum.setText((CharSequence)(detail.getBrowse_num() + "\u6b21\u64ad\u653e"));
-                fragment.detailBinding.tvReleaseTime.setText((CharSequence)detail.getRelease_time());
+                fragment.headerBinding.tvAuthor.setText((CharSequence)detail.getAuthor_name());
+                fragment.headerBinding.tvFans.setText((CharSequence)detail.getFans_num());
+                fragment.headerBinding.tvVideoCount.setText((CharSequence)detail.getVideo_num());
+                fragment.headerBinding.tvVideoPlayCount.setText((CharSequence)(detail.getBrowse_num() + "\u6b21\u64ad\u653e"));
+                fragment.headerBinding.tvVideoCreateDate.setText((CharSequence)detail.getRelease_time());
                 // The viewer's own video hides the follow button, and the follow state is not
                 // updated.
                 if (detail.getIs_self() == 1) {
-                    fragment.detailBinding.btnFollow.setVisibility(8);
+                    fragment.headerBinding.tvSubtitle.setVisibility(8);
                 }
                 else {
-                    fragment.detailBinding.btnFollow.setVisibility(0);
-                    fragment.updateFollowState(detail.getIs_follow());
+                    fragment.headerBinding.tvSubtitle.setVisibility(0);
+                    fragment.updateFollowButton(detail.getIs_follow());
                 }
-                fragment.detailBinding.tvVideoName.setText((CharSequence)detail.getName());
+                fragment.headerBinding.tvName.setText((CharSequence)detail.getName());
                 if (!TextUtils.isEmpty((CharSequence)detail.getMusic_name())) {
-                    fragment.detailBinding.tvMusicName.setText((CharSequence)detail.getMusic_name());
-                    fragment.detailBinding.layoutMusic.setVisibility(0);
+                    fragment.headerBinding.tvMusicName.setText((CharSequence)detail.getMusic_name());
+                    fragment.headerBinding.clInfo.setVisibility(0);
                 }
                 else {
-                    fragment.detailBinding.layoutMusic.setVisibility(8);
+                    fragment.headerBinding.clInfo.setVisibility(8);
                 }
-                fragment.detailBinding.tvLikeNum.setText((CharSequence)detail.getLike_num());
+                fragment.headerBinding.tvShare.setText((CharSequence)detail.getLike_num());
                 if (!TextUtils.isEmpty((CharSequence)detail.getTicket()) && !"0".equals((Object)detail.getTicket())) {
                     // When a ticket count is shown, getAvatars must not be null.
                     final List<String> avatars = detail.getAvatars();
-                    final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)fragment.detailBinding.tvTicket.getLayoutParams();
+                    final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)fragment.headerBinding.tvTicket.getLayoutParams();
                     // One avatar pulls the ticket text left by 32dp and two by 18dp. With three or
                     // more, the reused layout params keep whatever leftMargin they already had,
                     // possibly from an earlier delivery.
@@ -1024,16 +1025,16 @@ public final class TaggedObserver implements Observer {
                     else if (avatars.size() == 2) {
                         marginLayoutParams.leftMargin = -(int)fragment.getResources().getDimension(R.dimen.len_18dp);
                     }
-                    fragment.detailBinding.tvTicket.setLayoutParams(marginLayoutParams);
-                    fragment.detailBinding.tvTicket.setText((CharSequence)(detail.getTicket() + "\u5f20\u4eba\u6c14\u7968"));
-                    fragment.detailBinding.layoutTicketAvatars.setVisibility(0);
-                    fragment.detailBinding.ticketIcon.setVisibility(0);
+                    fragment.headerBinding.tvTicket.setLayoutParams(marginLayoutParams);
+                    fragment.headerBinding.tvTicket.setText((CharSequence)(detail.getTicket() + "\u5f20\u4eba\u6c14\u7968"));
+                    fragment.headerBinding.clHead.setVisibility(0);
+                    fragment.headerBinding.rvHeadView.setVisibility(0);
                     final List<String> coverAvatars = detail.getAvatars();
                     // The animation is reset before the views are removed and started only after
                     // the new avatars are added.
-                    fragment.resetTicketAnimation();
-                    fragment.detailBinding.layoutTicketAvatars.removeAllViews();
-                    fragment.maxAvatarCount = 3;
+                    fragment.stopTimer();
+                    fragment.headerBinding.clHead.removeAllViews();
+                    fragment.avatarIndex = 3;
                     // No more than three avatars are drawn, whatever getAvatars returns.
                     final int min = Math.min(3, coverAvatars.size());
                     final int offsetStep = (int)fragment.getResources().getDimension(R.dimen.len_20dp);
@@ -1041,25 +1042,25 @@ public final class TaggedObserver implements Observer {
                     for (int index = min - 1; index >= 0; --index) {
                         final View itemView = fragment.getLayoutInflater().inflate(R.layout.layout_video_ticket_head_cover, (ViewGroup)null);
                         ImageLoader.load(fragment.getActivity(), coverAvatars.get(index), (ShapeableImageView)itemView.findViewById(R.id.iv_cover));
-                        fragment.detailBinding.layoutTicketAvatars.addView(itemView);
+                        fragment.headerBinding.clHead.addView(itemView);
                         if (index > 0) {
-                            fragment.offsetView(itemView, index * offsetStep, false, 1);
+                            fragment.animateAvatar(itemView, index * offsetStep, false, 1);
                         }
                     }
-                    fragment.startTicketAnimation();
+                    fragment.startTimer();
                 }
                 else {
-                    fragment.detailBinding.tvTicket.setText((CharSequence)"\u6682\u65e0\u4eba\u6c14\u7968\uff0c\u671f\u5f85\u60a8\u7684\u652f\u6301");
-                    fragment.detailBinding.layoutTicketAvatars.setVisibility(8);
-                    fragment.detailBinding.ticketIcon.setVisibility(8);
+                    fragment.headerBinding.tvTicket.setText((CharSequence)"\u6682\u65e0\u4eba\u6c14\u7968\uff0c\u671f\u5f85\u60a8\u7684\u652f\u6301");
+                    fragment.headerBinding.clHead.setVisibility(8);
+                    fragment.headerBinding.rvHeadView.setVisibility(8);
                 }
-                fragment.updateLikeState(detail.getIs_like());
-                fragment.updateCollectState(detail.getIs_collect());
+                fragment.updateLikeIcon(detail.getIs_like());
+                fragment.updateFavIcon(detail.getIs_collect());
                 // At most one ad attempt per activity. adRequested is set before the preference
                 // checks, so a skip for usage_power or for VIP expiry also blocks later deliveries
                 // from trying.
-                if (danceVideoDetailActivity.videoDetail.getIs_vip() == 0 && !danceVideoDetailActivity.adRequested) {
-                    danceVideoDetailActivity.adRequested = true;
+                if (danceVideoDetailActivity.videoDetail.getIs_vip() == 0 && !danceVideoDetailActivity.adShown) {
+                    danceVideoDetailActivity.adShown = true;
                     // A usage_power of 0 means no ad is requested at all.
                     if (PreferenceHelper.getInstance().getInt("usage_power") == 0) {
                         Log.d("devlog", "msg = app care");
@@ -1074,21 +1075,21 @@ public final class TaggedObserver implements Observer {
                         final ATNativeAdView adContainer = ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).adContainer;
                         Objects.requireNonNull(adControl);
                         CustomNativeAdControl.log("pull...native..ad..retryCount:0  max:1");
-                        Math.max(1, CustomNativeAdControl.retryCount = FileTypeUtils.getCount());
+                        Math.max(1, CustomNativeAdControl.count = FileTypeUtils.getMaxLoadCount());
                         CustomNativeAdControl.log("native ad try count:0  max:0");
                         adControl.activity = danceVideoDetailActivity;
                         adControl.adContainer = adContainer;
-                        adControl.placementId = "YOUR_PLACEMENT_ID";
+                        adControl.scenario = "YOUR_PLACEMENT_ID";
                         if (!TextUtils.isEmpty("YOUR_PLACEMENT_ID")) {
                             CustomNativeAdControl.log("check passed start load native ad preload:false");
                             // ATNative is built once per control, with the activity and listener
                             // current at that moment. Later requests reuse it even though activity
                             // and adContainer are reassigned above.
-                            if (adControl.atNative == null) {
-                                adControl.atNative = new ATNative(adControl.activity, "YOUR_PLACEMENT_ID", new CustomNativeAdLoadListener(adControl, 0, "YOUR_PLACEMENT_ID"));
+                            if (adControl.nativeLoader == null) {
+                                adControl.nativeLoader = new ATNative(adControl.activity, "YOUR_PLACEMENT_ID", new CustomNativeAdLoadListener(adControl, 0, "YOUR_PLACEMENT_ID"));
                             }
                             CustomNativeAdControl.log("start load makeAdRequest");
-                            adControl.atNative.makeAdRequest();
+                            adControl.nativeLoader.makeAdRequest();
                         }
                         adControl.callback = new VideoDetailCallback(danceVideoDetailActivity);
                     }
@@ -1096,13 +1097,13 @@ public final class TaggedObserver implements Observer {
                         Log.d("devlog", "msg = vip care");
                     }
                 }
-                ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer.setVideoDetail(danceVideoDetailActivity.videoDetail, false);
+                ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer.setDetail(danceVideoDetailActivity.videoDetail, false);
                 // Only the first delivery sets up the stream. Later deliveries update videoDetail
                 // on the player but keep the current URL and clarity.
-                if (!danceVideoDetailActivity.playerInitialized) {
+                if (!danceVideoDetailActivity.isLoaded) {
                     // take the last clarity; for transcoded videos the last one that needs no VIP
                     if (danceVideoDetailActivity.videoDetail.getIs_transcoding() == 0) {
-                        danceVideoDetailActivity.currentClarity = ((VideoDetailEntity.VideoClarity)danceVideoDetailActivity.videoDetail.getResolution().get(danceVideoDetailActivity.videoDetail.getResolution().size() - 1)).getName();
+                        danceVideoDetailActivity.title = ((VideoDetailEntity.VideoClarity)danceVideoDetailActivity.videoDetail.getResolution().get(danceVideoDetailActivity.videoDetail.getResolution().size() - 1)).getName();
                         s = ((VideoDetailEntity.VideoClarity)danceVideoDetailActivity.videoDetail.getResolution().get(danceVideoDetailActivity.videoDetail.getResolution().size() - 1)).getUrl();
                     }
                     else {
@@ -1113,14 +1114,14 @@ public final class TaggedObserver implements Observer {
                         // currentClarity keeps its earlier value.
                         for (int index = danceVideoDetailActivity.videoDetail.getResolution().size() - 1; index >= 0; --index) {
                             if (!"1".equals(((VideoDetailEntity.VideoClarity)danceVideoDetailActivity.videoDetail.getResolution().get(index)).getVip())) {
-                                danceVideoDetailActivity.currentClarity = ((VideoDetailEntity.VideoClarity)danceVideoDetailActivity.videoDetail.getResolution().get(index)).getName();
+                                danceVideoDetailActivity.title = ((VideoDetailEntity.VideoClarity)danceVideoDetailActivity.videoDetail.getResolution().get(index)).getName();
                                 url = ((VideoDetailEntity.VideoClarity)danceVideoDetailActivity.videoDetail.getResolution().get(index)).getUrl();
                                 break;
                             }
                         }
                         s = url;
                     }
-                    ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer.setClarity(danceVideoDetailActivity.currentClarity);
+                    ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer.setClarity(danceVideoDetailActivity.title);
                     final String cover_image = danceVideoDetailActivity.videoDetail.getCover_image();
                     // If the player is in state 2, it is paused and released before the new URL is
                     // set.
@@ -1130,17 +1131,17 @@ public final class TaggedObserver implements Observer {
                     }
                     // The flag is set before playback starts, so a failure further down does not
                     // cause a second setup on the next delivery.
-                    danceVideoDetailActivity.playerInitialized = true;
+                    danceVideoDetailActivity.isLoaded = true;
                     ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer.setPlayUrl(s);
-                    ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer.loadCoverImage(cover_image, 0);
+                    ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer.loadCover(cover_image, 0);
                     // The builder gets the same URL that was passed to setPlayUrl. It also sets
                     // looping, a 6000 ms control dismiss time and the stored seekOnStart.
-                    danceVideoDetailActivity.optionBuilder.setIsTouchWiget(false).setUrl(s).setVideoTitle("").setCacheWithPlay(false).setRotateViewAuto(false).setLockLand(true).setPlayTag("VideoDetailActivity").setLooping(true).setSeekOnStart(danceVideoDetailActivity.seekOnStart).setDismissControlTime(6000).setShowFullAnimation(false).setNeedLockFull(false).setVideoAllCallBack(new DetailPlayerListener(danceVideoDetailActivity)).build(((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer);
+                    new GSYVideoOptionBuilder().setIsTouchWiget(false).setUrl(s).setVideoTitle("").setCacheWithPlay(false).setRotateViewAuto(false).setLockLand(true).setPlayTag("VideoDetailActivity").setLooping(true).setSeekOnStart(danceVideoDetailActivity.seekTo).setDismissControlTime(6000).setShowFullAnimation(false).setNeedLockFull(false).setVideoAllCallBack(new DetailPlayerListener(danceVideoDetailActivity)).build(((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer);
                     ((ActivityDanceVideoDetailBinding)danceVideoDetailActivity.binding).videoPlayer.startPlayLogic();
                 }
                 // The server's current date is saved on every delivery, not just the first.
                 PreferenceHelper.getInstance().put(KeyHelper.build(new StringBuilder("last_video_play_date_")), detail.getCur_serve_date());
-                danceVideoDetailActivity.updateCommentCount(detail.getComment_num());
+                danceVideoDetailActivity.setCommentTitle(detail.getComment_num());
                 return;
             }
             default: {

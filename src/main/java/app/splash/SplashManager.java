@@ -30,15 +30,15 @@ public class SplashManager {
                 if (navigator != null) {
                     // Swap the placeholder for the ad layout, then show the ad once it is ready
                     BaseActivity hostActivity = (BaseActivity) activity;
-                    ((ActivitySplashBinding) hostActivity.binding).splashAdLayout.setVisibility(View.VISIBLE);
-                    ((ActivitySplashBinding) hostActivity.binding).splashPlaceholder.setVisibility(View.GONE);
+                    ((ActivitySplashBinding) hostActivity.binding).rootLayout.setVisibility(View.VISIBLE);
+                    ((ActivitySplashBinding) hostActivity.binding).contentLayout.setVisibility(View.GONE);
                     if (splashAd != null) {
                         SplashLog.log("");
                         ATSplashAd.entryAdScenario(placementId, "splash_ad_show_1");
                         if (splashAd.isAdReady()) {
                             ATShowConfig.Builder builder = new ATShowConfig.Builder();
                             builder.scenarioId("splash_ad_show_1");
-                            splashAd.show(hostActivity, ((ActivitySplashBinding) hostActivity.binding).splashAdContainer, null, builder.build());
+                            splashAd.show(hostActivity, ((ActivitySplashBinding) hostActivity.binding).frameContainer, null, builder.build());
                         }
                     } else {
                         SplashLog.log("");

@@ -91,44 +91,44 @@ public final class TeamDetailObserver implements Observer {
                             }
                         }
                         // 头部元素设置
-                    activity.headerBinding.joinedLayout.setVisibility(activity.isJoined ? View.VISIBLE : View.GONE);
-                    activity.headerBinding.joinedTipView.setVisibility(activity.isJoined ? View.VISIBLE : View.INVISIBLE);
-                    activity.headerBinding.rankView.setBackgroundResource(activity.isJoined ? R.mipmap.ic_team_detail_rank : R.mipmap.ic_team_detail_rank2);
-                    ImageLoader.loadImage(activity, team.getCover(), activity.headerBinding.coverImage);
+                    activity.headerBinding.clMenu.setVisibility(activity.isJoined ? View.VISIBLE : View.GONE);
+                    activity.headerBinding.tvLocate.setVisibility(activity.isJoined ? View.VISIBLE : View.INVISIBLE);
+                    activity.headerBinding.clRank.setBackgroundResource(activity.isJoined ? R.mipmap.ic_team_detail_rank : R.mipmap.ic_team_detail_rank2);
+                    ImageLoader.loadImage(activity, team.getCover(), activity.headerBinding.ivCover);
                     activity.headerBinding.cityRankText.setText(team.getCity() + "第" + team.getCity_rank() + "名");
                     activity.headerBinding.provinceRankText.setText(team.getProvince() + "第" + team.getProvince_rank() + "名");
                     activity.headerBinding.regionText.setText(team.getProvince() + team.getCity());
-                    activity.headerBinding.nameText.setText(team.getName());
-                    activity.headerBinding.userTicketText.setText("我的人气票贡献：" + team.getUser_ticket());
-                    activity.headerBinding.weekTicketText.setText("本周的人气票数：" + team.getWeek_ticket());
+                    activity.headerBinding.tvName.setText(team.getName());
+                    activity.headerBinding.tvMyPopular.setText("我的人气票贡献：" + team.getUser_ticket());
+                    activity.headerBinding.tvWeekPopular.setText("本周的人气票数：" + team.getWeek_ticket());
                     // The gap to the team above is hidden only when the city rank is exactly "1".
                     if ("1".equals(team.getCity_rank())) {
-                        activity.headerBinding.rankDiffText.setVisibility(View.INVISIBLE);
+                        activity.headerBinding.tvWeekPopularTitle.setVisibility(View.INVISIBLE);
                     } else {
-                        activity.headerBinding.rankDiffText.setVisibility(View.VISIBLE);
-                        activity.headerBinding.rankDiffText.setText("距离上一名差" + team.getLast_city_diff() + "张人气票");
+                        activity.headerBinding.tvWeekPopularTitle.setVisibility(View.VISIBLE);
+                        activity.headerBinding.tvWeekPopularTitle.setText("距离上一名差" + team.getLast_city_diff() + "张人气票");
                     }
-                    activity.headerBinding.memberCountText.setText("共" + team.getMember_num() + "名成员");
-                    activity.headerBinding.clockInText.setText(team.getIs_clock_in().equals("1") ? "今日已打卡" : "得" + team.getClock_in_reward() + "金币");
+                    activity.headerBinding.tvMemberCount.setText("共" + team.getMember_num() + "名成员");
+                    activity.headerBinding.tvSignEarn.setText(team.getIs_clock_in().equals("1") ? "今日已打卡" : "得" + team.getClock_in_reward() + "金币");
                     // Only "0" enables clock-in. Any value other than "1" shows the reward text,
                     // so an unexpected value shows the reward with the view disabled.
-                    activity.headerBinding.clockInView.setEnabled(team.getIs_clock_in().equals("0"));
+                    activity.headerBinding.tvLabel.setEnabled(team.getIs_clock_in().equals("0"));
                     try {
                         // Zero hides the badge, counts below 100 are shown as given, and 100 or
                         // more shows "99+" (150 gives "99+"). A non-numeric count is shown exactly
                         // as received.
                         int applyNum = Integer.parseInt(team.getApply_num());
                         if (applyNum == 0) {
-                            activity.headerBinding.applyCountText.setVisibility(View.INVISIBLE);
+                            activity.headerBinding.tvApplyNum.setVisibility(View.INVISIBLE);
                         } else {
-                            activity.headerBinding.applyCountText.setVisibility(View.VISIBLE);
-                            activity.headerBinding.applyCountText.setText(applyNum < 100 ? team.getApply_num() : "99+");
+                            activity.headerBinding.tvApplyNum.setVisibility(View.VISIBLE);
+                            activity.headerBinding.tvApplyNum.setText(applyNum < 100 ? team.getApply_num() : "99+");
                         }
                     } catch (Exception e) {
-                        activity.headerBinding.applyCountText.setVisibility(View.VISIBLE);
-                        activity.headerBinding.applyCountText.setText(team.getApply_num());
+                        activity.headerBinding.tvApplyNum.setVisibility(View.VISIBLE);
+                        activity.headerBinding.tvApplyNum.setText(team.getApply_num());
                     }
-                    activity.updateCityRank(team.getCity_rank(), team.getLast_city_diff());
+                    activity.updateRankText(team.getCity_rank(), team.getLast_city_diff());
                     // 获取数据，只有自己这个舞队才有操作权限
                     if (("1".equals(activity.selfStatus) || "0".equals(activity.selfStatus))
                             && TextUtils.equals(activity.selfId, activity.teamId)) {

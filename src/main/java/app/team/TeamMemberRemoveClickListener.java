@@ -27,7 +27,7 @@ public class TeamMemberRemoveClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((TeamModel) activity.viewModel).updateMemberStatus(memberId, "1");
+        ((TeamModel) activity.viewModel).loadJoinStatus(memberId, "1");
         popup.dismiss();
     }
 }

@@ -16,6 +16,6 @@ public class InsufficientBalanceRunnable implements Runnable {
 
     @Override
     public void run() {
-        TicketHomeActivity.showTip(activity, "剩余金币\n不满足当前兑换要求");
+        TicketHomeActivity.showExchangeError(activity, "剩余金币\n不满足当前兑换要求");
     }
 }

@@ -16,6 +16,6 @@ public class CoinsUpdateTask implements Runnable {
     @Override
     public void run() {
         // No id is passed, and coins go as a decimal string, e.g. 500 becomes "500".
-        WalletHomeActivity.requestExchange(owner.activity, null, coins + "", name);
+        WalletHomeActivity.showConfirmExchange(owner.activity, null, coins + "", name);
     }
 }

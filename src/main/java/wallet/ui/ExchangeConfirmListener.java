@@ -15,7 +15,7 @@ public class ExchangeConfirmListener implements GuideDismissListener {
     public void dismiss() {
         // Always exchanges the first cash item, so n must not be empty or get(0) throws. The
         // exchange is requested before exchangePopup.a().
-        WalletHomeActivity.requestExchange(activity, activity.cashAdapter.getData().get(0).getId(), activity.cashAdapter.getData().get(0).getCoins() + "", activity.cashAdapter.getData().get(0).getName());
-        activity.exchangePopup.a();
+        WalletHomeActivity.showConfirmExchange(activity, activity.adapter.getData().get(0).getId(), activity.adapter.getData().get(0).getCoins() + "", activity.adapter.getData().get(0).getName());
+        activity.guideView.a();
     }
 }

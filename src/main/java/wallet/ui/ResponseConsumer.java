@@ -51,11 +51,11 @@ public final class ResponseConsumer implements Consumer {
                     } else {
                         // a short page means there is nothing more to load
                         if (content.size() < 20) {
-                            popup.adapter.getLoadMoreModule().loadMoreEnd();
+                            popup.replyAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            popup.adapter.getLoadMoreModule().loadMoreComplete();
+                            popup.replyAdapter.getLoadMoreModule().loadMoreComplete();
                         }
-                        BaseQuickAdapter adapter = popup.adapter;
+                        BaseQuickAdapter adapter = popup.replyAdapter;
                         // On page 0 the list goes to x even when empty; later pages return early
                         // after b.
                         if (popup.page == 0 && content.size() == 0) {

@@ -20,6 +20,6 @@ public class WalletDismissListener implements GuideDismissListener {
         Router.getInstance().build("/with/draw")
                 .withInt("type", 1)
                 .navigation(activity, new NavigationCallback());
-        activity.withdrawPopup.a();
+        activity.tipGuideView.a();
     }
 }

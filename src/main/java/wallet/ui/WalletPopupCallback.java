@@ -1,6 +1,6 @@
 package wallet.ui;
 
-import callback.PopupCallbackBase;
+import popup.PopupCallbackBase;
 
 import com.telnevan.android.daily.dance.module.home.mine.wallet.WalletHomeActivity;
 import com.lxj.xpopup.core.BasePopupView;

@@ -165,6 +165,9 @@ public class Guide {
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
+            if (config.overlayTarget && hole.contains(event.getX(), event.getY())) {
+                return false;
+            }
             if (event.getActionMasked() == MotionEvent.ACTION_UP && config.autoDismiss) {
                 dismiss();
             }

@@ -15,6 +15,8 @@ public class GuideBuilder {
     int cornerDp;
     int paddingDp;
     boolean autoDismiss = true;
+    /** Whether the highlighted target lets touches through the mask to the view below. */
+    boolean overlayTarget;
     final List<Component> components = new ArrayList<>();
 
     public GuideBuilder setTargetView(View view) {
@@ -29,6 +31,11 @@ public class GuideBuilder {
     }
 
     /** When true any tap on the mask dismisses the guide; when false only the app does. */
+    public GuideBuilder setOverlayTarget(boolean overlayTarget) {
+        this.overlayTarget = overlayTarget;
+        return this;
+    }
+
     public GuideBuilder setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
         return this;

@@ -17,7 +17,7 @@ public class FollowStatusObserver implements Observer {
         FavCommonEntity.Info info = (FavCommonEntity.Info) obj;
         // A null result changes nothing.
         if (info != null) {
-            activity.updateFollowButton(info.getStatus());
+            activity.updateFollowState(info.getStatus());
             // The event carries the new status and the author's userId. It is handed to EventBus
             // before the count update, so a bad count does not stop it.
             EventBus.getDefault().post(new FollowRefreshEvent(info.getStatus(), activity.userId));

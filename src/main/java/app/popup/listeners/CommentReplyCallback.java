@@ -3,7 +3,7 @@ package app.popup.listeners;
 import com.telnevan.android.daily.dance.popup.CommentReplyPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import popupcallback.PopupCallbackBase;
+import popup.PopupCallbackBase;
 
 /**
  * The popup argument is not stored, super receives 0, and both callbacks do nothing.

@@ -31,6 +31,6 @@ public class LoginClickListener implements View.OnClickListener {
         }
 
         // 创建并显示登录对话框
-        (popup.loginDialog = new QuickLoginDialog(popup.activity)).show();
+        (popup.dialog = new LoginDialog(popup.activity)).show();
     }
 }

@@ -42,7 +42,7 @@ public final class TeamApplySelectClickListener implements View.OnClickListener 
             ((EditTeamApplyTypeListener) callback).onApplyTypeSelected(archivesType);
         }
 
-        this$0.d();
+        this$0.dismiss();
     }
 
     /** Notifies the callback with 1, then dismisses. */
@@ -53,6 +53,6 @@ public final class TeamApplySelectClickListener implements View.OnClickListener 
             ((EditTeamApplyTypeListener) callback).onApplyTypeSelected(areaType);
         }
 
-        this$0.d();
+        this$0.dismiss();
     }
 }

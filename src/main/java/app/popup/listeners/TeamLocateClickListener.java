@@ -36,14 +36,14 @@ public final class TeamLocateClickListener implements View.OnClickListener {
     
     /** Notifies the callback with 0, then dismisses. */
     static void Leader_clickListener(TeamLocateSelectPopup p, TeamLocateSelectPopup.LocateSelectListener cbk) {
-        // A null callback skips only the notification; p.d() still runs, always after the callback
+        // A null callback skips only the notification; p.dismiss() still runs, always after the callback
         // returns.
         if (null != cbk) {
             int leader = 0;
             cbk.onLocateSelected(leader);
         }
 
-        p.d();
+        p.dismiss();
     }
 
     /** Notifies the callback with 1, then dismisses. */
@@ -54,7 +54,7 @@ public final class TeamLocateClickListener implements View.OnClickListener {
             cbk.onLocateSelected(captain);
         }
 
-        p.d();
+        p.dismiss();
     }
 
     /** Notifies the callback with 2, then dismisses. */
@@ -65,6 +65,6 @@ public final class TeamLocateClickListener implements View.OnClickListener {
             cbk.onLocateSelected(assistant);
         }
 
-        p.d();
+        p.dismiss();
     }
 }

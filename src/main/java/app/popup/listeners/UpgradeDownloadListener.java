@@ -8,13 +8,13 @@ import com.telnevan.android.daily.dance.popup.AppUpgradeActivity;
 
 import java.io.File;
 
-import download.DownloadListener;
+import com.azhon.appupdate.listener.OnDownloadListener;
 
 /**
  * Download Listener – receives progress and completion.
  * Switches to main thread for UI updates via the activity reference.
  */
-public class UpgradeDownloadListener implements DownloadListener {
+public class UpgradeDownloadListener implements OnDownloadListener {
     public final AppUpgradeActivity activity;
 
     public UpgradeDownloadListener(AppUpgradeActivity activity) {

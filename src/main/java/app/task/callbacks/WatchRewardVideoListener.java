@@ -38,7 +38,7 @@ public class WatchRewardVideoListener implements ConfirmWatchRewardVideoPopup.Wa
                             activity.showLoadingWithTag("正在加载", System.currentTimeMillis(), "p");
                         }
                     }, 300);
-                    TaskCenterActivity.requestTaskReward(activity, taskType);
+                    TaskCenterActivity.claimTaskReward(activity, taskType);
                 }
             }
 

@@ -27,11 +27,11 @@ public final class BeiAnClickListener implements View.OnClickListener {
             // type 0 passes the filings url on, any other type passes null
             switch (type) {
                 case 0:
-                    activity.loadUrl(activity.filingsUrl);
+                    activity.openUrl(activity.filingsUrl);
                     popup.dismiss();
                     return;
                 default:
-                    activity.loadUrl(null);
+                    activity.openUrl(null);
                     popup.dismiss();
                     return;
             }

@@ -86,7 +86,7 @@ public class ActivityBeianBindingImpl extends ActivityBeianBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // The flag is set under the lock, so a concurrent executeBindings either sees it or
             // leaves it for the next pass.
@@ -112,7 +112,7 @@ public class ActivityBeianBindingImpl extends ActivityBeianBinding  {
         }
         // The field is read once, so both buttons get the same listener even if it is replaced
         // mid-pass.
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstButton.setOnClickListener(clickListener);

@@ -64,7 +64,7 @@ public class ActivityDanceVideoDetailBindingImpl extends ActivityDanceVideoDetai
             );
         // Clears the tags used to locate these views, so those views carry no tag afterwards.
         this.contentLayout.setTag(null);
-        this.iconImage.setTag(null);
+        this.backButton.setTag(null);
         this.actionText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -138,7 +138,7 @@ public class ActivityDanceVideoDetailBindingImpl extends ActivityDanceVideoDetai
         // 0x3 is the listener bit 0x1 or the invalidate-all bit 0x2. A null listener is passed on
         // to the views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconImage.setOnClickListener(clickHandler);
+            this.backButton.setOnClickListener(clickHandler);
             this.actionText.setOnClickListener(clickHandler);
             this.titleText.setOnClickListener(clickHandler);
         }

@@ -25,24 +25,27 @@ public class ActivityMyDownloadVideoListBindingImpl extends ActivityMyDownloadVi
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.check_box, 1);
-        viewIds.put(R.id.ping_fang_text_view, 2);
+        viewIds.put(R.id.tv_cancel, 2);
         viewIds.put(R.id.first_divider, 3);
         viewIds.put(R.id.top_layout, 4);
         viewIds.put(R.id.content_layout, 5);
         viewIds.put(R.id.subtitle_text_view, 6);
-        viewIds.put(R.id.left_image_filter_view, 7);
-        viewIds.put(R.id.right_image_filter_view, 8);
+        viewIds.put(R.id.iv_back, 7);
+        viewIds.put(R.id.iv_delete, 8);
         viewIds.put(R.id.title_text_view, 9);
         viewIds.put(R.id.second_divider, 10);
-        viewIds.put(R.id.bottom_layout, 11);
+        viewIds.put(R.id.cl_my_download_song, 11);
         viewIds.put(R.id.recycler_view, 12);
         viewIds.put(R.id.tv_title, 13);
-        viewIds.put(R.id.tv_delete, 14);
+        viewIds.put(R.id.tv_delete_bottom, 14);
     }
 
     public ActivityMyDownloadVideoListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIds));
     }
+
+    // The bottom delete button, which the base binding does not keep as a field.
+    private final android.widget.TextView deleteBottomText;
 
     private ActivityMyDownloadVideoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,6 +65,7 @@ public class ActivityMyDownloadVideoListBindingImpl extends ActivityMyDownloadVi
                 , (android.widget.TextView) bindings[13]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        deleteBottomText = (android.widget.TextView) bindings[14];
         setRootTag(root);
         invalidateAll();
     }
@@ -118,6 +122,12 @@ public class ActivityMyDownloadVideoListBindingImpl extends ActivityMyDownloadVi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // No view of this layout takes the listener; it is only kept for getClickListener.
+        // The back, delete, cancel, song-list and bottom delete views take the click listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            View[] clickable = {leftImageFilterView, rightImageFilterView, pingFangTextView, bottomLayout, deleteBottomText};
+            for (View view : clickable) {
+                view.setOnClickListener(mClickListener);
+            }
+        }
     }
 }

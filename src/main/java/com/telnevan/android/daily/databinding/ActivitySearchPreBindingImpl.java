@@ -55,10 +55,10 @@ public class ActivitySearchPreBindingImpl extends ActivitySearchPreBinding  {
         // Binding tags are cleared once the views are mapped, so the view tags are free for other
         // use.
         this.searchInput.setTag(null);
-        this.searchText.setTag(null);
-        this.searchType.setTag(null);
+        this.clearButton.setTag(null);
+        this.backButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.searchTxt.setTag(null);
+        this.searchButton.setTag(null);
         setRootTag(root);
         // Setting bit 1 makes the first bind apply the listener, even when it is still null.
         invalidateAll();
@@ -123,9 +123,9 @@ public class ActivitySearchPreBindingImpl extends ActivitySearchPreBinding  {
         // Mask 0x3 covers both bits: a new handler or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
                 this.searchInput.setOnClickListener(clickHandler);
-                this.searchText.setOnClickListener(clickHandler);
-                this.searchType.setOnClickListener(clickHandler);
-                this.searchTxt.setOnClickListener(clickHandler);
+                this.clearButton.setOnClickListener(clickHandler);
+                this.backButton.setOnClickListener(clickHandler);
+                this.searchButton.setOnClickListener(clickHandler);
         }
     }
     // bit 0: click handler changed, bit 1: rebind everything

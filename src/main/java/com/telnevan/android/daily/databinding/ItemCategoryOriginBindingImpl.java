@@ -10,7 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.hjq.shape.R;
+import com.telnevan.android.daily.dance.R;
 
 /**
  * No expression is bound here, so executeBindings only clears the dirty flags.
@@ -23,7 +23,7 @@ public class ItemCategoryOriginBindingImpl extends ItemCategoryOriginBinding {
         // Slots 1 to 3 of a four-slot array, with slot 0 being rootLayout. The line id comes from
         // a different R class than the other two.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.line, 1);
+        sViewsWithIds.put(R.id.line, 1);
         sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.tv_name, 2);
         sViewsWithIds.put(com.telnevan.android.daily.dance.R.id.iv_category, 3);
     }

@@ -42,6 +42,12 @@ public abstract class LayoutTeamDetailHeaderBinding extends ViewDataBinding {
   @NonNull public final PingFangTextView tvWeekPopular;
   @NonNull public final TextView tvWeekPopularValue;
   @NonNull public final View viewDivider;
+  @NonNull public final TextView tvLocate;
+  @NonNull public final TextView tvWeekPopularTitle;
+  @NonNull public final TextView cityRankText;
+  @NonNull public final TextView provinceRankText;
+  @NonNull public final TextView regionText;
+  @NonNull public final View manageView;
   @Bindable
   public View.OnClickListener mClickListener;
 
@@ -57,7 +63,9 @@ public abstract class LayoutTeamDetailHeaderBinding extends ViewDataBinding {
       PingFangTextView tvMyPopular, TextView tvName, TextView tvLabel, TextView tvRank,
       TextView tvNum, TextView tvRankValue, PingFangTextView tvSignEarn,
       PingFangTextView tvEarnValue, PingFangTextView tvLastPopularValue, TextView tvSubtitle,
-      TextView tvWeekPopularValue, PingFangTextView tvWeekPopular, View viewDivider) {
+      TextView tvWeekPopularValue, PingFangTextView tvWeekPopular, View viewDivider,
+      TextView tvLocate, TextView tvWeekPopularTitle, TextView cityRankText,
+      TextView provinceRankText, TextView regionText, View manageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clMenu = clMenu;
     this.clRank = clRank;
@@ -82,6 +90,12 @@ public abstract class LayoutTeamDetailHeaderBinding extends ViewDataBinding {
     this.tvWeekPopularValue = tvWeekPopularValue;
     this.tvWeekPopular = tvWeekPopular;
     this.viewDivider = viewDivider;
+    this.tvLocate = tvLocate;
+    this.tvWeekPopularTitle = tvWeekPopularTitle;
+    this.cityRankText = cityRankText;
+    this.provinceRankText = provinceRankText;
+    this.regionText = regionText;
+    this.manageView = manageView;
   }
 
   /**

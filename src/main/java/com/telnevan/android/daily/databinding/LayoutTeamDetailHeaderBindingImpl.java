@@ -39,6 +39,12 @@ public class LayoutTeamDetailHeaderBindingImpl extends LayoutTeamDetailHeaderBin
     sViewsWithIds.put(R.id.cl_menu, 23);
     sViewsWithIds.put(R.id.tv_apply_num, 24);
     sViewsWithIds.put(R.id.tv_sign_earn, 25);
+    sViewsWithIds.put(R.id.tv_locate, 26);
+    sViewsWithIds.put(R.id.tv_week_popular_title, 27);
+    sViewsWithIds.put(R.id.city_rank_text, 28);
+    sViewsWithIds.put(R.id.province_rank_text, 29);
+    sViewsWithIds.put(R.id.region_text, 30);
+    sViewsWithIds.put(R.id.manage_view, 31);
   }
 
   // bit 0: click listener changed, bit 1: full rebind requested
@@ -47,7 +53,7 @@ public class LayoutTeamDetailHeaderBindingImpl extends LayoutTeamDetailHeaderBin
   public LayoutTeamDetailHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 26 slots: the root at 0, tagged views at 1 to 12, and id-mapped views at 13 to 25.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
   }
 
   private LayoutTeamDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -80,6 +86,12 @@ public class LayoutTeamDetailHeaderBindingImpl extends LayoutTeamDetailHeaderBin
         , (TextView) bindings[7]
         , (PingFangTextView) bindings[21]
         , (View) bindings[6]
+        , (TextView) bindings[26]
+        , (TextView) bindings[27]
+        , (TextView) bindings[28]
+        , (TextView) bindings[29]
+        , (TextView) bindings[30]
+        , (View) bindings[31]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Clears the lookup tags from the views that carry the listener. The root's tag was cleared

@@ -37,14 +37,14 @@ public class VoteTicketListEntity extends BaseEntity {
     }
 
     public static class TicketData {
-        private String ticket_num;
+        private int ticket_num;
         private String desc;
 
-        public String getTicket_num() {
+        public int getTicket_num() {
             return ticket_num;
         }
 
-        public void setTicket_num(String ticket_num) {
+        public void setTicket_num(int ticket_num) {
             this.ticket_num = ticket_num;
         }
 

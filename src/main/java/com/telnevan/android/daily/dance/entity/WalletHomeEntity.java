@@ -16,16 +16,16 @@ public class WalletHomeEntity extends BaseEntity {
     }
 
     public static class WalletHome {
-        private String coins;
+        private int coins;
         private String money;
-        private String exchange_rate;
+        private int exchange_rate;
         private List<WalletExchangeList> exchange_list;
 
-        public String getCoins() {
+        public int getCoins() {
             return coins;
         }
 
-        public void setCoins(String coins) {
+        public void setCoins(int coins) {
             this.coins = coins;
         }
 
@@ -37,11 +37,11 @@ public class WalletHomeEntity extends BaseEntity {
             this.money = money;
         }
 
-        public String getExchange_rate() {
+        public int getExchange_rate() {
             return exchange_rate;
         }
 
-        public void setExchange_rate(String exchange_rate) {
+        public void setExchange_rate(int exchange_rate) {
             this.exchange_rate = exchange_rate;
         }
 
@@ -57,7 +57,7 @@ public class WalletHomeEntity extends BaseEntity {
     public static class WalletExchangeList {
         private String id;
         private String name;
-        private String coins;
+        private int coins;
 
         public String getId() {
             return id;
@@ -75,11 +75,11 @@ public class WalletHomeEntity extends BaseEntity {
             this.name = name;
         }
 
-        public String getCoins() {
+        public int getCoins() {
             return coins;
         }
 
-        public void setCoins(String coins) {
+        public void setCoins(int coins) {
             this.coins = coins;
         }
     }

@@ -158,7 +158,7 @@ public class AppUpgradeActivity extends Activity implements View.OnClickListener
                 } else if (downloadManager.r.length() == 0) {
                     Log.e("AppUpdate.DownloadManager", "apkName can not be empty!");
                     valid = false;
-                } else if (!xf.h_2.n(downloadManager.r, ".apk", false, 2)) {
+                } else if (!downloadManager.r.endsWith(".apk")) {
                     Log.e("AppUpdate.DownloadManager", "apkName must endsWith .apk!");
                     valid = false;
                 } else if (downloadManager.u != -1) {

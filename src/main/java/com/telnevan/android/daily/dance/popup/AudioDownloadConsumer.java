@@ -44,11 +44,11 @@ public class AudioDownloadConsumer implements Consumer<Response> {
             try {
                 // Clearing the field after dismiss means a later null check treats the dialog as
                 // gone.
-                DialogFragment fragment = popup.loadingDialog;
+                DialogFragment fragment = popup.callback;
                 if (fragment != null) {
                     fragment.dismiss();
                 }
-                popup.loadingDialog = null;
+                popup.callback = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }

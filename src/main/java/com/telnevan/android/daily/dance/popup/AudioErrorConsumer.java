@@ -19,11 +19,11 @@ public class AudioErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         // 关闭弹窗
         try {
-            DialogFragment fragment = popup.loadingDialog;
+            DialogFragment fragment = popup.callback;
             if (fragment != null) {
                 fragment.dismiss();
             }
-            popup.loadingDialog = null;
+            popup.callback = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,9 +22,9 @@ public class BaseBasePopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public void d() {
+    public void dismiss() {
         // The superclass runs first. Held disposables are then cleared on every call.
-        super.d();
+        super.dismiss();
         if(disposables!=null) {
             disposables.clear();
         }

@@ -7,6 +7,6 @@ public class CallPhonePopup extends BasePopupWindow {
      * Only subclasses or this package can call this. It passes a null context upward.
      */
     protected CallPhonePopup() {
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 }

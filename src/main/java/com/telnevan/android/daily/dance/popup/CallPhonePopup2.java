@@ -8,6 +8,6 @@ public class CallPhonePopup2 extends BasePopupWindow {
      * Only subclasses or this package can call this. It passes a null context upward.
      */
     protected CallPhonePopup2() {
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 }

@@ -23,6 +23,8 @@ import com.telnevan.android.daily.dance.entity.CommentArticleEntity;
 import com.telnevan.android.daily.dance.popup.adapter.CommentReplyAdapter;
 import com.telnevan.android.daily.databinding.LayoutCommentReplyHeaderBinding;
 import com.lxj.xpopup.core.BasePopupView;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -74,20 +76,20 @@ public class CommentReplyPopup extends BasePopupWindow {
 
         // Starts empty; the pages fetched by loadReplies fill it.
         this.replyAdapter = new CommentReplyAdapter(new ArrayList<>(), info.getTotal_replies(), true);
-        replyAdapter.d(headerBinding.getRoot());
+        replyAdapter.addHeaderView(headerBinding.getRoot());
         rvData.setAdapter(replyAdapter);
 
-        h4.b loadMore = replyAdapter.m();
-        loadMore.a = new f4.d_2() {
+        BaseLoadMoreModule loadMore = replyAdapter.getLoadMoreModule();
+        loadMore.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Incremented first so the request asks for the next page rather than the one
                 // already shown.
                 page++;
                 loadReplies();
             }
-        };
-        loadMore.j(true);
+        });
+        loadMore.setEnableLoadMore(true);
         // Requests the first page (page 0) straight away.
         loadReplies();
 

@@ -30,7 +30,7 @@ public class CommentReplySuccessConsumer implements Consumer<Object> {
             // Shows the stored total plus one, so 5 becomes 6. commentInfo itself is not changed
             // here.
             int totalReplies = popup.commentInfo.getTotal_replies();
-            popup.headerBinding.replyCountView.setText("相关回复共" + (totalReplies + 1) + "条");
+            popup.headerBinding.total.setText("相关回复共" + (totalReplies + 1) + "条");
 
             List<CommentArticleEntity.Reply> data = popup.replyAdapter.getData();
             if (data == null) {

@@ -67,9 +67,9 @@ public class ConfirmExchangeCashPopup extends BasePopupWindow {
                     // A non-empty amount takes priority and is passed with a null account.
                     // Otherwise the account is passed with a null amount.
                     if (!TextUtils.isEmpty(confirmExchangeListener.amount)) {
-                        WalletHomeActivity.start(confirmExchangeListener.activity, confirmExchangeListener.amount, null);
+                        WalletHomeActivity.exchangeMoney(confirmExchangeListener.activity, confirmExchangeListener.amount, null);
                     } else {
-                        WalletHomeActivity.start(confirmExchangeListener.activity, null, confirmExchangeListener.account);
+                        WalletHomeActivity.exchangeMoney(confirmExchangeListener.activity, null, confirmExchangeListener.account);
                     }
                 }
                 dismiss();

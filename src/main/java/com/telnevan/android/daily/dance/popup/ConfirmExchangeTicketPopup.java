@@ -33,7 +33,7 @@ public class ConfirmExchangeTicketPopup extends BasePopupWindow {
                     // An empty account id is passed on as null, so the screen only has to check
                     // for null.
                     boolean empty = TextUtils.isEmpty(accountId);
-                    TicketHomeActivity.start(notifyPopupCallback.activity, empty ? null : accountId, ticketCount);
+                    TicketHomeActivity.exchangeTicket(notifyPopupCallback.activity, empty ? null : accountId, ticketCount);
                 }
                 dismiss();
             }

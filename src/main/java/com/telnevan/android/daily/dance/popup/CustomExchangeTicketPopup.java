@@ -87,7 +87,7 @@ public class CustomExchangeTicketPopup extends BasePopupWindow {
                     // ActivityMineTicketBinding, or these casts throw.
                     CustomExchangeCallback callback = (CustomExchangeCallback) listener;
                     BaseActivity activity = callback.activity;
-                    ((ActivityMineTicketBinding) activity.binding).contentLayout.postDelayed(new ExchangeToastRunnable(callback, coinCount, ticketCount), 300L);
+                    ((ActivityMineTicketBinding) activity.binding).constraintLayout.postDelayed(new ExchangeToastRunnable(callback, coinCount, ticketCount), 300L);
                 }
                 // Validation failures return above and keep the popup open; a null listener just
                 // closes it.

@@ -48,7 +48,7 @@ public class CustomVoteTicketCountPopup extends BasePopupWindow {
                     }
                     // The listener must be a VoteTicketCountListener; the count goes on as the
                     // trimmed string.
-                    VoteTicketPopup.vote(((VoteTicketCountListener) listener).popup, ticketCount);
+                    VoteTicketPopup.Exchange(((VoteTicketCountListener) listener).popup, ticketCount);
                 }
                 dismiss();
             }

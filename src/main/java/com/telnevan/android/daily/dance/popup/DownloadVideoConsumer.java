@@ -34,7 +34,7 @@ public class DownloadVideoConsumer implements Consumer<Response<ResponseBody>> {
                 DownloadVideoPopup.downloadVideo(popup, popup.selectedUrl);
             } else {
                 ToastUtils.show("下载成功", 0L);
-                popup.fragment.g();
+                popup.fragment.dismissLoading();
             }
         }
     }

@@ -14,6 +14,6 @@ public class DownloadVideoErrorConsumer implements Consumer<Throwable> {
      */
     @Override
     public void accept(Throwable throwable) throws Exception {
-        popup.fragment.g();
+        popup.fragment.dismissLoading();
     }
 }

@@ -100,7 +100,7 @@ public class DownloadVideoPopup extends BasePopupWindow {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                String clickUrl = DownloadVideoPopup.this.adapter.getData().get(position).getUrl();
+                String clickUrl = ((VideoDetailEntity.VideoClarity) DownloadVideoPopup.this.adapter.getData().get(position)).getUrl();
                 // Tapping the selected row clears the choice to null, any other row selects it;
                 // clickUrl must be non-null for equals.
                 if (clickUrl.equals(DownloadVideoPopup.this.selectedUrl)) {

@@ -34,7 +34,7 @@ import storage.AudioCacheDirs;
 import toast.ToastUtils;
 import app.util3.LocalVideoStore;
 import app.util3.MediaSaver;
-import utils.MediaScanCallback;
+import publish.listeners.MediaScanListener;
 
 /**
  * Saves a finished video download in three steps: write it to the app's cache folder, copy it into
@@ -132,7 +132,7 @@ public class DownloadVideoSaveConsumer implements Consumer<Response> {
                         bos.write(buffer, 0, len);
                     }
                     // 通知相册更新
-                    MediaScannerConnection.scanFile(context, new String[]{newPath.getAbsolutePath()}, new String[]{"video/*"}, MediaScanCallback.listener);
+                    MediaScannerConnection.scanFile(context, new String[]{newPath.getAbsolutePath()}, new String[]{"video/*"}, MediaScanListener.instance);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -181,7 +181,7 @@ public class DownloadVideoSaveConsumer implements Consumer<Response> {
             String url1 = vUrl;
             // The list is kept as JSON under "local_video". An empty value starts a new bean whose
             // wrapper holds an empty list.
-            String localVideoJson = LocalVideoStore.kv.decodeString("local_video", "");
+            String localVideoJson = LocalVideoStore.store.decodeString("local_video", "");
             LocalVideoBean localVideoBean;
             if (TextUtils.isEmpty(localVideoJson)) {
                 localVideoBean = new LocalVideoBean();

@@ -50,7 +50,7 @@ public class GtQuickLoginPopup extends BasePopupWindow {
 
         setContentView(R.layout.activity_login_dialog);
 
-        z(false);
+        setOutSideDismiss(false);
 
         TextView numberTextview = (TextView) findViewById(R.id.number_textview);
         TextView sloganTextview = (TextView) findViewById(R.id.slogan_textview);

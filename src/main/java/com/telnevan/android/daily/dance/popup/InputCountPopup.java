@@ -50,7 +50,7 @@ public class InputCountPopup extends BasePopupWindow {
      * Final because both constructors call it before any subclass is ready.
      */
     public final void setupViews(final CountConfirmListener listener) {
-        z(false);
+        setOutSideDismiss(false);
 
         editText = (EditText) findViewById(R.id.et_content);
         // Numeric input, so the confirm handler can read the text as a count.

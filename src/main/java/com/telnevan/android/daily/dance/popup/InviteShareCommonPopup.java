@@ -22,14 +22,14 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.popup.listeners.InviteShareListener;
 import qrcode.QrCodeEncoder;
-import qrdecoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import resources.ResourceUtil;
 import app.util3.MediaSaver;
 import app.util3.WeChatShare;
 import toast.ToastUtils;
 import screen.ScreenUtils;
 import span.SpanText;
-import zxing.EncodeHintType;
+import com.google.zxing.EncodeHintType;
 
 import java.util.HashMap;
 import java.util.List;

@@ -34,7 +34,7 @@ public class PlayListPopup extends BasePopupWindow {
         // Half the screen height in pixels, e.g. 2340 gives 1170.
         int screenHeight = ScreenSize.getDisplayMetrics(context).heightPixels;
         int height = screenHeight / 2;
-        y(height);
+        setHeight(height);
 
         // 关闭页面
         View imageClose = findViewById(R.id.iv_close);
@@ -53,16 +53,16 @@ public class PlayListPopup extends BasePopupWindow {
     // 更新播放状态
     public void updatePlayState(DanceMusicListEntity.DanceMusicItem item, boolean isReset) {
         // Nothing happens, and no refresh is issued, when the list is empty.
-        if (adapter != null && adapter.data.size() > 0) {
+        if (adapter != null && adapter.getData().size() > 0) {
             // 重置播放状态
             if (isReset) {
-                for (DanceMusicListEntity.DanceMusicItem d : adapter.data) {
+                for (DanceMusicListEntity.DanceMusicItem d : adapter.getData()) {
                     d.setPlay(false);
                 }
             } else {
                 // Exactly the items whose id equals item's are marked as playing; item and every
                 // getId() must be non-null.
-                for (DanceMusicListEntity.DanceMusicItem d : adapter.data) {
+                for (DanceMusicListEntity.DanceMusicItem d : adapter.getData()) {
                     if (d.getId().equals(item.getId())) {
                         d.setPlay(true);
                     } else {

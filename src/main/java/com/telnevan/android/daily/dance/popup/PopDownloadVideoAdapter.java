@@ -33,7 +33,7 @@ public class PopDownloadVideoAdapter extends BaseQuickAdapter {
             holder.setGone(R.id.iv_vip_logo, true);
         }
         // The last row hides its divider.
-        if (holder.getAdapterPosition() == this.data.size() - 1) {
+        if (holder.getAdapterPosition() == this.getData().size() - 1) {
             holder.setVisible(R.id.view_div, false);
         } else {
             holder.setVisible(R.id.view_div, true);

@@ -79,8 +79,8 @@ public class PrivacyDialogUpdateFragment extends DialogFragment {
                 // the dialog; listener must be a PrivacyUpdateListener or the cast throws.
                 if (listener != null) {
                     PrivacyUpdateListener updateListener = (PrivacyUpdateListener) listener;
-                    PreferenceHelper.getInstance().put("privacy_version", updateListener.version);
-                    updateListener.dialog.dismiss();
+                    PreferenceHelper.getInstance().put("privacy_version", updateListener.timestamp);
+                    updateListener.fragment.dismiss();
                 }
             }
         });

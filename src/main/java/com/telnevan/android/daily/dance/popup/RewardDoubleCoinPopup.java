@@ -8,7 +8,7 @@ import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.module.home.task.TaskCenterActivity;
 
 import app.reward.RewardTaskUtils;
-import task.DoubleCoinRewardCallback;
+import app.task.callbacks.TaskShareRewardCallback;
 import app.task.callbacks.RewardDoubleCoinListener;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -38,11 +38,11 @@ public class RewardDoubleCoinPopup extends BasePopupWindow {
                 // stays open.
                 RewardDoubleCoinListener doubleCoinListener = (RewardDoubleCoinListener) callback;
                 TaskCenterActivity activity = doubleCoinListener.owner.activity;
-                String tomorrowCoins = doubleCoinListener.response.getData().getTomorrow_coins();
-                String coinsId = doubleCoinListener.response.getData().getCoins_id();
+                String tomorrowCoins = doubleCoinListener.entity.getData().getTomorrow_coins();
+                String coinsId = doubleCoinListener.entity.getData().getCoins_id();
                 // remember when the reward video was requested
-                RewardTaskUtils.playRewardVideo(activity, 0, activity.adStartTime = System.currentTimeMillis(),
-                        new DoubleCoinRewardCallback(activity, tomorrowCoins, coinsId));
+                RewardTaskUtils.loadRewardAd(activity, 0, activity.timestamp = System.currentTimeMillis(),
+                        new TaskShareRewardCallback(activity, tomorrowCoins, coinsId));
                 dismiss();
             }
         });

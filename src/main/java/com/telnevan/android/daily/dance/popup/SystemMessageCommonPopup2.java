@@ -12,7 +12,7 @@ public class SystemMessageCommonPopup2 extends BasePopupWindow {
      * create one.
      */
     protected SystemMessageCommonPopup2() {
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 
 }

@@ -12,6 +12,6 @@ public class SystemMessageCommonWithBgPopup extends BasePopupWindow {
      * create one.
      */
     protected SystemMessageCommonWithBgPopup() {
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 }

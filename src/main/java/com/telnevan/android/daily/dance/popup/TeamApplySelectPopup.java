@@ -39,6 +39,7 @@ public class TeamApplySelectPopup extends BasePopupWindow {
      * Declares nothing here. It is passed to the click listeners along with the chosen index.
      */
     public interface SelectListener {
+        void onApplyTypeSelected(int selectPosition);
     }
 
 }

@@ -10,6 +10,8 @@ import com.telnevan.android.daily.dance.widget.PwdEditText;
 
 import razerdp.basepopup.BasePopupWindow;
 
+import utils.PreferenceHelper;
+
 public class TeenagerPwdPopup extends BasePopupWindow {
 
     public TextView titleView;
@@ -35,12 +37,34 @@ public class TeenagerPwdPopup extends BasePopupWindow {
         getContentView().findViewById(R.id.popup_cancel).setOnClickListener(new MenuClickListener(TeenagerPwdPopup.this));
         pwdEditText = (PwdEditText) getContentView().findViewById(R.id.et_pwd);
         pwdEditText.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
+            @Override
+            public void onTextChange(String text) {
+                // A 4-digit password: opening the mode stores it; closing the mode must repeat it.
+                if (text.length() < 4 || listener == null) {
+                    return;
+                }
+                if (!closeMode) {
+                    PreferenceHelper.getInstance().put("teenager_pwd", text);
+                    PreferenceHelper.getInstance().put("teenager_protect", Boolean.TRUE);
+                    dismiss();
+                    listener.onPwdVerified(true);
+                } else if (text.equals(PreferenceHelper.getInstance().getString("teenager_pwd"))) {
+                    PreferenceHelper.getInstance().put("teenager_protect", Boolean.FALSE);
+                    dismiss();
+                    listener.onPwdVerified(false);
+                } else {
+                    hintView.setText("密码错误，请重新输入");
+                    pwdEditText.setText("");
+                }
+            }
         });
         setAutoShowKeyboard(pwdEditText, true);
     }
 
 
     public interface PwdListener {
+        /** true: the mode was turned on; false: the password was confirmed and the mode turned off. */
+        void onPwdVerified(boolean isPwdVerified);
     }
 
 }

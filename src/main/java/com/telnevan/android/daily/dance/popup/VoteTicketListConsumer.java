@@ -22,8 +22,8 @@ public class VoteTicketListConsumer implements Consumer<VoteTicketListEntity> {
             // Concatenating with "" turns the number into text, so setText is not given an int
             // that it would treat as a resource id.
             popup.ticketCountView.setText("" + voteTicketListEntity.getData().getUser_ticket());
-            popup.ticketAdapter.userTicket = voteTicketListEntity.getData().getUser_ticket();
-            popup.ticketAdapter.x(voteTicketListEntity.getData().getTicket());
+            popup.ticketAdapter.myTicketCount = voteTicketListEntity.getData().getUser_ticket();
+            popup.ticketAdapter.setList(voteTicketListEntity.getData().getTicket());
         } else {
             ToastUtils.show(voteTicketListEntity.getMsg(), 0L);
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.api.DanceApiService;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.VoteTicketListEntity;
 import com.telnevan.android.daily.dance.popup.adapter.VoteTicketListAdapter;
@@ -61,12 +62,12 @@ public class VoteTicketPopup extends BasePopupWindow {
         ticketAdapter = new VoteTicketListAdapter(new ArrayList<>());
         ticketRecyclerView.setAdapter(ticketAdapter);
         // Tapping an option votes at once with that option's ticket count, sent as a string.
-        ticketAdapter.s = new f4.b() {
+        ticketAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Exchange(VoteTicketPopup.this, ticketAdapter.getData().get(position).getTicket_num()+"");
             }
-        };
+        });
         exchangeOtherLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//自定义票数

@@ -502,8 +502,8 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
             activity.isVerticalFull = full;
             activity.getWindow().getDecorView().setSystemUiVisibility(full ? 1026 : 1024);
             ActivityDanceVideoDetailBinding binding = (ActivityDanceVideoDetailBinding) activity.binding;
-            binding.titleBar.setVisibility(full ? GONE : VISIBLE);
-            binding.detailContent.setVisibility(full ? GONE : VISIBLE);
+            binding.titleText.setVisibility(full ? GONE : VISIBLE);
+            binding.rootLayout.setVisibility(full ? GONE : VISIBLE);
             // In vertical full mode the player takes the whole screen height
             ViewGroup.MarginLayoutParams playerParams = (ConstraintLayout.LayoutParams) binding.videoPlayer.getLayoutParams();
             playerParams.height = full ? ScreenUtils.getScreenHeight(activity)

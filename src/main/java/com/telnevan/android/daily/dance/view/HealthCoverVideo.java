@@ -22,7 +22,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import d2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import moe.codeest.enviews.ENPlayView;
 
@@ -91,8 +91,8 @@ public class HealthCoverVideo extends StandardGSYVideoPlayer {
             // Glide is bound to the application context, so the cover request is not tied to the
             // activity's lifecycle.
             RequestManager glideRequestManager = Glide.with(gsySampleCoverVideo.getContext().getApplicationContext());
-            glideRequestManager.o(new f_2().l(1000000L).k(coverSize).p(coverSize));
-            glideRequestManager.j().load(coverUrl).into(gsySampleCoverVideo.coverImage);
+            glideRequestManager.applyDefaultRequestOptions(new RequestOptions().frame(1000000L).error(coverSize).placeholder(coverSize));
+            glideRequestManager.asDrawable().load(coverUrl).into(gsySampleCoverVideo.coverImage);
         } else if (this.coverResId != 0) {
             int resId = this.coverResId;
             int coverSize = this.coverSize;
@@ -117,7 +117,7 @@ public class HealthCoverVideo extends StandardGSYVideoPlayer {
             @Override
             public void onClick(View v) {
                 //发送关闭事件
-                EventBus.b().g(new CloseHealthVideoDetailEvent());
+                EventBus.getDefault().post(new CloseHealthVideoDetailEvent());
             }
         });
         // Pushes the top bar down by the status bar height so the back button is not covered.

@@ -354,7 +354,7 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
 
                         if (chapterAdapter != null && chapterAdapter.getData().size() > 0) {
                             for (VideoDetailEntity.VideoChapter chapter : chapterAdapter
-                                    .n) {
+                                    .getData()) {
                                 // Both chapter ends count as inside here. The highlight in
                                 // setProgressAndTime excludes the end, so at a position equal to a
                                 // chapter end that chapter is looped but not highlighted.
@@ -485,7 +485,7 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
         if (chapterAdapter != null && chapterAdapter.getData().size() > 0) {
             for (int i = 0; i < chapterAdapter.getData().size(); i++) {
                 VideoDetailEntity.VideoChapter chapterEntity = chapterAdapter
-                        .n.get(i);
+                        .getData().get(i);
                 if (currentTime >= chapterEntity.getStartLocalTime()
                         && currentTime < chapterEntity.getEndLocalTime()) {
                     currentIndex = i;

@@ -20,7 +20,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import d2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Video player that keeps a cover image over the video until the first frame can be shown, and
@@ -253,10 +253,10 @@ public class VideoCoverView extends StandardGSYVideoPlayer {
             sampleCoverVideo.coverUrl = url;
             sampleCoverVideo.coverSize = coverSize;
             RequestManager requestManager = Glide.with(sampleCoverVideo.getContext().getApplicationContext());
-            // The same coverSize is passed to both k and p.
-            requestManager.o(new f_2()
-                    .l(1000000L).k(coverSize).p(coverSize));
-            requestManager.j().load(url).into(sampleCoverVideo.coverImage);
+            // The same coverSize is passed to both error and placeholder.
+            requestManager.applyDefaultRequestOptions(new RequestOptions()
+                    .frame(1000000L).error(coverSize).placeholder(coverSize));
+            requestManager.asDrawable().load(url).into(sampleCoverVideo.coverImage);
         } else if (coverResId != 0) {
             int coverResId = this.coverResId;
             int coverSize = this.coverSize;

@@ -594,7 +594,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
                                     final long privacy_ver = globalConfigEntity.getData().getPrivacy_ver();
                                     PrivacyDialogUpdateFragment privacyDialogUpdateFragment = new PrivacyDialogUpdateFragment();
                                     privacyDialogUpdateFragment.show(getSupportFragmentManager(), "tag1");
-                                    privacyDialogUpdateFragment.callback = new PrivacyUpdateListener(MainActivity.this, privacy_ver, privacyDialogUpdateFragment);
+                                    privacyDialogUpdateFragment.listener = new PrivacyUpdateListener(MainActivity.this, privacy_ver, privacyDialogUpdateFragment);
                                 }
                             }
                             // This runs only when the config code is 1 and data is present. The
@@ -638,6 +638,13 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
                         requestUserConfig(MainActivity.this, true);
                     }
                 }));
+    }
+
+    /** Ends a loading state of the screen (the loading dialog) when loading is false. */
+    public static void setLoadingState(MainActivity mainActivity, boolean loading) {
+        if (!loading) {
+            mainActivity.dismissLoading();
+        }
     }
 
     public static void requestUserConfig(MainActivity mainActivity, boolean refresh) {

@@ -17,9 +17,9 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import utils.StatusBarUtils;
 
-import media.AdReporter;
+import player.AdReporter;
 
-import player.ErrorMessages;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -51,7 +51,7 @@ public class SimpleVideoPlayActivity extends BaseActivity<NoViewModel, ActivityV
     @Override
     public void initData() {
         setActionBarVisible(false);
-        ErrorMessages.playerManagerClass = Exo2PlayerManager.class;
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         videoPlayer = binding.videoPlayer;
         if (!TextUtils.isEmpty(videoCover)) {
             videoPlayer.loadCoverImage(videoCover,0);

@@ -7,9 +7,10 @@ import android.view.View;
 
 import app.network.api.DanceApiService;
 
-import app.App;
+import app.audio.AppContext;
 
 import com.telnevan.android.daily.dance.R;
+import com.telnevan.android.daily.dance.app.BaseApplication;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.module.test.adapter.LogAdapter;
 import com.telnevan.android.daily.dance.module.test.vm.TestViewModel;
@@ -100,7 +101,7 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
                 .writeTimeout(120, TimeUnit.SECONDS)
-                .cache(new Cache(new File(App.instance.getExternalCacheDir(), "okhttp_cache"), 10 * 1024 * 1024))
+                .cache(new Cache(new File(BaseApplication.instance.getExternalCacheDir(), "okhttp_cache"), 10 * 1024 * 1024))
                 .build();
         Retrofit build = new Retrofit.Builder()
                 .client(client)
@@ -137,8 +138,8 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
                 break;
             case R.id.tv_clear_log:
                 if (logAdapter != null) {
-                    App.logs.clear();
-                    logAdapter.x(App.logs);
+                    AppContext.logs.clear();
+                    logAdapter.setList(AppContext.logs);
                 }
                 finish();
                 break;

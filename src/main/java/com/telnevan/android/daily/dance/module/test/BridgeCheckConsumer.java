@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.App;
+import app.audio.AppContext;
 
 import com.telnevan.android.daily.dance.entity.CheckNetWorkPwdEntity;
 import com.telnevan.android.daily.dance.module.test.adapter.LogAdapter;
@@ -28,11 +28,11 @@ public class BridgeCheckConsumer implements Consumer<CheckNetWorkPwdEntity> {
             activity.binding.thirdText.setVisibility(View.VISIBLE);
             activity.binding.fourthText.setVisibility(View.VISIBLE);
             activity.binding.firstText.setVisibility(View.VISIBLE);
-            if (App.logs.size() > 0) {
-                activity.logAdapter = new LogAdapter(App.logs);
+            if (AppContext.logs.size() > 0) {
+                activity.logAdapter = new LogAdapter(AppContext.logs);
                 activity.binding.logList.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding.logList.setAdapter(activity.logAdapter);
-                activity.logAdapter.s = new LogItemClickListener(this);
+                activity.logAdapter.setOnItemClickListener(new LogItemClickListener(this));
             }
         }
     }

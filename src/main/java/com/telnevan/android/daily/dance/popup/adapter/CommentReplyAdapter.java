@@ -21,7 +21,7 @@ public class CommentReplyAdapter extends BaseQuickAdapter<CommentArticleEntity.R
 
     public CommentReplyAdapter(@Nullable List<CommentArticleEntity.Reply> data, int totalCount, boolean hideActions) {
         super(R.layout.item_comment_detail, data);
-        a(R.id.iv_like);
+        addChildClickViewIds(R.id.iv_like);
         this.totalCount = totalCount;
         this.hideActions = hideActions;
     }

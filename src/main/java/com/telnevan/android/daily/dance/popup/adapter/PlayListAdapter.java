@@ -39,7 +39,7 @@ public class PlayListAdapter extends BaseQuickAdapter<DanceMusicListEntity.Dance
             // playing one.
             lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             lottieAnimationView.setRepeatMode(LottieDrawable.RESTART);
-            lottieAnimationView.f();
+            lottieAnimationView.playAnimation();
             helper.setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), R.color.color_EF233D));
         } else {
             lottieAnimationView.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ public class CategoryDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     CategoryDetailActivity substitute = (CategoryDetailActivity)target;
     // Each extra falls back to the field's current value when the intent has no extras or lacks
     // the key. A missing extra therefore leaves id or title null.

@@ -56,7 +56,7 @@ public class CommonShareActivity extends Activity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         Router.getInstance().inject(this);
         ActivityCommonShareBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_common_share);
-        binding.setClickHandler(this);
+        binding.setClickListener(this);
 
         if(Build.VERSION.SDK_INT != Build.VERSION_CODES.O){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -95,7 +95,7 @@ public class CommonShareActivity extends Activity implements View.OnClickListene
 
     @Override
     public void onComplete(Object o) {
-        EventBus.b().g(new ShareSuccessEvent());
+        EventBus.getDefault().post(new ShareSuccessEvent());
     }
 
     @Override
@@ -116,6 +116,6 @@ public class CommonShareActivity extends Activity implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -53,7 +53,7 @@ public class ContentReportActivity extends BaseActivity<NoViewModel, ActivityCon
     public void initData() {
         setActionBarVisible(true);
         setTitle("举报");
-        binding.setClickHandler(this);
+        binding.setClickListener(this);
 
         binding.typeList.setNestedScrollingEnabled(false);
         binding.typeList.setLayoutManager(new GridLayoutManager(this, 3));

@@ -20,7 +20,7 @@ public class ContentReportTypeConsumer implements Consumer<ContentReportTypeEnti
         if (1 == contentReportTypeEntity.getCode()) {
             ContentReportTypeListAdapter adapter = new ContentReportTypeListAdapter(contentReportTypeEntity.getData().getContent());
             activity.binding.typeList.setAdapter(adapter);
-            adapter.s = new ReportTypeClickListener(this, adapter);
+            adapter.setOnItemClickListener(new ReportTypeClickListener(this, adapter));
         } else {
             ToastUtils.show(contentReportTypeEntity.getMsg(), 0L);
         }

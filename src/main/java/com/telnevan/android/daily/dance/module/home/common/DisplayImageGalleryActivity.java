@@ -18,9 +18,8 @@ import com.telnevan.common.viewmodel.NoViewModel;
 import java.util.ArrayList;
 
 import utils.SaveImageTarget;
-import imaging.ImageOptions;
-import uikit.PermissionRequester;
-import uikit.ToolbarUtil;
+import permission.PermissionRequester;
+import utils.StatusBarUtils;
 import permission.PermissionCallback;
 
 /**
@@ -47,7 +46,7 @@ public class DisplayImageGalleryActivity extends BaseActivity<NoViewModel, Activ
         setActionBarVisible(false);
 
         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) binding.topView.getLayoutParams();
-        linearParams.height = ToolbarUtil.topBarHeight;
+        linearParams.height = StatusBarUtils.getStatusBarHeight(this);
         binding.topView.setLayoutParams(linearParams);
 
         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
@@ -62,8 +61,7 @@ public class DisplayImageGalleryActivity extends BaseActivity<NoViewModel, Activ
         position = getIntent().getIntExtra("pos", 0);
         boolean justSeePhoto = getIntent().getBooleanExtra("justSeePhoto", false);
         binding.imagePager.setAdapter(
-                new GoodsDetailImageListAdapter(imageUrls, this, justSeePhoto, new GoodsDetailImageListAdapter.OnImageClickListener() {
-                }));
+                new GoodsDetailImageListAdapter(imageUrls, this, justSeePhoto, new ImageGalleryCallback(this)));
 
         if (position != 0)
             binding.imagePager.setCurrentItem(position);
@@ -110,12 +108,21 @@ public class DisplayImageGalleryActivity extends BaseActivity<NoViewModel, Activ
 
     }
 
+    /** Tells the image pages which gallery to close when an image is tapped (PhotoClickListener). */
+    public static class ImageGalleryCallback implements GoodsDetailImageListAdapter.OnImageClickListener {
+        public final DisplayImageGalleryActivity activity;
+
+        public ImageGalleryCallback(DisplayImageGalleryActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     private void saveCoverImage() {
 
         final DisplayImageGalleryActivity activity = this;
         String url = activity.imageUrls.get(activity.position);
-        RequestBuilder requestBuilder = Glide.b(activity).s.e(activity).i().load(url);
-        requestBuilder.into(new SaveImageTarget(activity), null, requestBuilder, ImageOptions.DEFAULT);
+        RequestBuilder requestBuilder = Glide.with(activity).asBitmap().load(url);
+        requestBuilder.into(new SaveImageTarget(activity));
 
         ToastUtils.show("保存成功", 0L);
     }

@@ -103,7 +103,7 @@ public class HomeFragment extends BaseFragment<HomeModel, FragmentHomeBinding> i
         binding.rvCategory.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         categoryAdapter = new CategoryTopAdapter(new ArrayList<>());
         binding.rvCategory.setAdapter(categoryAdapter);
-        categoryAdapter.u = new HomeCategoryClickListener(this);
+        categoryAdapter.setOnItemChildClickListener(new HomeCategoryClickListener(this));
         binding.rvCategory.addOnScrollListener(new HomeScrollListener(this));
         // categoryList is filled by the request made in initData.
         viewModel.categoryList.observe(this, new DispatchingObserver(this));

@@ -10,7 +10,7 @@ public class SearchActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     SearchActivity substitute = (SearchActivity)target;
     // hint keeps its current value when the intent has no extras or no "content" key. Otherwise it
     // takes that string extra.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import com.telnevan.common.base.BaseFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.task.callbacks.CoinRecordPagerAdapter;
@@ -87,7 +88,7 @@ public class CoinRecordActivity extends BaseActivity<TaskCenterModel, ActivityCo
 
         binding.magicIndicator.setNavigator(navigator);
 
-        List<Fragment> fragmentList = new ArrayList<>();
+        List<BaseFragment> fragmentList = new ArrayList<>();
         // Both pages use the same fragment class; only the "type" argument decides which records
         // it requests.
         CoinRecordFragment earnFragment = new CoinRecordFragment();

@@ -49,7 +49,7 @@ import com.telnevan.common.base.BaseActivity;
 import task.consumers.RewardConsumer;
 import task.consumers.TaskSignTypeConsumer;
 
-import guide.GuideView;
+import com.binioter.guideview.Guide;
 
 import utils.PreferenceHelper;
 import utils.StatusBarUtils;
@@ -87,8 +87,8 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
     public long timestamp;
     public TaskCenterHomeEntity homeEntity;
 
-    public GuideView firstPopup;
-    public GuideView secondPopup;
+    public Guide firstPopup;
+    public Guide secondPopup;
 
     public Disposable timerDisposable;
     public static final int INITIAL_FLAG = 0;
@@ -203,9 +203,9 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
             }
         });
 
-        binding.limitTaskLayout.setLayoutManager(new LinearLayoutManager(this));
+        binding.challengeList.setLayoutManager(new LinearLayoutManager(this));
         extraTaskAdapter = new TaskListAdapter(new ArrayList<>());
-        binding.limitTaskLayout.setAdapter(extraTaskAdapter);
+        binding.challengeList.setAdapter(extraTaskAdapter);
         extraTaskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -289,8 +289,8 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                 break;
             case R.id.tv_rule:
                 RuleCommonPopup ruleCommon = new RuleCommonPopup(this, 1);
-                ruleCommon.p.J = 17;
-                ruleCommon.B();
+                ruleCommon.setPopupGravity(17);
+                ruleCommon.showPopupWindow();
                 break;
             // Ignored until the home data has loaded; the extra names must match the keys
             // CoinRecordActivity's injector reads.

@@ -121,7 +121,7 @@ public class DanceVideoDetailActivity extends BaseActivity<VideoDancingModel, Ac
     public void initData() {
 
         setActionBarVisible(false);
-        binding.setClickHandler(this);
+        binding.setClickListener(this);
         LayoutInflater.from(this);
         MagicIndicatorBinder.bind(binding.tabIndicator, binding.viewPager);
 

@@ -77,7 +77,7 @@ public class LocalVideoPlayActivity extends BaseActivity<VideoDancingModel, Acti
 
         if (videoDetail != null)
         {
-            binding.videoCover.setVideoDetail(videoDetail, true);
+            binding.videoCover.setDetail(videoDetail, true);
             // The file path is cache directory 1 plus "/" plus videoPath.
             String videoUrl = AudioCacheDirs.getDir(LocalVideoPlayActivity.this, 1) + "/" + videoPath;
             String shotImage = videoCover;
@@ -88,7 +88,7 @@ public class LocalVideoPlayActivity extends BaseActivity<VideoDancingModel, Acti
                 binding.videoCover.release();
             }
             binding.videoCover.setPlayUrl(videoUrl);
-            binding.videoCover.loadCoverImage(shotImage, DEFAULT_STATE);
+            binding.videoCover.loadCover(shotImage, DEFAULT_STATE);
             optionBuilder.setIsTouchWiget(false)
                     .setUrl(videoUrl)
                     .setVideoTitle("")

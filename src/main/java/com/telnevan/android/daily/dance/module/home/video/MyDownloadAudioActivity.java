@@ -339,7 +339,7 @@ public class MyDownloadAudioActivity extends
     }
 
     public final void setEditMode(boolean editMode) {
-        binding.deleteIconView.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
+        binding.moreImageFilterView.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
         binding.topLayout.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
         binding.chapterTextView.setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
         binding.searchLayout.setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);

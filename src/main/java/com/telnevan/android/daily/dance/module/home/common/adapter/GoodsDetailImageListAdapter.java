@@ -51,7 +51,7 @@ public class GoodsDetailImageListAdapter extends PagerAdapter {
         String path = images.get(position);
         // With a null context the page is still added and clickable, but no image is loaded.
         if (ctx != null) {
-            ((RequestBuilder) Glide.with(ctx).j().load(path).p(R.drawable.tc_loading)).into(imageView);
+            ((RequestBuilder) Glide.with(ctx).asDrawable().load(path).placeholder(R.drawable.tc_loading)).into(imageView);
         }
         // Every page gets the same tap behaviour, read from this adapter's listener at click time.
         imageView.setOnClickListener(new PhotoClickListener(this));

@@ -20,7 +20,7 @@ import image.ImageLoader;
  * Each row shows a top category and, below it, an optional bottom one; setting hideBottom
  * collapses every row to the top entry only.
  */
-public class CategoryTopAdapter extends BaseQuickAdapter {
+public class CategoryTopAdapter extends BaseQuickAdapter<HomeCategoryWrap, BaseViewHolder> {
 
     public boolean hideBottom;
 
@@ -30,7 +30,7 @@ public class CategoryTopAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, HomeCategoryWrap item) {
         // getTop() must be non-null; only getBottom() is null-checked.
         HomeCategoryWrap data = (HomeCategoryWrap) item;
         ImageView iv_second_icon = helper.getView(R.id.iv_second_icon);

@@ -21,7 +21,7 @@ import image.ImageLoader;
  * One card per video item; every field is rebound on each call so recycled holders show no stale
  * data.
  */
-public class HomeVideoAdapter extends BaseQuickAdapter implements LoadMoreModule {
+public class HomeVideoAdapter extends BaseQuickAdapter<VideoListEntity.VideoItem, BaseViewHolder> implements LoadMoreModule {
 
     public HomeVideoAdapter(@Nullable List<VideoListEntity.VideoItem> data) {
         super(R.layout.item_collect_video, data);
@@ -29,7 +29,7 @@ public class HomeVideoAdapter extends BaseQuickAdapter implements LoadMoreModule
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, VideoListEntity.VideoItem item) {
         VideoListEntity.VideoItem entity = (VideoListEntity.VideoItem) item;
         // The card background is set on every bind rather than taken from the layout.
         helper.setBackgroundResource(R.id.cl_inner_box,R.drawable.shape_corner4_f5f4f7);

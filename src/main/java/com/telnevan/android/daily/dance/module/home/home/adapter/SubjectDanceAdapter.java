@@ -19,14 +19,14 @@ import image.ImageLoader;
 /**
  * Video list with rank badges on the first three rows.
  */
-public class SubjectDanceAdapter extends BaseQuickAdapter implements LoadMoreModule {
+public class SubjectDanceAdapter extends BaseQuickAdapter<SubjectVideoEntity.Detail, BaseViewHolder> implements LoadMoreModule {
 
     public SubjectDanceAdapter(@Nullable List<SubjectVideoEntity.Detail> data) {
         super(R.layout.item_subject_dance, data);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, SubjectVideoEntity.Detail item) {
         SubjectVideoEntity.Detail entity = (SubjectVideoEntity.Detail) item;
         ImageLoader.load(getContext(), entity.getCover_image(), (ImageView) helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_name, entity.getName());

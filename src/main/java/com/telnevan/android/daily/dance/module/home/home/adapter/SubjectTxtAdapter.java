@@ -19,14 +19,14 @@ import image.ImageLoader;
 /**
  * Text-style subject row: cover, name and browse count.
  */
-public class SubjectTxtAdapter extends BaseQuickAdapter implements LoadMoreModule {
+public class SubjectTxtAdapter extends BaseQuickAdapter<SubjectVideoEntity.Detail, BaseViewHolder> implements LoadMoreModule {
 
     public SubjectTxtAdapter(@Nullable List<SubjectVideoEntity.Detail> data) {
         super(R.layout.item_subject_txt, data);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, SubjectVideoEntity.Detail item) {
         SubjectVideoEntity.Detail entity = (SubjectVideoEntity.Detail) item;
         ImageLoader.load(getContext(), entity.getCover_image(), (ImageView) helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_name,  entity.getName());

@@ -87,7 +87,7 @@ public class SubjectDanceActivity extends BaseActivity<HomeSubjectModel, Activit
         topAdapter = new SubjectDanceTopAdapter(new ArrayList<>(), INITIAL_POSITION);
         binding.tabRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.tabRecyclerView.setAdapter(topAdapter);
-        topAdapter.s = new b(this);
+        topAdapter.setOnItemClickListener(new b(this));
 
         // Each page change marks that tab selected, rebinds every tab so the old highlight clears,
         // and scrolls the strip.

@@ -66,7 +66,7 @@ public class SubjectVideoFragment extends BaseFragment<HomeSubjectModel, Activit
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         setToolbarVisible(false);
-        binding.a(this);
+        binding.setClickHandler(this);
         // Arguments are optional; without them subjectId, bgColor and allFlag all remain null.
         if (getArguments() != null){
             subjectId = getArguments().getString("id");

@@ -231,7 +231,7 @@ public class AuthorHomeActivity extends BaseActivity<SquareDancingModel, Activit
      * favMark 1 shows the followed style with no icon; any other value shows the follow style with
      * the add icon.
      */
-    public final void updateFollowButton(int favMark) {
+    public final void updateFollowState(int favMark) {
         if(favMark == 1){
             binding.likeButton.setText("已关注");
             binding.likeButton.setTextColor(0xFF999999);

@@ -19,7 +19,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
 import app.observers.DispatchingObserver;
-import handlers.CreateTeamResultObserver;
+import app.observers.TaggedObserver;
 
 import permission.PermissionRequester;
 import span.SpanText;
@@ -51,7 +51,7 @@ public class CreateTeamActivity extends BaseActivity<TeamModel, ActivityCreateTe
     public void initData() {
         setActionBarVisible(true);
         setTitle("创建舞队");
-        binding.setClickHandler(this);
+        binding.setClickListener(this);
         // Colours only the first character (span 0 to 1) of each label red.
         binding.labelOne.setText(SpanText.colorize(binding.labelOne.getText().toString(),
                 Color.parseColor("#EF233D"),0,1));
@@ -81,7 +81,7 @@ public class CreateTeamActivity extends BaseActivity<TeamModel, ActivityCreateTe
         });
 
         viewModel.uploadedImage.observe(this, new DispatchingObserver(this));
-        viewModel.updateFlag.observe(this, new CreateTeamResultObserver(this));
+        viewModel.updateFlag.observe(this, new TaggedObserver(this));
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.telnevan.common.event.AudioStartEvent;
 
 import image.ImageLoader;
 
-import musiclist.TeamMusicObserver;
+import app.observers.TaggedObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -125,7 +125,7 @@ public class ShareAudioActivity extends BaseActivity<TeamModel, ActivityTeamShar
             }
         }
 
-        viewModel.teamMusicList.observe(this, new TeamMusicObserver(this));
+        viewModel.musicList.observe(this, new TaggedObserver(this));
     }
 
     /**
@@ -160,8 +160,8 @@ public class ShareAudioActivity extends BaseActivity<TeamModel, ActivityTeamShar
             MusicAudioController controller = MusicAudioController.Holder.INSTANCE;
             // The controller list is replaced by musicList and the index is set before playIndex
             // runs.
-            controller.playList.clear();
-            controller.playList.addAll(musicList);
+            controller.playlist.clear();
+            controller.playlist.addAll(musicList);
             controller.currentIndex = index;
         } else {
 

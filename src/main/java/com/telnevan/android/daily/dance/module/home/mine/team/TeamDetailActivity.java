@@ -75,7 +75,6 @@ import app.team.TeamVoteTicketListener;
 
 import toast.ToastUtils;
 
-import xg.k_2;
 
 @Route(path = "/team/detail")
 public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDetailBinding> implements View.OnClickListener {
@@ -164,7 +163,7 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
         binding.dataList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TeamDetailMutiAdapter(new ArrayList<>());
         binding.dataList.setAdapter(adapter);
-        adapter.d( headerBinding.getRoot());
+        adapter.addHeaderView( headerBinding.getRoot());
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         //监听加载更多
         loadMoreModule.setOnLoadMoreListener(() -> {
@@ -294,20 +293,7 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
         // lookupAllEventTypes returns GoLoginEvent together with its superclasses and interfaces,
         // so a subscriber to any of them counts. The bus is locked while its subscription map is
         // read.
-        List eventTypes = EventBus.lookupAllEventTypes(GoLoginEvent.class);
-        int size = eventTypes.size();
-        boolean hasSubscriber = false;
-        for (int i = 0; i < size; i++) {
-            Class eventType = (Class) eventTypes.get(i);
-            CopyOnWriteArrayList<k_2> subscriptions;
-            synchronized (eventBus) {
-                subscriptions = eventBus.a.get(eventType);
-            }
-            if (subscriptions != null && !subscriptions.isEmpty()) {
-                hasSubscriber = true;
-                break;
-            }
-        }
+        boolean hasSubscriber = eventBus.hasSubscriberForEvent(GoLoginEvent.class);
         // With no such subscriber, MainActivity is started in a new task and this page is not
         // finished. Otherwise the page just finishes.
         if (!hasSubscriber) {
@@ -397,8 +383,7 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
                 }
                 popup = new TeamLocateSelectPopup(this, team.getProvince(), team.getCity(),
                         new androidx.camera.camera2.internal.compat.workaround.b(this));
-                popup.p.H = 2;
-                popup.p.I = 1;
+                popup.setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR);
                 BasePopupWindow locatePopup = popup.setPopupGravity(0);
                 locatePopup.setPopupGravity(Gravity.START | Gravity.BOTTOM);
                 // Anchored to the weekly popularity view in the header.

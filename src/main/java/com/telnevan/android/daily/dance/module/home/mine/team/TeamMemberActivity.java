@@ -100,12 +100,12 @@ public class TeamMemberActivity extends BaseActivity<TeamModel, ActivityTeamMemb
         binding.memberList.setItemAnimator(null);
         binding.memberList.setLayoutManager(new LinearLayoutManager(this));
         binding.memberList.setAdapter(memberAdapter);
-        memberAdapter.d( headerBinding.getRoot());
+        memberAdapter.addHeaderView( headerBinding.getRoot());
         TextView textView = new TextView(this);
         // A blank 70dp by 70dp TextView with no text set.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.len_70dp), getResources().getDimensionPixelSize(R.dimen.len_70dp));
         textView.setLayoutParams(params);
-        memberAdapter.c( textView);
+        memberAdapter.addFooterView( textView);
         BaseLoadMoreModule loadMoreModule = memberAdapter.getLoadMoreModule();
         loadMoreModule.setOnLoadMoreListener(() -> {
             // memberPage grows before the request, so each load-more asks for the following page.
@@ -165,10 +165,10 @@ public class TeamMemberActivity extends BaseActivity<TeamModel, ActivityTeamMemb
         switch (v.getId()) {
             case R.id.tv_exit:
                 SystemMessageCommonPopup popup = new SystemMessageCommonPopup(this);
-                popup.tvMessage.setText("您确认要退出舞队吗");
-                popup.tvRight.setText(getString(R.string.system_message_confirm));
-                popup.tvLeft.setText(getString(R.string.system_message_cancel));
-                popup.tvRight.setOnClickListener(new TeamMemberRefreshListener(this, popup));
+                popup.messageView.setText("您确认要退出舞队吗");
+                popup.rightButton.setText(getString(R.string.system_message_confirm));
+                popup.leftButton.setText(getString(R.string.system_message_cancel));
+                popup.rightButton.setOnClickListener(new TeamMemberRefreshListener(this, popup));
                 popup.setPopupGravity(Gravity.CENTER);
                 popup.showPopupWindow();
                 break;

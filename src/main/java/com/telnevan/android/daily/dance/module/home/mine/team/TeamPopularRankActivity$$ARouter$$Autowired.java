@@ -17,7 +17,7 @@ public class TeamPopularRankActivity$$ARouter$$Autowired implements ISyringe
 	@Override
 	public void inject(Object target)
 	{
-		serializationService = Router.getInstance().getService(SerializationService.class);
+		serializationService = Router.getInstance().navigation(SerializationService.class);
 		((TeamPopularRankActivity)target).team = (TeamDetailEntity.Team)((TeamPopularRankActivity)target).getIntent().getSerializableExtra("team_detail") ;
 ((TeamPopularRankActivity)target).isJoin = ((TeamPopularRankActivity)target).getIntent().getBooleanExtra("is_join", ((TeamPopularRankActivity)target).isJoin) ;
 	}

@@ -15,7 +15,7 @@ import app.util.CallbackDispatcher;
 
 import app.util.EventRelay;
 
-import ranklist.RankListObserver;
+import app.observers.TaggedObserver;
 
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.entity.SelfTeamEntity;
@@ -74,7 +74,7 @@ public class TeamRankFragment extends BaseFragment<TeamModel, FragmentTeamPopula
         adapter = new TeamPopularAdapter(new ArrayList<>());
         if (team != null) {
             // The founder id is passed only when have_status is "1", otherwise it is null.
-            adapter.founderId = "1".equals(team.getHave_status()) ? team.getFounder_id() : null;
+            adapter.currentUserId = "1".equals(team.getHave_status()) ? team.getFounder_id() : null;
         }
         binding.recyclerView.setItemAnimator(null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -83,7 +83,7 @@ public class TeamRankFragment extends BaseFragment<TeamModel, FragmentTeamPopula
         // A blank TextView, 70dp by 70dp.
         TextView tv = new TextView(getActivity());
         tv.setLayoutParams(new LinearLayout.LayoutParams(getActivity().getResources().getDimensionPixelSize(R.dimen.len_70dp), getActivity().getResources().getDimensionPixelSize(R.dimen.len_70dp)));
-        adapter.c(tv);
+        adapter.addFooterView(tv);
 
         // Load-more bumps page first, then requests 20 items with the current region filter.
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
@@ -102,7 +102,7 @@ public class TeamRankFragment extends BaseFragment<TeamModel, FragmentTeamPopula
 
         adapter.setOnItemClickListener(new EventRelay(this));
 
-        viewModel.popularTeam.observe(this, new RankListObserver(this));
+        viewModel.popularTeam.observe(this, new TaggedObserver(this));
 
     }
 
@@ -144,8 +144,7 @@ public class TeamRankFragment extends BaseFragment<TeamModel, FragmentTeamPopula
                     popup.countryView.setTextColor(popup.getContext().getColor(R.color.color_333333));
                     popup.provinceView.setTextColor(popup.getContext().getColor(R.color.color_333333));
                     popup.cityView.setTextColor(popup.getContext().getColor(R.color.color_333333));
-                    popup.p.H = 2;
-                    popup.p.I = 1;
+                    popup.setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR);
                    BasePopupWindow popupWindow =popup.setPopupGravity(0);
                     popupWindow.setPopupGravity(Gravity.START | Gravity.BOTTOM);
                     // Shown against popularText.

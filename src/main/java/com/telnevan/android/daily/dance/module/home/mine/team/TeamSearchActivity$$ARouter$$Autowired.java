@@ -16,7 +16,7 @@ public class TeamSearchActivity$$ARouter$$Autowired implements ISyringe
 	@Override
 	public void inject(Object target)
 	{
-		serializationService = Router.getInstance().getService(SerializationService.class);
+		serializationService = Router.getInstance().navigation(SerializationService.class);
 		((TeamSearchActivity)target).selfId = ((TeamSearchActivity)target).getIntent().getExtras() == null ? ((TeamSearchActivity)target).selfId : ((TeamSearchActivity)target).getIntent().getExtras().getString("self_id", ((TeamSearchActivity)target).selfId);
 ((TeamSearchActivity)target).selfStatus = ((TeamSearchActivity)target).getIntent().getExtras() == null ? ((TeamSearchActivity)target).selfStatus : ((TeamSearchActivity)target).getIntent().getExtras().getString("self_status", ((TeamSearchActivity)target).selfStatus);
 	}

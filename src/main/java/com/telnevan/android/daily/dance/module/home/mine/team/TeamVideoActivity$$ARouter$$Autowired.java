@@ -15,7 +15,7 @@ public class TeamVideoActivity$$ARouter$$Autowired implements ISyringe
 	@Override
 	public void inject(Object target)
 	{
-		serializationService = Router.getInstance().getService(SerializationService.class);
+		serializationService = Router.getInstance().navigation(SerializationService.class);
 		((TeamVideoActivity)target).teamId = ((TeamVideoActivity)target).getIntent().getExtras() == null ? ((TeamVideoActivity)target).teamId : ((TeamVideoActivity)target).getIntent().getExtras().getString("team_id", ((TeamVideoActivity)target).teamId);
 	}
 }

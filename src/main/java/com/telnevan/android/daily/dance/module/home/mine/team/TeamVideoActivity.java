@@ -2,6 +2,7 @@ package com.telnevan.android.daily.dance.module.home.mine.team;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import android.os.Bundle;
 import android.view.View;
@@ -103,9 +104,9 @@ public class TeamVideoActivity extends BaseActivity<TeamModel, ActivityTeamLeran
 
         // Only taps on the avatar or nickname open the author's home, using the tapped row's
         // author_id.
-        adapter.setOnItemChildClickListener(new OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_head || view.getId() == R.id.tv_nickname) {
                     Router.getInstance().build("/author/home")
                             .withString("user_id", TeamVideoActivity.this.adapter.getData().get(position).getAuthor_id()).navigation();

@@ -35,7 +35,7 @@ import navigation.NavigationCallback;
 
 import network.RetrofitClient;
 
-import observer.TeenagerVideoObserver;
+import app.observers.TaggedObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -112,7 +112,7 @@ public class TeenagerVideoActivity extends BaseActivity<TeenagerViewModel, Activ
             }
         });
         // Each response, or null after a failure, reaches the page through this observer.
-        viewModel.videoList.observe(this, new TeenagerVideoObserver(this));
+        viewModel.videoList.observe(this, new TaggedObserver(this));
 
     }
 
@@ -122,7 +122,7 @@ public class TeenagerVideoActivity extends BaseActivity<TeenagerViewModel, Activ
     }
 
     @Override
-    public int getContentViewId() {
+    public int getRootViewId() {
         return R.id.rv_data;
     }
 

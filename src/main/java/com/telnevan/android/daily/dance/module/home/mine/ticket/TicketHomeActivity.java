@@ -96,7 +96,7 @@ public class TicketHomeActivity extends BaseActivity<TicketViewModel, ActivityMi
         int parseInt = Integer.parseInt(count);
         if (coins < activity.ticketHome.getExchange_rate() * parseInt) {
             // The insufficient-balance runnable runs 300 ms later, posted on the content layout.
-            activity.binding.contentLayout.postDelayed(new InsufficientBalanceRunnable(activity), 300L);
+            activity.binding.constraintLayout.postDelayed(new InsufficientBalanceRunnable(activity), 300L);
         } else {
             TicketViewModel viewModel = activity.viewModel;
             // Sent only when the balance covers the cost. The result or error is handed to the

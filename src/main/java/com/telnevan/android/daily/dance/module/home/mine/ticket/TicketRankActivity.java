@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import com.telnevan.common.base.BaseFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -58,7 +59,7 @@ public class TicketRankActivity extends BaseActivity<NoViewModel, ActivityTicket
         navigator.setAdjustMode(true);
         navigator.setAdapter(new TicketRankPagerAdapter(this));
         binding.tabIndicator.setNavigator(navigator);
-        List<Fragment> fragments = new ArrayList<>();
+        List<BaseFragment> fragments = new ArrayList<>();
         TicketRankFragment weekFragment = new TicketRankFragment();
         Bundle weekArgs = new Bundle();
         weekArgs.putString("type", "1");

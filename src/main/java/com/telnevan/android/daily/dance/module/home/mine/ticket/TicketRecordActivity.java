@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import com.telnevan.common.base.BaseFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -76,14 +77,14 @@ public class TicketRecordActivity extends BaseActivity<TaskCenterModel, Activity
         navigator.setAdapter(new TicketRecordPagerAdapter(this));
         binding.magicIndicator.setNavigator(navigator);
 
-        List<Fragment> list_fragment = new ArrayList<>();
-        Fragment collectFragment = new TicketRecordFragment();
+        List<BaseFragment> list_fragment = new ArrayList<>();
+        BaseFragment collectFragment = new TicketRecordFragment();
         Bundle collectBundle = new Bundle();
         // The type decides the record sign: "1" shows "+N张" and "2" shows "-N张".
         collectBundle.putString("type", "1");
         collectFragment.setArguments(collectBundle);
         list_fragment.add(collectFragment);
-        Fragment useFragment = new TicketRecordFragment();
+        BaseFragment useFragment = new TicketRecordFragment();
         Bundle useBundle = new Bundle();
         useBundle.putString("type", "2");
         useFragment.setArguments(useBundle);

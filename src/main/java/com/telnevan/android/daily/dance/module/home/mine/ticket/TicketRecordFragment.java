@@ -65,7 +65,7 @@ public class TicketRecordFragment extends BaseFragment<TicketViewModel, Fragment
             }
         });
         //启用加载更多
-        adapter.getLoadMoreModule().setLoadMoreEnabled(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         //观察结果
         viewModel.ticketRecord.observe(this, new ResultObserver(this));
     }

@@ -114,12 +114,12 @@ public class VipDetailActivity extends BaseActivity<MineViewModel, ActivityVipDe
                     if (!running) {
                         if (running) {
                             noticeList.running = false;
-                            noticeList.removeCallbacks(noticeList.autoScrollTask);
+                            noticeList.removeCallbacks(noticeList.scrollTask);
                         }
-                        noticeList.canRun = true;
+                        noticeList.autoScrolling = true;
                         noticeList.running = true;
                         // The first scroll step runs 50 ms later on the view's message queue.
-                        noticeList.postDelayed(noticeList.autoScrollTask, 50L);
+                        noticeList.postDelayed(noticeList.scrollTask, 50L);
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class VipDetailActivity extends BaseActivity<MineViewModel, ActivityVipDe
         // after the screen is destroyed.
         AutoRecyclerView noticeList = binding.noticeList;
         noticeList.running = false;
-        noticeList.removeCallbacks(noticeList.autoScrollTask);
+        noticeList.removeCallbacks(noticeList.scrollTask);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import com.telnevan.common.base.BaseFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -193,7 +194,7 @@ public class WalletHomeActivity extends BaseActivity<WalletHomeViewModel, Activi
         binding.magicIndicator.setNavigator(navigator);
 
         //ViewPage
-        List<Fragment> list = new ArrayList<>();
+        List<BaseFragment> list = new ArrayList<>();
         // Kept in a field because a successful exchange reloads this income list. The expense
         // fragment is not refreshed.
         cashRecordFragment = new ExchangeCashRecordFragment();

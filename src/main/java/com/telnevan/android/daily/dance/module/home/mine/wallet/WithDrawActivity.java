@@ -1,6 +1,5 @@
 package com.telnevan.android.daily.dance.module.home.mine.wallet;
 
-import account.UserAccountObserver;
 
 import analytics.AnalyticsManager;
 
@@ -40,7 +39,8 @@ import java.util.ArrayList;
 
 import network.RetrofitClient;
 
-import observer.UserInfoObserver;
+import app.observer2.ResultObserver;
+import app.observers.TaggedObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -111,6 +111,10 @@ public class WithDrawActivity extends BaseActivity<WalletHomeViewModel, Activity
         binding.ruleList.setNestedScrollingEnabled(false);
         binding.ruleList.setLayoutManager(new LinearLayoutManager(this));
         adapter.listener = new WithdrawMoneyListAdapter.ExchangeSelectListener() {
+            @Override
+            public void onMoneySelect(UserAccountEntity.WithdrawList item) {
+                selectedWithdraw = item;
+            }
         };
         // Loading is dismissed on every emission, including null or false. Only true marks the
         // withdrawal done, stores "is_withdraw", logs the event, reloads the account and opens the
@@ -133,8 +137,8 @@ public class WithDrawActivity extends BaseActivity<WalletHomeViewModel, Activity
                         .navigation(this, new NavigationCallback());
             }
         });
-        viewModel.userInfo.observe(this, new UserInfoObserver(this));
-        viewModel.userAccount.observe(this, new UserAccountObserver(this));
+        viewModel.userInfo.observe(this, new TaggedObserver(this));
+        viewModel.userAccount.observe(this, new ResultObserver(this));
     }
 
     /**

@@ -40,6 +40,6 @@ public class MyAudioAdapter extends BaseQuickAdapter<DanceMusicListEntity.DanceM
 
     public MyAudioAdapter(@Nullable List<DanceMusicListEntity.DanceMusicItem> data) {
         super(R.layout.item_my_audio_list, data);
-        a(R.id.iv_menu);
+        addChildClickViewIds(R.id.iv_menu);
     }
 }

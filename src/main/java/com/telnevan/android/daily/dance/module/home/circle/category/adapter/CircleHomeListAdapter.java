@@ -77,7 +77,7 @@ public class CircleHomeListAdapter extends BaseQuickAdapter<CircleHomeBean, Base
 
     public CircleHomeListAdapter(@Nullable List<CircleHomeBean> data) {
         super(R.layout.item_home_circle_list, data);
-        a(R.id.tv_nickname, R.id.iv_head);
+        addChildClickViewIds(R.id.tv_nickname, R.id.iv_head);
     }
 
 }

@@ -39,7 +39,7 @@ public class WithdrawMoneyReqAdapter extends BaseQuickAdapter<WithdrawReqBean, B
         }
         helper.setText(R.id.tv_desc, content);
         // The divider is hidden under the last row only.
-        if (helper.getAdapterPosition() == n.size() - 1) {
+        if (helper.getAdapterPosition() == getData().size() - 1) {
             helper.setVisible(R.id.view_div, false);
         } else {
             helper.setVisible(R.id.view_div, true);
