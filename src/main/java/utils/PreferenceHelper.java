@@ -15,14 +15,17 @@ public final class PreferenceHelper {
 
     private static PreferenceHelper instance;
 
+    private final Context context;
     private final SharedPreferences prefs;
 
     private PreferenceHelper(Context context) {
+        this.context = context;
         prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /** The helper of the current application (a new one when the application changed). */
     public static synchronized PreferenceHelper getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != AppContext.context) {
             instance = new PreferenceHelper(AppContext.context);
         }
         return instance;

@@ -11,11 +11,14 @@ public final class UserManager {
     private static UserManager instance;
 
     public String token;
+    private PreferenceHelper prefs;
 
+    /** The user of the current application's preferences. */
     public static synchronized UserManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.prefs != PreferenceHelper.getInstance()) {
             instance = new UserManager();
-            instance.token = PreferenceHelper.getInstance().getString("token");
+            instance.prefs = PreferenceHelper.getInstance();
+            instance.token = instance.prefs.getString("token");
         }
         return instance;
     }

@@ -25,7 +25,7 @@ public class ActivityTeenagerVideoBindingImpl extends ActivityTeenagerVideoBindi
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.cover_image, 1);
-        viewIds.put(R.id.video_list, 2);
+        viewIds.put(R.id.rv_data, 2);
     }
 
     public ActivityTeenagerVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

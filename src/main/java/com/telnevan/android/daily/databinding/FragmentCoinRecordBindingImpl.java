@@ -24,7 +24,7 @@ public class FragmentCoinRecordBindingImpl extends FragmentCoinRecordBinding {
     static {
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.record_list, 1);
+        viewIds.put(R.id.rv_data, 1);
     }
 
     public FragmentCoinRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,7 +25,7 @@ public class FragmentHomeBottomBindingImpl extends FragmentHomeBottomBinding {
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.iv_bottom, 1);
-        viewIds.put(R.id.recycler_view, 2);
+        viewIds.put(R.id.rv_data, 2);
         viewIds.put(R.id.iv_back_to_top, 3);
     }
 

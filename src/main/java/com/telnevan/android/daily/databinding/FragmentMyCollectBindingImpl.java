@@ -28,7 +28,7 @@ public class FragmentMyCollectBindingImpl extends FragmentMyCollectBinding {
     static {
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.rv_collect, 1);
+        viewIds.put(R.id.rv_data, 1);
     }
 
     public FragmentMyCollectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,7 +26,7 @@ public class FragmentTicketRankBindingImpl extends FragmentTicketRankBinding {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.bottom_layout, 1);
         viewIds.put(R.id.iv_avatar, 2);
-        viewIds.put(R.id.recycler_view, 3);
+        viewIds.put(R.id.rv_data, 3);
         viewIds.put(R.id.tv_name, 4);
         viewIds.put(R.id.tv_rank, 5);
         viewIds.put(R.id.tv_ticket_summary, 6);

@@ -24,7 +24,7 @@ public class FragmentTicketRecordBindingImpl extends FragmentTicketRecordBinding
     static {
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.recycler_view, 1);
+        viewIds.put(R.id.rv_data, 1);
     }
 
     public FragmentTicketRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -41,6 +41,19 @@ public final class AppDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    public AppDriver() {
+        // ARouter keeps the Application it was initialised with in a static field, and a JVM
+        // that runs several tests keeps ARouter's classes: hand it this test's Application.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -151,9 +164,29 @@ public final class AppDriver {
         }
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
+            View v = findShown(roots.get(i), id);
+            if (v != null) {
                 return v;
+            }
+        }
+        return null;
+    }
+
+    /** A walk of the whole tree: popup windows mark their content as a separate id namespace. */
+    private static View findShown(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = findShown(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
