@@ -72,6 +72,15 @@ public final class AppDriver {
         return current();
     }
 
+    /** Closes every screen and starts the launcher activity again, as a second start would. */
+    public Activity restart() throws ClassNotFoundException {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).get().finish();
+        }
+        settle();
+        return launch();
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

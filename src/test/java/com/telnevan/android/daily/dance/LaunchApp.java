@@ -25,6 +25,7 @@ import stubserver.StubServer;
  *   back              press the back key
  *   wait:MS           let MS milliseconds pass
  *   route:/PATH?k=v   open a route with string extras, as a deep link would
+ *   restart           close every screen and start the launcher again (a second start)
  *   shot:NAME         save a screenshot (one is saved after every step anyway)
  * </pre>
  * After each step it prints the activity in front and the texts on screen, and saves a PNG under
@@ -89,6 +90,9 @@ public class LaunchApp {
             case "route":
                 int q = arg.indexOf('?');
                 driver.route(q < 0 ? arg : arg.substring(0, q), AppDriver.query(q < 0 ? "" : arg.substring(q + 1)));
+                break;
+            case "restart":
+                driver.restart();
                 break;
             case "shot":
                 break;
