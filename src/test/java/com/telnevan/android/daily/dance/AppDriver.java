@@ -74,6 +74,11 @@ public final class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
+        if (!app().getPackageName().equals(intent.getComponent().getPackageName())) {
+            // another app's screen (e.g. WeChat's): it is not installed here
+            System.out.println("[driver] another app's activity, not started: " + intent);
+            return;
+        }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity top = current();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
