@@ -127,10 +127,13 @@ public final class AppDriver {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
-                    c.pause().stop().destroy();
+                    // as Android does: the one below comes back before the finished one stops,
+                    // so the app never looks sent to the background in between
+                    c.pause();
                     if (i == stack.size() && !stack.isEmpty()) {
                         topController().start().resume();
                     }
+                    c.stop().destroy();
                     changed = true;
                 }
             }

@@ -248,4 +248,28 @@ public class LoginTest {
         driver.waitFor(1500);
         assertEquals("2", UserManager.getInstance().getUserId());
     }
+
+    @Test
+    public void changePasswordOfOwnPhone() throws Exception {
+        Map<String, String> extras = new java.util.HashMap<>();
+        extras.put("phone", "13800000003");
+        extras.put("type", "1");
+        Activity page = open("/set/login/password", extras);
+        assertEquals("138****0003", ((android.widget.TextView) driver.find("edit_phone_number")).getText().toString());
+        driver.tap("btn_get_code");
+        driver.waitFor(1000);
+        driver.type("edit_code", server.backend().lastSmsCode("13800000003"));
+        driver.type("et_pwd", "abcdef");
+        driver.type("et_confirm_pwd", "abcdef");
+        driver.tap("tv_make_sure");
+        assertEquals(page.getString(R.string.toast_contain_digits_characters), toast());
+        driver.type("et_pwd", "abc789");
+        driver.type("et_confirm_pwd", "abc789");
+        driver.tap("tv_make_sure");
+        driver.waitFor(1500);
+        assertTrue(page.isFinishing());
+        // the server now takes the new password
+        assertEquals(1, network.RetrofitClient.getInstance().create(app.network.api.DanceApiService.class)
+                .loginByPassword("13800000003", storage.PasswordEncoder.encode("abc789"), "").blockingFirst().getCode());
+    }
 }
