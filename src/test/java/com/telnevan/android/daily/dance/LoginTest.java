@@ -10,7 +10,13 @@ import android.app.Activity;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.module.login.LoginActivity;
 
+import com.telnevan.android.daily.dance.event.GoToMainEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +30,15 @@ import com.telnevan.android.daily.dance.module.login.BindPhoneNumberActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
+import app.network.api.DanceApiService;
+import network.RetrofitClient;
+import storage.PasswordEncoder;
 import stubserver.StubServer;
 import utils.PreferenceHelper;
 import utils.UserManager;
@@ -47,6 +59,28 @@ public class LoginTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The GoToMainEvent types the login pages post (1 login, 4 register). */
+    public static class Events {
+        public final List<Integer> types = new ArrayList<>();
+
+        @Subscribe
+        public void on(GoToMainEvent e) {
+            types.add(e.type);
+        }
+    }
+
+    private final Events events = new Events();
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(events);
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(events);
     }
 
     /** Past the consent (SDKs start), on the main screen, then the route as a gated page would open it. */
@@ -83,6 +117,7 @@ public class LoginTest {
         driver.tap("tv_login");
         driver.waitFor(1500);
         assertEquals("登录成功", toast());
+        assertEquals(Arrays.asList(1), events.types);
         assertEquals("2", UserManager.getInstance().getUserId());
         assertFalse(UserManager.getInstance().token.isEmpty());
         assertEquals(UserManager.getInstance().token, PreferenceHelper.getInstance().getString("token"));
@@ -208,9 +243,11 @@ public class LoginTest {
         driver.tap("tv_login");
         assertEquals(register.getString(R.string.toast_two_pwd_different), toast());
         driver.type("et_password_again", "abc123");
+        driver.type("et_invite_code", "1");
         driver.tap("tv_login");
         driver.waitFor(1500);
         assertEquals("注册成功", toast());
+        assertEquals(Arrays.asList(4), events.types);
         assertTrue(UserManager.getInstance().isLogin());
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);
         // the new account logs in with that password
@@ -222,6 +259,11 @@ public class LoginTest {
         driver.tap("tv_login");
         driver.waitFor(1500);
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);
+        // the inviter (user 1) counts the new user
+        DanceApiService api = RetrofitClient.getInstance().create(DanceApiService.class);
+        UserManager.getInstance().setToken(api.loginByPassword("13800000001", PasswordEncoder.encode("dance123"), "")
+                .blockingFirst().getData().getToken());
+        assertEquals(1, api.getWithdrawIndex().blockingFirst().getData().getUser_invite_num());
     }
 
     @Test

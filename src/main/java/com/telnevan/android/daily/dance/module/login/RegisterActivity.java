@@ -255,6 +255,8 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
                 // The same encrypted device id is built in goWxLoginEvent.
                 String imei = DeviceUtils.getDeviceId(this);
                 String imeis = StringEncryptor.encrypt(imei);
+                // register() sends the stored invite code: the one typed here (prefilled from it)
+                PreferenceHelper.getInstance().putString("invite_code", binding.inviteCodeInput.getEditableText().toString().trim());
                 viewModel.register(binding.phoneInput.getEditableText().toString().trim(),
                         binding.codeInput.getEditableText().toString().trim(),"2",
                         binding.passwordInput.getEditableText().toString().trim(), imeis);
