@@ -75,6 +75,7 @@ public class LoginTest {
 
     @Before
     public void listen() {
+        RetrofitClient.getInstance().retrofitMap.clear(); // built for an earlier test class's server
         EventBus.getDefault().register(events);
     }
 
