@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-import com.telnevan.android.daily.dance.module.home.MainActivity;
-import com.telnevan.android.daily.dance.module.login.LoginActivity;
+import android.os.Bundle;
 
 import com.telnevan.android.daily.dance.event.GoToMainEvent;
+import com.telnevan.android.daily.dance.module.home.MainActivity;
+import com.telnevan.android.daily.dance.module.login.BindPhoneNumberActivity;
+import com.telnevan.android.daily.dance.module.login.LoginActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,13 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import android.os.Bundle;
-import android.view.View;
-
-import com.telnevan.android.daily.dance.module.login.BindPhoneNumberActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.ArrayList;
 import java.util.Arrays;
