@@ -83,6 +83,11 @@ public final class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
+        if (!app().getPackageName().equals(intent.getComponent().getPackageName())) {
+            // another app's screen (e.g. WeChat's): it is not installed here
+            System.out.println("[driver] another app's activity, not started: " + intent);
+            return;
+        }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity top = current();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
@@ -131,10 +136,13 @@ public final class AppDriver {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
-                    c.pause().stop().destroy();
+                    // as Android does: the one below comes back before the finished one stops,
+                    // so the app never looks sent to the background in between
+                    c.pause();
                     if (i == stack.size() && !stack.isEmpty()) {
                         topController().start().resume();
                     }
+                    c.stop().destroy();
                     changed = true;
                 }
             }
