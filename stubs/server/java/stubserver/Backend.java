@@ -247,13 +247,47 @@ public final class Backend {
         return v;
     }
 
+    private Row config;
+    private Row ads;
+
     private Row cfg() {
+        if (config == null) config = section("config");
+        return config;
+    }
+
+    private Row section(String key) {
         Row c = new Row();
-        if (seed.has("config")) {
-            Map<String, Object> m = StubServer.GSON.fromJson(seed.get("config"), new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        if (seed.has(key)) {
+            Map<String, Object> m = StubServer.GSON.fromJson(seed.get(key), new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             m.forEach((k, v) -> c.put(k, normal(v)));
         }
         return c;
+    }
+
+    /** The operator changes a setting of the app config (e.g. publishes a new version or privacy text). */
+    public synchronized void setConfig(String key, Object value) {
+        cfg().set(key, normal(value));
+    }
+
+    /** The operator changes an ad setting; the ad config then carries a new ad_version. */
+    public synchronized void setAdConfig(String key, Object value) {
+        if (ads == null) ads = section("ad_config");
+        ads.set(key, normal(value)).set("ad_version", ads.l("ad_version") + 1);
+    }
+
+    /** A session for a user, as a login on the phone opens one; returns its token. */
+    public synchronized String openSession(String userId) {
+        return String.valueOf(loginData(users.get(userId), 1).get("token"));
+    }
+
+    /** Seconds of use the server has recorded for a user. */
+    public synchronized long useTimeOf(String userId) {
+        return useTime.getOrDefault(userId, 0L);
+    }
+
+    /** Whether a device (its decrypted sign) has reported in. */
+    public synchronized boolean knowsDevice(String deviceId) {
+        return devices.containsKey(deviceId);
     }
 
     private void load() throws IOException {
@@ -912,7 +946,7 @@ public final class Backend {
         post("Authentication/edit", true, auth);
         post("user/usetime", true, r -> {
             long total = useTime.merge(r.user.s("id"), (long) num(r.p("num"), 0), Long::sum);
-            return map("time", 180, "total", total);
+            return map("time", cfg().l("max_use_time"), "total", total);
         });
         post("index/receiveSign", false, r -> {
             devices(need(r, "sign"), r.user);
@@ -1609,11 +1643,10 @@ public final class Backend {
                     "tab_icon", rows("tab_icons").stream().map(t -> map("normal_icon", url(t.s("normal_icon")), "select_icon", url(t.s("select_icon")))).collect(Collectors.toList()),
                     "home_top_bg", url(c.s("home_top_bg")));
         });
-        get("index/advertisement", false, r -> map("ad_version", 1, "splash_ad_control", 0, "splash_ad_ids", "", "splash_ad_total_count", 0,
-                "splash_ad_turn_count", 0, "splash_ad_turn_interval", 0, "splash_ad_back_to_app", 0, "reward_ad_control", 0, "reward_ad_ids", "",
-                "reward_ad_retry", 0, "reward_ad_verify", 0, "reward_req_timeout", 0, "reward_req_timeout2", 0, "insert_ad_control", 0,
-                "insert_ad_ids", "", "insert_ad_retry", 0, "insert_ad_turn_interval", 0, "native_ad_control", 0, "native_ad_ids", "",
-                "native_ad_retry", 0, "native_ad_refresh_interval", 0));
+        get("index/advertisement", false, r -> {
+            if (ads == null) ads = section("ad_config");
+            return new LinkedHashMap<>(ads);
+        });
         get("index/startImage", false, r -> map("zen", url(cfg().s("start_image")), "jump_type", 0, "jump_path", "", "show_time", 3));
         post("version", false, r -> {
             Row c = cfg();

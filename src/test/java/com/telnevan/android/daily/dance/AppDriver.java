@@ -197,6 +197,7 @@ public final class AppDriver {
         if (v == null) {
             throw new IllegalStateException("no visible view " + idName + " on " + describe());
         }
+        touchMode(v);
         v.performClick();
         settle();
     }
@@ -210,6 +211,21 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * A finger on the screen puts its window in touch mode, as on a device: views that take focus
+     * only from keys (e.g. a HorizontalScrollView) lose it, so they do not eat the back key.
+     */
+    public static void touchMode(View v) {
+        try {
+            Object root = v.getRootView().getParent();
+            java.lang.reflect.Method m = root.getClass().getDeclaredMethod("ensureTouchModeLocally", boolean.class);
+            m.setAccessible(true);
+            m.invoke(root, true);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            System.out.println("[driver] no touch mode: " + e);
+        }
+    }
+
     /** The back key, delivered to the window in front (a popup first, else the activity). */
     public void back() throws ClassNotFoundException {
         List<View> roots = windows();
@@ -219,6 +235,7 @@ public final class AppDriver {
             front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (activity != null) {
+            touchMode(activity.getWindow().getDecorView());
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
