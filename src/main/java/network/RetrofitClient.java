@@ -35,6 +35,7 @@ public class RetrofitClient {
 
     /** Retrofit instances by base URL; a debug screen may replace the entry (then that one is used). */
     public final Map<String, Retrofit> retrofitMap = new ConcurrentHashMap<>();
+    private String settingUrl = "";
 
     public static RetrofitClient getInstance() {
         if (instance == null) {
@@ -92,12 +93,15 @@ public class RetrofitClient {
         RetrofitClient client = getInstance();
         String url = baseUrl();
         Retrofit retrofit = client.retrofitMap.get(url);
-        if (retrofit == null && !client.retrofitMap.isEmpty()) {
+        // A debug screen's entry replaces the setting's (it clears the map first); a changed
+        // setting still gets its own.
+        if (retrofit == null && !client.retrofitMap.isEmpty() && !client.retrofitMap.containsKey(client.settingUrl)) {
             retrofit = client.retrofitMap.values().iterator().next();
         }
         if (retrofit == null) {
             retrofit = createRetrofit(url);
             client.retrofitMap.put(url, retrofit);
+            client.settingUrl = url;
         }
         return retrofit;
     }
