@@ -40,6 +40,9 @@ import java.util.Map;
 public final class AppDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (installer, browser...): Android would hand them on; kept here. */
+    public final List<Intent> outside = new ArrayList<>();
+    private int serviceStarts;
 
     public AppDriver() {
         // ARouter keeps the Application it was initialised with in a static field, and a JVM
@@ -87,6 +90,13 @@ public final class AppDriver {
         stack.add(controller);
     }
 
+    /** A started service gets created (once) and its start command, as Android does. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) throws ClassNotFoundException {
+        Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+        Robolectric.buildService(cls, intent).create().startCommand(0, ++serviceStarts);
+    }
+
     private ActivityController<? extends Activity> topController() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
@@ -106,9 +116,14 @@ public final class AppDriver {
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
                     System.out.println("[driver] intent without a component, not started: " + next);
+                    outside.add(next);
                     continue;
                 }
                 start(next);
+                changed = true;
+            }
+            while ((next = shadowOf(app()).getNextStartedService()) != null) {
+                startService(next);
                 changed = true;
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
