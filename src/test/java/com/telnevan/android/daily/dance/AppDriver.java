@@ -150,6 +150,16 @@ public final class AppDriver {
         }
     }
 
+    /** The home key, then back to the app after {@code awayMillis} (the activity in front stops and restarts). */
+    public void homeAndReturn(long awayMillis) throws Exception {
+        ActivityController<? extends Activity> top = topController();
+        top.pause().stop();
+        Thread.sleep(awayMillis); // the app measures the absence with System.currentTimeMillis
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(awayMillis));
+        top.restart().resume();
+        settle();
+    }
+
     /** Lets time pass: the main looper's clock advances, background work (network) gets real time. */
     public void waitFor(long millis) throws Exception {
         long step = 100;
