@@ -75,6 +75,20 @@ public final class AppDriver {
         return current();
     }
 
+    /** Opens an intent from outside (a link, a notification), resolved through the manifest's filters. */
+    public Activity open(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) {
+                throw new IllegalStateException("no activity of the manifest takes " + intent);
+            }
+            intent.setClassName(app(), found.get(0).activityInfo.name);
+        }
+        start(intent);
+        settle();
+        return current();
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
