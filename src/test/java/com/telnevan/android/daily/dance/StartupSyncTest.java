@@ -51,6 +51,9 @@ public class StartupSyncTest {
         assertEquals(1, PreferenceHelper.getInstance().getInt("usage_power"));
         assertEquals(1L, PreferenceHelper.getInstance().getLong("privacy_version"));
         assertTrue(server.backend().knowsDevice(DeviceUtils.getDeviceKey(main)));
+        // tab settings: one icon pair per tab (the publish tab keeps its own picture)
+        assertEquals(server.baseUrl() + "media/tab/mine_s.png", main.tabItems.get(4).data.iconSelectedUrl);
+        assertNull(main.tabItems.get(2).data.iconNormalUrl);
     }
 
     @Test
