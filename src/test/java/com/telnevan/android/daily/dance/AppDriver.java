@@ -44,7 +44,14 @@ public final class AppDriver {
     public final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
 
+    /** The application of the previous test: its process is gone, so its use-time timer stops. */
+    private static Application lastApp;
+
     public AppDriver() {
+        if (lastApp != null && lastApp != app() && lastApp instanceof com.telnevan.android.daily.dance.app.BaseApplication) {
+            ((com.telnevan.android.daily.dance.app.BaseApplication) lastApp).stopUseTimer();
+        }
+        lastApp = app();
         // ARouter keeps the Application it was initialised with in a static field, and a JVM
         // that runs several tests keeps ARouter's classes: hand it this test's Application.
         try {

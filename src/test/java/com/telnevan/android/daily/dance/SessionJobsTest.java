@@ -70,6 +70,7 @@ public class SessionJobsTest {
         server.backend().setConfig("max_use_time", 60);
         AppDriver driver = new AppDriver();
         MainShellTest.openMain(driver, true);
+        driver.waitFor(1000); // a report of earlier use (sent when the splash stopped) is through
         BaseApplication app = BaseApplication.instance;
         app.startUseTimer();
         PreferenceHelper.getInstance().putInt("user_use_time", 170);
