@@ -50,6 +50,7 @@ public class StartupSyncTest {
         assertEquals(View.LAYER_TYPE_HARDWARE, main.getWindow().getDecorView().getLayerType());
         assertEquals(1, PreferenceHelper.getInstance().getInt("usage_power"));
         assertEquals(1L, PreferenceHelper.getInstance().getLong("privacy_version"));
+        assertNull("the first version is stored without asking", main.getSupportFragmentManager().findFragmentByTag("tag1"));
         assertTrue(server.backend().knowsDevice(DeviceUtils.getDeviceKey(main)));
         // tab settings: one icon pair per tab (the publish tab keeps its own picture)
         assertEquals(server.baseUrl() + "media/tab/mine_s.png", main.tabItems.get(4).data.iconSelectedUrl);
