@@ -40,8 +40,18 @@ import java.util.Map;
 public final class AppDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (installer, browser...): Android would hand them on; kept here. */
+    public final List<Intent> outside = new ArrayList<>();
+    private int serviceStarts;
+
+    /** The application of the previous test: its process is gone, so its use-time timer stops. */
+    private static Application lastApp;
 
     public AppDriver() {
+        if (lastApp != null && lastApp != app() && lastApp instanceof com.telnevan.android.daily.dance.app.BaseApplication) {
+            ((com.telnevan.android.daily.dance.app.BaseApplication) lastApp).stopUseTimer();
+        }
+        lastApp = app();
         // ARouter keeps the Application it was initialised with in a static field, and a JVM
         // that runs several tests keeps ARouter's classes: hand it this test's Application.
         try {
@@ -81,6 +91,20 @@ public final class AppDriver {
         return launch();
     }
 
+    /** Opens an intent from outside (a link, a notification), resolved through the manifest's filters. */
+    public Activity open(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) {
+                throw new IllegalStateException("no activity of the manifest takes " + intent);
+            }
+            intent.setClassName(app(), found.get(0).activityInfo.name);
+        }
+        start(intent);
+        settle();
+        return current();
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         if (!app().getPackageName().equals(intent.getComponent().getPackageName())) {
@@ -99,6 +123,13 @@ public final class AppDriver {
             topController().stop();
         }
         stack.add(controller);
+    }
+
+    /** A started service gets created (once) and its start command, as Android does. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) throws ClassNotFoundException {
+        Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+        Robolectric.buildService(cls, intent).create().startCommand(0, ++serviceStarts);
     }
 
     private ActivityController<? extends Activity> topController() {
@@ -120,9 +151,14 @@ public final class AppDriver {
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
                     System.out.println("[driver] intent without a component, not started: " + next);
+                    outside.add(next);
                     continue;
                 }
                 start(next);
+                changed = true;
+            }
+            while ((next = shadowOf(app()).getNextStartedService()) != null) {
+                startService(next);
                 changed = true;
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
@@ -150,6 +186,16 @@ public final class AppDriver {
                 return;
             }
         }
+    }
+
+    /** The home key, then back to the app after {@code awayMillis} (the activity in front stops and restarts). */
+    public void homeAndReturn(long awayMillis) throws Exception {
+        ActivityController<? extends Activity> top = topController();
+        top.pause().stop();
+        Thread.sleep(awayMillis); // the app measures the absence with System.currentTimeMillis
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(awayMillis));
+        top.restart().resume();
+        settle();
     }
 
     /** Lets time pass: the main looper's clock advances, background work (network) gets real time. */
@@ -214,6 +260,7 @@ public final class AppDriver {
         if (v == null) {
             throw new IllegalStateException("no visible view " + idName + " on " + describe());
         }
+        touchMode(v);
         v.performClick();
         settle();
     }
@@ -227,6 +274,21 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * A finger on the screen puts its window in touch mode, as on a device: views that take focus
+     * only from keys (e.g. a HorizontalScrollView) lose it, so they do not eat the back key.
+     */
+    public static void touchMode(View v) {
+        try {
+            Object root = v.getRootView().getParent();
+            java.lang.reflect.Method m = root.getClass().getDeclaredMethod("ensureTouchModeLocally", boolean.class);
+            m.setAccessible(true);
+            m.invoke(root, true);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            System.out.println("[driver] no touch mode: " + e);
+        }
+    }
+
     /** The back key, delivered to the window in front (a popup first, else the activity). */
     public void back() throws ClassNotFoundException {
         List<View> roots = windows();
@@ -236,6 +298,7 @@ public final class AppDriver {
             front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (activity != null) {
+            touchMode(activity.getWindow().getDecorView());
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
