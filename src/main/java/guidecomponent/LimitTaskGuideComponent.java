@@ -1,76 +1,11 @@
 package guidecomponent;
 
-import android.graphics.Color;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.binioter.guideview.Component;
-
 import app.task.callbacks.LimitTaskGuideDismissListener;
 
-/**
- * Task-center guide over the limited task (cl_limit_task): opens the watch-video confirmation.
- * Placed over the highlighted target, moved by the given pixel offsets; tapping it tells the
- * listener, which ends the guide.
- */
-public class LimitTaskGuideComponent implements Component {
-    public final int xOffset;
-    public final int yOffset;
-    public final LimitTaskGuideDismissListener listener;
+/** Task-center guide over the limited task (cl_limit_task): opens the watch-video confirmation. */
+public class LimitTaskGuideComponent extends TextGuideComponent {
 
     public LimitTaskGuideComponent(int xOffset, int yOffset, LimitTaskGuideDismissListener listener) {
-        this.xOffset = xOffset;
-        this.yOffset = yOffset;
-        this.listener = listener;
-    }
-
-    @Override
-    public View getView(LayoutInflater inflater) {
-        LinearLayout layout = new LinearLayout(inflater.getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER_HORIZONTAL);
-        TextView tip = new TextView(inflater.getContext());
-        tip.setText("看视频领取限时奖励");
-        tip.setTextColor(Color.WHITE);
-        tip.setTextSize(16);
-        layout.addView(tip);
-        TextView action = new TextView(inflater.getContext());
-        action.setText("去看视频");
-        action.setTextColor(Color.WHITE);
-        action.setTextSize(14);
-        action.setPadding(24, 12, 24, 12);
-        layout.addView(action);
-        layout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.dismiss();
-                }
-            }
-        });
-        return layout;
-    }
-
-    @Override
-    public int getAnchor() {
-        return Component.ANCHOR_OVER;
-    }
-
-    @Override
-    public int getFitPosition() {
-        return Component.FIT_START;
-    }
-
-    @Override
-    public int getXOffset() {
-        return xOffset;
-    }
-
-    @Override
-    public int getYOffset() {
-        return yOffset;
+        super(xOffset, yOffset, listener, "看视频领取限时奖励", "去看视频");
     }
 }

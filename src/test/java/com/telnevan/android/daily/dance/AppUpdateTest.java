@@ -9,8 +9,6 @@ import android.content.Intent;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.popup.AppUpgradeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,26 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 
-import stubserver.StubServer;
 import utils.PreferenceHelper;
 
 /** S7: a newer version on the server opens the update prompt; its download hands the APK to the installer. */
 @RunWith(RobolectricTestRunner.class)
-public class AppUpdateTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        MainShellTest.server = server;
-        System.setProperty("dance.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AppUpdateTest extends ServerTestBase {
 
     @Test
     public void newerVersionOpensPromptAndDownloadGoesToInstaller() throws Exception {

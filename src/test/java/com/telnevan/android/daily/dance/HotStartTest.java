@@ -7,31 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.module.home.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 /** S3: back from the background after splash_ad_back_to_app ms, the splash shows again and returns. */
 @RunWith(RobolectricTestRunner.class)
-public class HotStartTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        MainShellTest.server = server;
-        System.setProperty("dance.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HotStartTest extends ServerTestBase {
 
     @Test
     public void shortAbsenceKeepsMainLongAbsenceShowsTheSplashOnce() throws Exception {

@@ -18,9 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,27 +33,14 @@ import java.util.Map;
 import app.network.api.DanceApiService;
 import network.RetrofitClient;
 import storage.PasswordEncoder;
-import stubserver.StubServer;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
 /** LG1–LG7: login, register, password and phone binding against the local server. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends ServerTestBase {
 
-    private static StubServer server;
     private AppDriver driver;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("dance.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** The GoToMainEvent types the login pages post (1 login, 4 register). */
     public static class Events {

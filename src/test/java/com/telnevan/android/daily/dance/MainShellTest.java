@@ -15,32 +15,16 @@ import com.telnevan.android.daily.dance.module.home.litevideo.LiteVideoFragment;
 import com.telnevan.android.daily.dance.module.home.mine.MineFragment;
 import com.telnevan.android.daily.dance.widget.home_tab.tab_container.BottomTabContainerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
 /** S4: the tab bar shows each tab's screen, asks for login where it must, and back twice exits. */
 @RunWith(RobolectricTestRunner.class)
-public class MainShellTest {
-
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("dance.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MainShellTest extends ServerTestBase {
 
     /** Starts the app past consent and returns the main screen (logged in as user 1 if asked). */
     static MainActivity openMain(AppDriver driver, boolean loggedIn) throws Exception {

@@ -9,31 +9,15 @@ import android.net.Uri;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.module.home.MiddlePageActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 import utils.PreferenceHelper;
 
 /** S10 push / link landing on a route, S11 the OpenInstall wake-up link with an invite code. */
 @RunWith(RobolectricTestRunner.class)
-public class OutsideEntryTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("dance.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class OutsideEntryTest extends ServerTestBase {
 
     @Test
     public void linkWithPathOpensThatRoute() throws Exception {

@@ -8,8 +8,6 @@ import com.telnevan.android.daily.dance.app.BaseApplication;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,27 +16,12 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import stubserver.StubServer;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
 /** S8 new-user reward, S9 use-time reports, S12 an expired session leads to the login page. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        MainShellTest.server = server;
-        System.setProperty("dance.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SessionJobsTest extends ServerTestBase {
 
     @After
     public void resetSchedulers() {

@@ -11,31 +11,15 @@ import com.telnevan.android.daily.dance.app.BaseApplication;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.module.home.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 import utils.PreferenceHelper;
 
 /** S1 and S2: the first start asks for consent; agreeing leads on, a later start goes straight on. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("dance.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends ServerTestBase {
 
     @Test
     public void firstStartShowsConsentAndAgreeOpensMain() throws Exception {
