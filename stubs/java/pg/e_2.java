@@ -57,11 +57,14 @@ public class e_2 {
     }
 
     /**
-     * Answers an M-SEARCH from the one setting: reads the description named by the system property
-     * dlna.renderer and reports the device to the listeners. Nothing when the property is empty.
+     * Answers an M-SEARCH from the one setting: reads the renderer description at the app's server
+     * (dance.server + dlna/description.xml) or the one named by dlna.renderer, and reports the
+     * device to the listeners.
      */
     public void searchRenderer() {
-        String location = System.getProperty("dlna.renderer", "");
+        // The search target follows the app's one server setting unless a renderer is named.
+        String server = System.getProperty("dance.server", "");
+        String location = System.getProperty("dlna.renderer", server.isEmpty() ? "" : server + "dlna/description.xml");
         if (location.isEmpty()) {
             return;
         }
