@@ -1,3 +1,4 @@
+/* Stand-in for the unidentified UPnP/DLNA control-point library that the casting screens use (not served): see pg/e_2.java. */
 package upnp;
 
 import org.w3c.dom.Document;
