@@ -265,6 +265,43 @@ public final class AppDriver {
         settle();
     }
 
+    /** Taps the visible text (the view showing it, or the nearest clickable view around it). */
+    public void tapText(String text) throws ClassNotFoundException {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findText(roots.get(i), text);
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            if (v != null) {
+                touchMode(v);
+                v.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new IllegalStateException("no visible text " + text + " on " + describe());
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public void type(String idName, String text) throws ClassNotFoundException {
         View v = find(idName);
         if (!(v instanceof EditText)) {

@@ -21,6 +21,7 @@ import stubserver.StubServer;
  * steps given in -Dlaunch.steps (';'-separated) or in the file -Dlaunch.file (one per line):
  * <pre>
  *   tap:ID            tap the visible view with that id name
+ *   text:TEXT         tap the visible text (e.g. a tab's title)
  *   type:ID=TEXT      type into a text field
  *   back              press the back key
  *   wait:MS           let MS milliseconds pass
@@ -76,6 +77,9 @@ public class LaunchApp {
         switch (verb) {
             case "tap":
                 driver.tap(arg);
+                break;
+            case "text":
+                driver.tapText(arg);
                 break;
             case "type":
                 int eq = arg.indexOf('=');
