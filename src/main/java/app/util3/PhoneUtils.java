@@ -1,5 +1,7 @@
 package app.util3;
 
+import mask.PhoneMasker;
+
 /**
  * Phone number text for display.
  */
@@ -16,6 +18,6 @@ public final class PhoneUtils {
         if (phone == null || phone.length() != 11) {
             return phone;
         }
-        return phone.substring(0, 3) + "****" + phone.substring(7);
+        return PhoneMasker.mask(phone);
     }
 }
