@@ -1,5 +1,8 @@
 package com.telnevan.android.daily.dance;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +25,11 @@ import stubserver.StubServer;
  * <pre>
  *   tap:ID            tap the visible view with that id name
  *   text:TEXT         tap the visible text (e.g. a tab's title)
- *   type:ID=TEXT      type into a text field
+ *   type:ID=TEXT      type into a text field; TEXT sms:PHONE types the code the server last sent to PHONE
  *   back              press the back key
  *   wait:MS           let MS milliseconds pass
  *   route:/PATH?k=v   open a route with string extras, as a deep link would
+ *   link:URI          hand a VIEW intent with that URI to the system, as another app would
  *   restart           close every screen and start the launcher again (a second start)
  *   shot:NAME         save a screenshot (one is saved after every step anyway)
  * </pre>
@@ -53,7 +57,7 @@ public class LaunchApp {
                 if (step.isEmpty() || step.startsWith("#")) {
                     continue;
                 }
-                run(driver, step);
+                run(driver, server, step);
                 report(driver, dir, i + 1, step);
             }
         } finally {
@@ -70,7 +74,7 @@ public class LaunchApp {
         return steps.isEmpty() ? new ArrayList<>() : Arrays.asList(steps.split(";"));
     }
 
-    private static void run(AppDriver driver, String step) throws Exception {
+    private static void run(AppDriver driver, StubServer server, String step) throws Exception {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
@@ -83,7 +87,8 @@ public class LaunchApp {
                 break;
             case "type":
                 int eq = arg.indexOf('=');
-                driver.type(arg.substring(0, eq), arg.substring(eq + 1));
+                String text = arg.substring(eq + 1);
+                driver.type(arg.substring(0, eq), text.startsWith("sms:") ? server.backend().lastSmsCode(text.substring(4)) : text);
                 break;
             case "back":
                 driver.back();
@@ -94,6 +99,9 @@ public class LaunchApp {
             case "route":
                 int q = arg.indexOf('?');
                 driver.route(q < 0 ? arg : arg.substring(0, q), AppDriver.query(q < 0 ? "" : arg.substring(q + 1)));
+                break;
+            case "link":
+                driver.open(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
                 break;
             case "restart":
                 driver.restart();
