@@ -383,7 +383,7 @@ public final class Backend {
         return String.valueOf(ids.incrementAndGet());
     }
 
-    private static int num(String v, int def) {
+    static int num(String v, int def) {
         try {
             return v == null || v.isEmpty() ? def : Integer.parseInt(v.trim());
         } catch (NumberFormatException e) {

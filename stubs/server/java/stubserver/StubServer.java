@@ -2,8 +2,8 @@
  * stubs/server — the local replacement of the app's backend server (not app code).
  * StubServer: the HTTP side. Listens on 127.0.0.1 only; serves the API of
  * app.network.api.DanceApiService (JSON envelope {code,msg,server_date,server_time,data}),
- * the media under /media/, the H5 pages under /h5/ and a Qiniu-style upload (form upload at
- * POST / and resumable upload v2 under /buckets/). State lives in Backend.
+ * the media under /media/, the H5 pages under /h5/, a DLNA renderer under /dlna/ (Renderer) and
+ * a Qiniu-style upload (form upload at POST / and resumable upload v2 under /buckets/). State lives in Backend.
  *
  * Run alone: mvn -q test-compile exec:java -Dexec.mainClass=stubserver.StubServer
  *            -Dexec.classpathScope=test -Dexec.args=18080
@@ -44,11 +44,13 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final Backend backend;
+    final Renderer renderer;
 
     private StubServer(HttpServer http, ExecutorService pool, Backend backend) {
         this.http = http;
         this.pool = pool;
         this.backend = backend;
+        this.renderer = new Renderer(backend);
     }
 
     /** Starts on 127.0.0.1:{@code port} (0 = any free port) with the seed data and a data directory. */
@@ -134,6 +136,11 @@ public final class StubServer {
                 serveMedia(ex, r.path.substring("media/".length()));
             } else if (r.path.equals("h5") || r.path.startsWith("h5/")) {
                 send(ex, 200, "text/html; charset=utf-8", H5.page().getBytes(StandardCharsets.UTF_8));
+            } else if (r.path.equals("dlna/description.xml")) {
+                send(ex, 200, "text/xml; charset=utf-8", renderer.description().getBytes(StandardCharsets.UTF_8));
+            } else if (r.path.startsWith("dlna/control/") && r.method.equals("POST")) {
+                Object[] answer = renderer.control(r.path.substring("dlna/control/".length()), r.body);
+                send(ex, (Integer) answer[0], "text/xml; charset=utf-8", ((String) answer[1]).getBytes(StandardCharsets.UTF_8));
             } else if (r.path.isEmpty() && r.method.equals("POST") || r.path.startsWith("buckets/")) {
                 Object answer = backend.qiniu(r);
                 send(ex, answer instanceof Backend.Fail ? 401 : 200, "application/json",
