@@ -290,6 +290,11 @@ public final class Backend {
         return devices.containsKey(deviceId);
     }
 
+    /** The content reports received so far (type, target_id, source, desc, user_id). */
+    public synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
     private void load() throws IOException {
         long now = System.currentTimeMillis() / 1000;
         for (Row u : rows("users")) {

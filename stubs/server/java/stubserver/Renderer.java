@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-final class Renderer {
+public final class Renderer {
 
     static final String AV_TRANSPORT = "urn:schemas-upnp-org:service:AVTransport:1";
     static final String RENDERING = "urn:schemas-upnp-org:service:RenderingControl:1";
@@ -36,6 +36,23 @@ final class Renderer {
 
     Renderer(Backend backend) {
         this.backend = backend;
+    }
+
+    /** What it was told, for tests: the URI, the transport state, the volume, the position (s). */
+    public synchronized String uri() {
+        return uri;
+    }
+
+    public synchronized String state() {
+        return state;
+    }
+
+    public synchronized int volume() {
+        return volume;
+    }
+
+    public synchronized long positionSeconds() {
+        return position() / 1000;
     }
 
     /** The device description, with the control URLs relative to it. */

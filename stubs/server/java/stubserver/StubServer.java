@@ -83,6 +83,11 @@ public final class StubServer {
         return backend;
     }
 
+    /** The DLNA renderer it answers as. */
+    public Renderer renderer() {
+        return renderer;
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
