@@ -64,6 +64,17 @@ public final class Backend {
         }
     }
 
+    /** A successful answer whose envelope carries its own message (the app shows it). */
+    public static final class Said {
+        public final String msg;
+        public final Object data;
+
+        Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     /** One stored record. */
     static final class Row extends LinkedHashMap<String, Object> {
         String s(String k) {
@@ -1652,9 +1663,10 @@ public final class Backend {
             Row c = cfg();
             int mine = num(r.p("num"), 0);
             boolean newer = c.l("latest_version_code") > mine;
-            return map("is_update", newer ? 1 : 0, "is_compulsion", newer && c.l("min_version_code") > mine ? 1 : 0,
+            Object answer = map("is_update", newer ? 1 : 0, "is_compulsion", newer && c.l("min_version_code") > mine ? 1 : 0,
                     "compulsion", newer && c.l("min_version_code") > mine ? 1 : 0, "version", c.s("latest_version"),
                     "content", c.s("update_content"), "url", url(c.s("apk")));
+            return newer ? answer : new Said("已是最新版本", answer);
         });
         get("filings", false, r -> {
             Row c = cfg();

@@ -159,6 +159,10 @@ public final class StubServer {
             data = backend.call(r);
             code = 1;
             msg = "ok";
+            if (data instanceof Backend.Said) {
+                msg = ((Backend.Said) data).msg;
+                data = ((Backend.Said) data).data;
+            }
         } catch (Backend.Fail f) {
             code = f.code;
             msg = f.getMessage();
