@@ -1043,8 +1043,10 @@ public final class Backend {
         Handler cateVideos = r -> {
             String id = r.p("id") == null ? "" : r.p("id");
             boolean all = "1".equals(r.p("is_all")) || id.isEmpty() || "0".equals(id);
+            // hand-picked videos of a category (category 20: the teenager-mode selection)
+            Set<String> picked = rows("category_picks").stream().filter(p -> id.equals(p.s("category_id"))).map(p -> p.s("video_id")).collect(Collectors.toSet());
             List<Row> list = published(videos.values()).stream()
-                    .filter(v -> all || id.equals(v.s("category_id")) || id.equals(v.s("p_category_id")) || id.equals(v.s("index_category_id")))
+                    .filter(v -> all || id.equals(v.s("category_id")) || id.equals(v.s("p_category_id")) || id.equals(v.s("index_category_id")) || picked.contains(v.s("id")))
                     .collect(Collectors.toCollection(ArrayList::new));
             if ("rank".equals(r.path.substring(r.path.lastIndexOf('/') + 1)) || "2".equals(r.p("sort"))) {
                 list.sort(Comparator.comparingLong((Row v) -> v.l("ticket")).reversed());

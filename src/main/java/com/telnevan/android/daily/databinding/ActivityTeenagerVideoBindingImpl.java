@@ -24,7 +24,7 @@ public class ActivityTeenagerVideoBindingImpl extends ActivityTeenagerVideoBindi
     static {
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.cover_image, 1);
+        viewIds.put(R.id.iv_back_to_top, 1);
         viewIds.put(R.id.rv_data, 2);
     }
 
@@ -94,6 +94,9 @@ public class ActivityTeenagerVideoBindingImpl extends ActivityTeenagerVideoBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // No view of this layout takes the listener; it is only kept for getClickListener.
+        // The back-to-top image takes the listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.coverImage.setOnClickListener(mClickListener);
+        }
     }
 }
