@@ -24,7 +24,8 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
     }
 
     private FragmentWebviewBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0, (SmartRefreshLayout) bindings[1], (GlobalWebView) bindings[2]);
+        // the refresh layout is the root (slot 0): the fragment hands LoadSir's wrapper of it to its container
+        super(component, root, 0, (SmartRefreshLayout) bindings[0], (GlobalWebView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
