@@ -1675,6 +1675,8 @@ public final class Backend {
             return map("filings_number", c.s("filings_number"), "filings_desc", c.s("filings_desc"), "filings_url", base + "h5/#/pages/filings/index",
                     "algorithm_bei_num", c.s("algorithm_bei_num"), "algorithm_bei_desc", c.s("algorithm_bei_desc"), "algorithm_bei_url", base + "h5/#/pages/filings/algorithm");
         });
+        // the API-host bridge's password check (module.test.BridgeActivity)
+        post("v2/index/hasString", false, r -> map("has", !cfg().s("debug_password").isEmpty() && cfg().s("debug_password").equals(r.p("str")) ? 1 : 0));
         get("algorithm/model", false, r -> content(rows("algorithm_models").stream().map(m -> map("title", m.s("title"), "name", m.s("name"), "value", m.s("value"))).collect(Collectors.toList())));
         get("index/rule", false, r -> rows("rules").stream().filter(x -> x.s("rule_id").equals(r.p("id")))
                 .map(x -> map("title", x.s("title"), "content", x.s("content"), "extras", List.of())).collect(Collectors.toList()));
