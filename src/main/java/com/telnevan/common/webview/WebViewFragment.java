@@ -86,7 +86,7 @@ public class WebViewFragment extends Fragment implements ErrorPageHandler {
 
         // Back presses reach WebBackPressedCallback first; it is enabled from the start.
         OnBackPressedCallback onbackCallback = new WebBackPressedCallback(this, true);
-        requireActivity().getOnBackPressedDispatcher().addCallback(onbackCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onbackCallback);
 
         // Return the LoadSir wrapper, not binding.getRoot(), because register wrapped
         // refreshLayout and the status pages live in this layout.
