@@ -170,6 +170,9 @@ public class InfoPagesTest extends ServerTestBase {
         driver.settle();
         driver.tap("tv_action");
         assertTrue(driver.describe(), driver.current() instanceof NetworkCheckActivity);
+        driver.back();
+        driver.back();
+        assertTrue(driver.describe(), driver.current() instanceof AboutUsActivity);
     }
 
     private static WebResourceRequest mainFrame(String url) {
