@@ -79,6 +79,13 @@ public class InfoPagesTest extends ServerTestBase {
         return driver;
     }
 
+    /** Taps a view, lets the server answer, and expects the given screen in front. */
+    private static void tapTo(AppDriver driver, String id, Class<? extends android.app.Activity> screen) throws Exception {
+        driver.tap(id);
+        driver.waitFor(1000);
+        assertTrue(driver.describe(), screen.isInstance(driver.current()));
+    }
+
     private static AppDriver openPersonCenter() throws Exception {
         AppDriver driver = new AppDriver();
         MainShellTest.openMain(driver, true);
@@ -98,23 +105,17 @@ public class InfoPagesTest extends ServerTestBase {
         AppDriver driver = openAboutInBaseMode();
         assertTrue(driver.describe(), driver.visibleTexts().contains("V1.0  build1"));
 
-        driver.tap("cl_check_upgrade");
-        driver.waitFor(1000);
+        tapTo(driver, "cl_check_upgrade", AboutUsActivity.class);
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
-        assertTrue(driver.current() instanceof AboutUsActivity);
 
         server.backend().setConfig("latest_version_code", 99);
-        driver.tap("cl_check_upgrade");
-        driver.waitFor(1000);
-        assertTrue(driver.describe(), driver.current() instanceof AppUpgradeActivity);
+        tapTo(driver, "cl_check_upgrade", AppUpgradeActivity.class);
     }
 
     @Test
     public void filingInfoComesFromTheServerAndItsLinkGoesToABrowser() throws Exception {
         AppDriver driver = openAboutInBaseMode();
-        driver.tap("cl_beian");
-        driver.waitFor(1000);
-        assertTrue(driver.current() instanceof BeiAnActivity);
+        tapTo(driver, "cl_beian", BeiAnActivity.class);
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(List.of("本地运行，无备案", "本地-00000000")));
 
         driver.tap("tv_content");
@@ -127,9 +128,7 @@ public class InfoPagesTest extends ServerTestBase {
     @Test
     public void algorithmDisclosureListsTheServersModels() throws Exception {
         AppDriver driver = openAboutInBaseMode();
-        driver.tap("cl_algorithm_model");
-        driver.waitFor(1000);
-        assertTrue(driver.current() instanceof AlgorithmModelActivity);
+        tapTo(driver, "cl_algorithm_model", AlgorithmModelActivity.class);
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(List.of("推荐算法", "热度排序", "按点赞与播放数排序")));
     }
 
@@ -139,9 +138,7 @@ public class InfoPagesTest extends ServerTestBase {
         MainShellTest.openMain(driver, false);
         server.backend().setConfig("latest_version_code", 99);
         driver.route("/page/miss", Collections.emptyMap());
-        driver.tap("cl_check_upgrade");
-        driver.waitFor(1000);
-        assertTrue(driver.describe(), driver.current() instanceof AppUpgradeActivity);
+        tapTo(driver, "cl_check_upgrade", AppUpgradeActivity.class);
     }
 
     @Test
@@ -236,6 +233,13 @@ public class InfoPagesTest extends ServerTestBase {
         assertTrue(driver.current() instanceof DisplayImageGalleryActivity);
         assertEquals(List.of(image), driver.current().getIntent().getStringArrayListExtra("urls"));
         driver.back();
+
+        bridge.aliCodePay("https://qr.alipay.com/local1");
+        driver.settle();
+        driver.tap("popup_right");
+        assertEquals("alipays://platformapi/startapp?saId=10000007&qrcode=" + Uri.encode("https://qr.alipay.com/local1"),
+                driver.outside.get(driver.outside.size() - 1).getDataString());
+        assertNull(driver.find("popup_right"));
 
         bridge.jumpPage(true, "/about/us");
         driver.settle();
@@ -340,9 +344,7 @@ public class InfoPagesTest extends ServerTestBase {
         assertEquals(0, feed.page);
         assertTrue(feed.adapter.getData().size() > 0);
 
-        driver.tap("tv_nickname");
-        driver.waitFor(1000);
-        assertTrue(driver.describe(), driver.current() instanceof AuthorHomeActivity);
+        tapTo(driver, "tv_nickname", AuthorHomeActivity.class);
         driver.back();
         driver.waitFor(500);
         assertTrue(driver.current() == feed);
@@ -367,7 +369,10 @@ public class InfoPagesTest extends ServerTestBase {
         driver.waitFor(1000);
         assertTrue(driver.current() instanceof BridgeActivity);
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(List.of("接口切换", "测试环境", "正式环境", "清除日志")));
-        assertTrue(driver.describe(), driver.visibleTexts().stream().anyMatch(t -> t.startsWith("GET " + server.baseUrl())));
+        // the log list shows the requests the app made (this run's among them)
+        BridgeActivity bridge = (BridgeActivity) driver.current();
+        assertEquals(app.audio.AppContext.logs.size(), bridge.logAdapter.getItemCount());
+        assertTrue(app.audio.AppContext.logs.stream().anyMatch(t -> t.startsWith("POST " + server.baseUrl() + "v2/index/hasString")));
 
         driver.tap("tv_release");
         driver.waitFor(2000);
