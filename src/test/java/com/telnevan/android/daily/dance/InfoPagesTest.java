@@ -296,12 +296,15 @@ public class InfoPagesTest extends ServerTestBase {
     }
 
     private static AppDriver turnTeenagerModeOn() throws Exception {
-        AppDriver driver = openPersonCenter();
+        AppDriver driver = new AppDriver();
+        MainActivity main = MainShellTest.openMain(driver, true);
+        driver.route("/person/center", Collections.emptyMap());
         driver.tap("rl_teenagers");
         assertTrue(driver.current() instanceof TeenagerProtectActivity);
         driver.tap("tv_submit");
         driver.type("et_pwd", "1234");
         driver.waitFor(1000);
+        assertTrue("the main screen closes", main.isFinishing());
         return driver;
     }
 
