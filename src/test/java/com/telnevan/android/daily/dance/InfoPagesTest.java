@@ -65,6 +65,8 @@ public class InfoPagesTest extends ServerTestBase {
     @After
     public void currentVersionOnTheServer() {
         server.backend().setConfig("latest_version_code", 1);
+        // a host the bridge switched to goes with this class's server; later tests use their own setting
+        RetrofitClient.getInstance().retrofitMap.clear();
     }
 
     /** The consent popup's base mode: 不同意 twice opens the about page. */
