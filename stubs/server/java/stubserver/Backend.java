@@ -344,6 +344,10 @@ public final class Backend {
             teams.put(id, t);
         }
         for (Row c : rows("comments")) comments.put(c.s("id"), c);
+        for (Row c : comments.values()) { // seeded comments count on their work, as saveComment counts new ones
+            Row w = c.i("type") == 2 ? texts.get(c.s("works_id")) : videos.get(c.s("works_id"));
+            if (w != null) w.set("comment_num", w.l("comment_num") + 1);
+        }
         for (Row vr : rows("vip_records")) vipRecords.add(vr);
         for (Row rw : rows("exquisite_rewards")) rewards.add(rw);
         // media named by the data
@@ -517,7 +521,7 @@ public final class Backend {
         String[][] q = {{"video_480", "标清"}, {"video_720", "高清"}, {"video_1080", "超清"}};
         for (String[] k : q) {
             String u = v.s(k[0]).isEmpty() ? file : url(v.s(k[0]));
-            if (!u.isEmpty()) res.add(map("name", k[1], "url", u, "vip", "0"));
+            if (!u.isEmpty()) res.add(map("name", k[1], "url", u, "vip", "video_1080".equals(k[0]) ? "1" : "0")); // 超清 is for VIP users
         }
         Row m = music.getOrDefault(v.s("music_id"), new Row());
         Row cat = categories.getOrDefault(v.s("category_id"), new Row());
