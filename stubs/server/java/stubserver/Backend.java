@@ -354,6 +354,7 @@ public final class Backend {
         Set<String> names = new HashSet<>();
         for (Row u : users.values()) { names.add(u.s("avatar")); names.add(u.s("background_image")); }
         for (Row v : videos.values()) { names.add(v.s("cover_image")); names.add(v.s("video")); }
+        for (Row v : videos.values()) { names.add(v.s("video_480")); names.add(v.s("video_720")); names.add(v.s("video_1080")); }
         for (Row t : texts.values()) names.addAll(Arrays.asList(t.s("images").split(",")));
         for (Row m : music.values()) { names.add(m.s("audio_link")); names.add(m.s("cover_image")); }
         for (Row t : teams.values()) names.add(t.s("cover"));
@@ -531,7 +532,7 @@ public final class Backend {
                 "addtime", v.s("addtime"), "duration", v.s("duration"), "video_size", v.s("video_size"),
                 "original_resolution", res.isEmpty() ? "" : res.get(res.size() - 1).get("url"),
                 "video_480", res.isEmpty() ? "" : res.get(0).get("url"), "video_720", res.size() > 1 ? res.get(1).get("url") : "",
-                "video_1080", res.size() > 2 ? res.get(2).get("url") : "", "is_transcoding", 0,
+                "video_1080", res.size() > 2 ? res.get(2).get("url") : "", "is_transcoding", res.size() > 1 ? 1 : 0, // several clarities: transcoded
                 "resolution", res, "time_axis_list", v.getOrDefault("time_axis_list", new ArrayList<>()),
                 "author_id", a.s("id"), "author_name", a.s("nickname"), "user_name", a.s("nickname"),
                 "user_avatar", url(a.s("avatar")), "author_avatar", url(a.s("avatar")), "vip_avatar", vipAvatar(a),

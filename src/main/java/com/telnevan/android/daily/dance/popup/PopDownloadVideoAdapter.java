@@ -54,6 +54,7 @@ public class PopDownloadVideoAdapter extends BaseQuickAdapter {
 
     public PopDownloadVideoAdapter(@Nullable List<VideoDetailEntity.VideoClarity> data, String selectedUrl) {
         super(R.layout.item_pop_download_video, data);
+        addChildClickViewIds(R.id.tv_title, R.id.iv_audio_select); // the popup's child-click listener picks the row
         this.selectedUrl = selectedUrl;
     }
 }

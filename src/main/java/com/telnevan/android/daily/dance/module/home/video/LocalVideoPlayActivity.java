@@ -50,7 +50,7 @@ public class LocalVideoPlayActivity extends BaseActivity<VideoDancingModel, Acti
         try
         {
             LocalVideoBean localVideoBean = LocalVideoStore.getInstance().getLocalVideo();
-            if (localVideoBean.getData() != null &&
+            if (localVideoBean != null && localVideoBean.getData() != null &&
                     localVideoBean.getData().getList() != null &&
                     localVideoBean.getData().getList().size() > 0)
             {
