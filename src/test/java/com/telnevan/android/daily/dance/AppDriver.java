@@ -52,6 +52,10 @@ public final class AppDriver {
             ((com.telnevan.android.daily.dance.app.BaseApplication) lastApp).stopUseTimer();
         }
         lastApp = app();
+        // The device's media player (GSY stand-in on MediaPlayer) plays whatever the server hands
+        // out: every data source is a 15 s clip that prepares at once.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(15000, 0));
         // ARouter keeps the Application it was initialised with in a static field, and a JVM
         // that runs several tests keeps ARouter's classes: hand it this test's Application.
         try {
@@ -261,7 +265,15 @@ public final class AppDriver {
             throw new IllegalStateException("no visible view " + idName + " on " + describe());
         }
         touchMode(v);
-        v.performClick();
+        if (v.hasOnClickListeners() || v.isClickable()) {
+            v.performClick();
+        } else { // a view that reads touches only (a video player toggling its controls): a finger's tap
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = v.getWidth() / 2f;
+            float y = v.getHeight() / 2f;
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
         settle();
     }
 

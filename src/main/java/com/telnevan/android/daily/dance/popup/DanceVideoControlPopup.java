@@ -65,10 +65,9 @@ public class DanceVideoControlPopup extends BasePopupWindow {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The third value maps index 2 to 0, index 0 to -1 and any other index to itself,
-                // e.g. index 4 gives 4; this holds for clarity rows too. listener is called
-                // without a null check.
-                listener.onOptionSelected(type, adapter.getData().get(position).toString(), position == 2 ? DEFAULT_VALUE : position == 0 ? -1 : position);
+                // The third value is the row's playback rate (index 2, 正常, is 1); listener is
+                // called without a null check.
+                listener.onOptionSelected(type, adapter.getData().get(position).toString(), PlaybackSpeeds.of(position));
                 dismiss();
             }
         });

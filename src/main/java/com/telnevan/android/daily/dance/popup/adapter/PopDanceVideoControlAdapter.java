@@ -13,6 +13,7 @@ public class PopDanceVideoControlAdapter extends BaseQuickAdapter<String, BaseVi
     public String selectedItem;
     public PopDanceVideoControlAdapter(@Nullable List<String> data, String selectedItem) {
         super(R.layout.item_pop_dance_video_control, data);
+        addChildClickViewIds(R.id.tv_title); // the popup's child-click listener takes the row
         this.selectedItem = selectedItem;
     }
 
