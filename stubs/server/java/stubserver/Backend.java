@@ -344,12 +344,17 @@ public final class Backend {
             teams.put(id, t);
         }
         for (Row c : rows("comments")) comments.put(c.s("id"), c);
+        for (Row c : comments.values()) { // seeded comments count on their work, as saveComment counts new ones
+            Row w = c.i("type") == 2 ? texts.get(c.s("works_id")) : videos.get(c.s("works_id"));
+            if (w != null) w.set("comment_num", w.l("comment_num") + 1);
+        }
         for (Row vr : rows("vip_records")) vipRecords.add(vr);
         for (Row rw : rows("exquisite_rewards")) rewards.add(rw);
         // media named by the data
         Set<String> names = new HashSet<>();
         for (Row u : users.values()) { names.add(u.s("avatar")); names.add(u.s("background_image")); }
         for (Row v : videos.values()) { names.add(v.s("cover_image")); names.add(v.s("video")); }
+        for (Row v : videos.values()) { names.add(v.s("video_480")); names.add(v.s("video_720")); names.add(v.s("video_1080")); }
         for (Row t : texts.values()) names.addAll(Arrays.asList(t.s("images").split(",")));
         for (Row m : music.values()) { names.add(m.s("audio_link")); names.add(m.s("cover_image")); }
         for (Row t : teams.values()) names.add(t.s("cover"));
@@ -517,7 +522,7 @@ public final class Backend {
         String[][] q = {{"video_480", "标清"}, {"video_720", "高清"}, {"video_1080", "超清"}};
         for (String[] k : q) {
             String u = v.s(k[0]).isEmpty() ? file : url(v.s(k[0]));
-            if (!u.isEmpty()) res.add(map("name", k[1], "url", u, "vip", "0"));
+            if (!u.isEmpty()) res.add(map("name", k[1], "url", u, "vip", "video_1080".equals(k[0]) ? "1" : "0")); // 超清 is for VIP users
         }
         Row m = music.getOrDefault(v.s("music_id"), new Row());
         Row cat = categories.getOrDefault(v.s("category_id"), new Row());
@@ -527,7 +532,7 @@ public final class Backend {
                 "addtime", v.s("addtime"), "duration", v.s("duration"), "video_size", v.s("video_size"),
                 "original_resolution", res.isEmpty() ? "" : res.get(res.size() - 1).get("url"),
                 "video_480", res.isEmpty() ? "" : res.get(0).get("url"), "video_720", res.size() > 1 ? res.get(1).get("url") : "",
-                "video_1080", res.size() > 2 ? res.get(2).get("url") : "", "is_transcoding", 0,
+                "video_1080", res.size() > 2 ? res.get(2).get("url") : "", "is_transcoding", res.size() > 1 ? 1 : 0, // several clarities: transcoded
                 "resolution", res, "time_axis_list", v.getOrDefault("time_axis_list", new ArrayList<>()),
                 "author_id", a.s("id"), "author_name", a.s("nickname"), "user_name", a.s("nickname"),
                 "user_avatar", url(a.s("avatar")), "author_avatar", url(a.s("avatar")), "vip_avatar", vipAvatar(a),
