@@ -285,6 +285,16 @@ public final class Backend {
         return useTime.getOrDefault(userId, 0L);
     }
 
+    /** Seconds of watching the server has recorded for a user today (saveWatchTime). */
+    public synchronized int watchSecondsOf(String userId) {
+        return watchSeconds.getOrDefault(userId + "|" + today(), 0);
+    }
+
+    /** Whether a user has a relation on (type 0 user, 1 video, 2 article, 3 comment; op 1 like, 2 collect, 3 follow). */
+    public synchronized boolean hasRelation(String userId, int type, String id, int op) {
+        return relations.contains(userId + "|" + type + "|" + id + "|" + op);
+    }
+
     /** Whether a device (its decrypted sign) has reported in. */
     public synchronized boolean knowsDevice(String deviceId) {
         return devices.containsKey(deviceId);
@@ -1054,13 +1064,16 @@ public final class Backend {
                     "obtain_like_num", obtainedLikes(u.s("id")))).collect(Collectors.toList()));
         });
         get("index/circleList", false, r -> {
-            String cat = r.p("order") == null || "0".equals(r.p("order")) ? "" : r.p("order");
+            // order: the circle tab's 推荐 (0) / 最新 (1) / 最热 (2)
+            int order = num(r.p("order"), 0);
             String q = r.p("search") == null ? "" : r.p("search");
             List<Row> vs = newestFirst(published(videos.values()).stream().filter(v -> "1".equals(v.s("is_synchronize")))
-                    .filter(v -> cat.isEmpty() || cat.equals(v.s("category_id")) || cat.equals(v.s("p_category_id")))
                     .filter(v -> q.isEmpty() || v.s("name").contains(q)).collect(Collectors.toList()));
             List<Row> ts = newestFirst(published(texts.values()).stream().filter(t -> "1".equals(t.s("is_synchronize")))
                     .filter(t -> q.isEmpty() || t.s("title").contains(q) || t.s("content").contains(q)).collect(Collectors.toList()));
+            if (order == 2) vs.sort(Comparator.comparingLong((Row v) -> v.l("browse_num")).reversed());
+            else if (order != 1) vs.sort(Comparator.comparingLong((Row v) -> v.l("like_num") * 3 + v.l("browse_num")).reversed());
+            if (order != 1) ts.sort(Comparator.comparingLong((Row t) -> t.l("like_num")).reversed());
             return map("video_list", page(r, vs).stream().map(v -> videoDetail(v, r.user)).collect(Collectors.toList()),
                     "text_list", page(r, ts).stream().map(t -> textDetail(t, r.user)).collect(Collectors.toList()));
         });

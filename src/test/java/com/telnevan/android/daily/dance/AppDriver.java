@@ -52,6 +52,7 @@ public final class AppDriver {
             ((com.telnevan.android.daily.dance.app.BaseApplication) lastApp).stopUseTimer();
         }
         lastApp = app();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(AppDriver::playable);
         // ARouter keeps the Application it was initialised with in a static field, and a JVM
         // that runs several tests keeps ARouter's classes: hand it this test's Application.
         try {
@@ -61,6 +62,30 @@ public final class AppDriver {
             context.set(null, app());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The device's media decoder: Robolectric's MediaPlayer plays a source the server (or the disk)
+     * has, for a minute; a source it can't fetch fails as an unplayable one does.
+     */
+    static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo playable(org.robolectric.shadows.util.DataSource source) {
+        try {
+            java.lang.reflect.Field f = source.getClass().getDeclaredField("dataSource");
+            f.setAccessible(true);
+            String uri = String.valueOf(f.get(source));
+            boolean found;
+            if (uri.startsWith("http")) {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(uri).openConnection();
+                c.setRequestMethod("HEAD");
+                found = c.getResponseCode() == 200;
+                c.disconnect();
+            } else {
+                found = new File(uri.startsWith("file://") ? uri.substring(7) : uri).isFile();
+            }
+            return found ? new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 100) : null;
+        } catch (Exception e) {
+            return null;
         }
     }
 
@@ -311,6 +336,37 @@ public final class AppDriver {
         settle();
     }
 
+    /** The keyboard's Enter key pressed in a text field (down and up), as a search box gets it. */
+    public void enter(String idName) throws ClassNotFoundException {
+        View v = find(idName);
+        if (v == null) {
+            throw new IllegalStateException("no visible view " + idName + " on " + describe());
+        }
+        v.requestFocus();
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        settle();
+    }
+
+    /** A finger drags a ViewPager2 one page on (up for a vertical pager), as a swipe does. */
+    public void swipe(String idName) throws Exception {
+        View v = find(idName);
+        if (!(v instanceof androidx.viewpager2.widget.ViewPager2)) {
+            throw new IllegalStateException(idName + " is not a pager: " + v);
+        }
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) v;
+        touchMode(pager);
+        boolean vertical = pager.getOrientation() == androidx.viewpager2.widget.ViewPager2.ORIENTATION_VERTICAL;
+        float length = vertical ? pager.getHeight() : pager.getWidth();
+        pager.beginFakeDrag();
+        for (int i = 0; i < 10; i++) {
+            pager.fakeDragBy(-length * 0.6f / 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        pager.endFakeDrag();
+        waitFor(600);
+    }
+
     /**
      * A finger on the screen puts its window in touch mode, as on a device: views that take focus
      * only from keys (e.g. a HorizontalScrollView) lose it, so they do not eat the back key.
@@ -399,6 +455,7 @@ public final class AppDriver {
             root.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
+            drawingTimeNow(root);
             root.draw(canvas);
             canvas.restore();
         }
@@ -407,6 +464,25 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * A window's frame time, as its ViewRootImpl sets it before a real frame: view animations
+     * (a popup sliding in) run on it, and a draw outside a frame would leave them at their start.
+     */
+    private static void drawingTimeNow(View root) {
+        try {
+            java.lang.reflect.Field attach = View.class.getDeclaredField("mAttachInfo");
+            attach.setAccessible(true);
+            Object info = attach.get(root);
+            if (info != null) {
+                java.lang.reflect.Field time = info.getClass().getDeclaredField("mDrawingTime");
+                time.setAccessible(true);
+                time.setLong(info, android.os.SystemClock.uptimeMillis());
+            }
+        } catch (ReflectiveOperationException e) {
+            System.out.println("[driver] no frame time: " + e);
+        }
     }
 
     /** "k=v&k2=v2" → map (for route steps). */

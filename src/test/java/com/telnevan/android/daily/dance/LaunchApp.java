@@ -27,6 +27,9 @@ import stubserver.StubServer;
  *   text:TEXT         tap the visible text (e.g. a tab's title)
  *   type:ID=TEXT      type into a text field; TEXT sms:PHONE types the code the server last sent to PHONE
  *   back              press the back key
+ *   swipe:ID          drag the pager with that id name one page on (up for a vertical pager)
+ *   config:KEY=VALUE  the operator changes an app setting on the server (adconfig:KEY=VALUE: an ad setting)
+ *   enter:ID          press Enter in the text field with that id name (e.g. to send a search)
  *   wait:MS           let MS milliseconds pass
  *   route:/PATH?k=v   open a route with string extras, as a deep link would
  *   link:URI          hand a VIEW intent with that URI to the system, as another app would
@@ -89,6 +92,21 @@ public class LaunchApp {
                 int eq = arg.indexOf('=');
                 String text = arg.substring(eq + 1);
                 driver.type(arg.substring(0, eq), text.startsWith("sms:") ? server.backend().lastSmsCode(text.substring(4)) : text);
+                break;
+            case "config":
+            case "adconfig":
+                int at = arg.indexOf('=');
+                if (verb.equals("config")) {
+                    server.backend().setConfig(arg.substring(0, at), arg.substring(at + 1));
+                } else {
+                    server.backend().setAdConfig(arg.substring(0, at), arg.substring(at + 1));
+                }
+                break;
+            case "enter":
+                driver.enter(arg);
+                break;
+            case "swipe":
+                driver.swipe(arg);
                 break;
             case "back":
                 driver.back();

@@ -110,6 +110,8 @@ public class DanceVideoDetailVpAdapter extends BaseQuickAdapter<VideoDetailEntit
                 .build(coverPlayer);
 
         coverPlayer.loadCover(item.getCover_image(), 0);
+        coverPlayer.setDetail(item, false);
+        coverPlayer.setPlayUrl(item.getOriginal_resolution());
         // Full-screen is offered only for video_type "1". Otherwise the view is gone rather than
         // just invisible.
         if ("1".equals(item.getVideo_type())) {
