@@ -336,6 +336,21 @@ public final class AppDriver {
         settle();
     }
 
+    /** A finger taps the middle of a view as touch events (for views that listen to touches, e.g. a video). */
+    public void touch(String idName) throws ClassNotFoundException {
+        View v = find(idName);
+        if (v == null) {
+            throw new IllegalStateException("no visible view " + idName + " on " + describe());
+        }
+        touchMode(v);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     /** The keyboard's Enter key pressed in a text field (down and up), as a search box gets it. */
     public void enter(String idName) throws ClassNotFoundException {
         View v = find(idName);
