@@ -168,6 +168,24 @@ public class LittleTvCircleTest extends ServerTestBase {
     }
 
     @Test
+    public void theCastButtonOpensTheDeviceSearchWithTheVideo() throws Exception {
+        AppDriver driver = new AppDriver();
+        LiteVideoFragment tv = openTv(driver, MainShellTest.openMain(driver, false));
+        VideoDetailEntity.Detail video = shown(tv);
+        com.telnevan.android.daily.dance.view.LiteDanceCoverVideo player = (com.telnevan.android.daily.dance.view.LiteDanceCoverVideo)
+                tv.videoAdapter.getViewByPosition(binding(tv).viewPager.getCurrentItem(), R.id.video_item_player);
+        // a tap on the video (no frame is drawn under a JVM, so the cover would take the touch)
+        player.onClickUiToggle(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.settle();
+        driver.tap("tv_project");
+        assertEquals("ProjectionSearchActivity", driver.current().getClass().getSimpleName());
+        Intent cast = driver.current().getIntent();
+        assertEquals(video.getOriginal_resolution(), cast.getStringExtra("videoUrl"));
+        assertEquals(video.getName(), cast.getStringExtra("videoName"));
+        assertEquals(video.getCover_image(), cast.getStringExtra("videoCover"));
+    }
+
+    @Test
     public void loggedOutLikeOpensLogin() throws Exception {
         AppDriver driver = new AppDriver();
         LiteVideoFragment tv = openTv(driver, MainShellTest.openMain(driver, false));
