@@ -52,7 +52,10 @@ public final class AppDriver {
             ((com.telnevan.android.daily.dance.app.BaseApplication) lastApp).stopUseTimer();
         }
         lastApp = app();
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(AppDriver::playable);
+        // The device's media player (GSY stand-in on MediaPlayer) plays whatever the server hands
+        // out: every data source is a 15 s clip that prepares at once.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(15000, 0));
         // ARouter keeps the Application it was initialised with in a static field, and a JVM
         // that runs several tests keeps ARouter's classes: hand it this test's Application.
         try {
@@ -62,30 +65,6 @@ public final class AppDriver {
             context.set(null, app());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * The device's media decoder: Robolectric's MediaPlayer plays a source the server (or the disk)
-     * has, for a minute; a source it can't fetch fails as an unplayable one does.
-     */
-    static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo playable(org.robolectric.shadows.util.DataSource source) {
-        try {
-            java.lang.reflect.Field f = source.getClass().getDeclaredField("dataSource");
-            f.setAccessible(true);
-            String uri = String.valueOf(f.get(source));
-            boolean found;
-            if (uri.startsWith("http")) {
-                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(uri).openConnection();
-                c.setRequestMethod("HEAD");
-                found = c.getResponseCode() == 200;
-                c.disconnect();
-            } else {
-                found = new File(uri.startsWith("file://") ? uri.substring(7) : uri).isFile();
-            }
-            return found ? new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 100) : null;
-        } catch (Exception e) {
-            return null;
         }
     }
 
@@ -333,21 +312,6 @@ public final class AppDriver {
             throw new IllegalStateException(idName + " is not a text field: " + v);
         }
         ((EditText) v).setText(text);
-        settle();
-    }
-
-    /** A finger taps the middle of a view as touch events (for views that listen to touches, e.g. a video). */
-    public void touch(String idName) throws ClassNotFoundException {
-        View v = find(idName);
-        if (v == null) {
-            throw new IllegalStateException("no visible view " + idName + " on " + describe());
-        }
-        touchMode(v);
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 

@@ -29,7 +29,6 @@ import stubserver.StubServer;
  *   back              press the back key
  *   swipe:ID          drag the pager with that id name one page on (up for a vertical pager)
  *   config:KEY=VALUE  the operator changes an app setting on the server (adconfig:KEY=VALUE: an ad setting)
- *   touch:ID          a finger taps the middle of the view (touch events, e.g. on a video player)
  *   enter:ID          press Enter in the text field with that id name (e.g. to send a search)
  *   wait:MS           let MS milliseconds pass
  *   route:/PATH?k=v   open a route with string extras, as a deep link would
@@ -102,9 +101,6 @@ public class LaunchApp {
                 } else {
                     server.backend().setAdConfig(arg.substring(0, at), arg.substring(at + 1));
                 }
-                break;
-            case "touch":
-                driver.touch(arg);
                 break;
             case "enter":
                 driver.enter(arg);
