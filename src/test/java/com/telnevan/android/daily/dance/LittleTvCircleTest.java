@@ -239,4 +239,36 @@ public class LittleTvCircleTest extends ServerTestBase {
         assertEquals("DanceVideoDetailActivity", driver.current().getClass().getSimpleName());
         assertEquals(circle.listAdapter.getData().get(0).getVideo_list().getId(), driver.current().getIntent().getStringExtra("video_id"));
     }
+
+    @Test
+    public void circleListLoadsTheNextPageAtItsEnd() throws Exception {
+        String token = server.backend().openSession("2");
+        for (int i = 0; i < 21; i++) { // user 2 posts 21 articles to the circle
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "user/saveText").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", token);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(("title=" + java.net.URLEncoder.encode("练功记录" + i, "UTF-8") + "&is_synchronize=1").getBytes("UTF-8"));
+            assertEquals(200, c.getResponseCode());
+        }
+        AppDriver driver = new AppDriver();
+        MainActivity main = MainShellTest.openMain(driver, true);
+        MainShellTest.tapTab(driver, main, 3);
+        driver.type("edit_text", "练功记录");
+        driver.enter("edit_text");
+        driver.waitFor(500);
+        CircleHomeFragment circle = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CircleHomeFragment) {
+                circle = (CircleHomeFragment) f;
+            }
+        }
+        assertEquals(20, circle.listAdapter.getData().size());
+        RecyclerView list = ((FragmentHomeCircleBinding) circle.binding).rvData;
+        list.scrollToPosition(circle.listAdapter.getItemCount() - 1); // the user scrolls to the end
+        driver.waitFor(1000);
+        assertEquals(1, circle.page);
+        assertEquals(21, circle.listAdapter.getData().size());
+    }
 }
