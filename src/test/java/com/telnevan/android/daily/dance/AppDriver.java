@@ -260,6 +260,9 @@ public final class AppDriver {
         if (v == null) {
             throw new IllegalStateException("no visible view " + idName + " on " + describe());
         }
+        while (!v.isClickable() && v.getParent() instanceof View) { // a finger reaches the clickable view around it
+            v = (View) v.getParent();
+        }
         touchMode(v);
         v.performClick();
         settle();

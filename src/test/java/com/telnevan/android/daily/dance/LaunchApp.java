@@ -31,6 +31,7 @@ import stubserver.StubServer;
  *   route:/PATH?k=v   open a route with string extras, as a deep link would
  *   link:URI          hand a VIEW intent with that URI to the system, as another app would
  *   restart           close every screen and start the launcher again (a second start)
+ *   grant:PERMISSION  grant a runtime permission (e.g. WRITE_EXTERNAL_STORAGE), as the user's "allow"
  *   shot:NAME         save a screenshot (one is saved after every step anyway)
  * </pre>
  * After each step it prints the activity in front and the texts on screen, and saves a PNG under
@@ -105,6 +106,9 @@ public class LaunchApp {
                 break;
             case "restart":
                 driver.restart();
+                break;
+            case "grant": // grant:PERMISSION, e.g. grant:WRITE_EXTERNAL_STORAGE, as the user's "allow"
+                org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(arg.contains(".") ? arg : "android.permission." + arg);
                 break;
             case "shot":
                 break;
