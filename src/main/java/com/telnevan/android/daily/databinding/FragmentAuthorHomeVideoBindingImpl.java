@@ -41,15 +41,15 @@ public class FragmentAuthorHomeVideoBindingImpl extends FragmentAuthorHomeVideoB
                 component,
                 view,
                 0,
-                (LinearLayout) bindings[0],
                 (LinearLayout) bindings[1],
+                (LinearLayout) bindings[0],
                 (RecyclerView) bindings[5],
                 (RecyclerView) bindings[4],
                 (PingFangTextView) bindings[3],
                 (PingFangTextView) bindings[2]
         );
         // The root's tag was only needed by mapBindings and is cleared once the view is held.
-        this.orderLayout.setTag(null);
+        this.tabLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
