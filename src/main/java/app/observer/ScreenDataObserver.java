@@ -342,7 +342,7 @@ public final class ScreenDataObserver implements Observer {
                 // authorInfo is stored before the views are filled, so other code on the activity
                 // sees the same object that is shown.
                 authorIntroActivity.authorInfo = authorInfo;
-                ((ActivityAuthorIntroBinding) authorIntroActivity.binding).introduceText.setText(authorInfo.getIntroduce());
+                ((ActivityAuthorIntroBinding) authorIntroActivity.binding).introEdit.setText(authorInfo.getIntroduce());
                 ((ActivityAuthorIntroBinding) authorIntroActivity.binding).nicknameText.setText(authorInfo.getNickname());
                 // The default head image is passed to the loader for the avatar.
                 ImageLoader.load(authorIntroActivity, authorInfo.getAvatar(), com.telnevan.android.daily.dance.R.mipmap.ic_head_default,
