@@ -43,6 +43,8 @@ public final class AppDriver {
     /** Intents for other apps (installer, browser...): Android would hand them on; kept here. */
     public final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
+    /** The device's media store (gallery): pickers read it, "save to gallery" writes to it. */
+    public final MediaStoreStandIn mediaStore;
 
     /** The application of the previous test: its process is gone, so its use-time timer stops. */
     private static Application lastApp;
@@ -62,6 +64,17 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The user picks an item in another app's screen (the system gallery) that the app opened for
+     * a result: the latest such request gets RESULT_OK with the item's URI.
+     */
+    public void pick(android.net.Uri item) throws ClassNotFoundException {
+        Intent request = outside.remove(outside.size() - 1);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(item));
+        settle();
     }
 
     public Application app() {
@@ -172,6 +185,7 @@ public final class AppDriver {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
+                    deliverResult(c, i);
                     // as Android does: the one below comes back before the finished one stops,
                     // so the app never looks sent to the background in between
                     c.pause();
@@ -185,6 +199,19 @@ public final class AppDriver {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    /** A finished screen's result goes back to the screen below that asked for it, as Android does. */
+    private void deliverResult(ActivityController<? extends Activity> finished, int index) {
+        if (index == 0 || index > stack.size()) {
+            return;
+        }
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(finished.get());
+        try {
+            shadowOf(stack.get(index - 1).get()).receiveResult(finished.get().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // it was not started for a result
         }
     }
 

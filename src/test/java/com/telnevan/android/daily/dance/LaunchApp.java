@@ -32,6 +32,7 @@ import stubserver.StubServer;
  *   link:URI          hand a VIEW intent with that URI to the system, as another app would
  *   restart           close every screen and start the launcher again (a second start)
  *   grant:PERMISSION  grant a runtime permission (e.g. WRITE_EXTERNAL_STORAGE), as the user's "allow"
+ *   pick:NAME         in the system gallery the app opened, pick a (new) image NAME of the media store
  *   shot:NAME         save a screenshot (one is saved after every step anyway)
  * </pre>
  * After each step it prints the activity in front and the texts on screen, and saves a PNG under
@@ -109,6 +110,9 @@ public class LaunchApp {
                 break;
             case "grant": // grant:PERMISSION, e.g. grant:WRITE_EXTERNAL_STORAGE, as the user's "allow"
                 org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(arg.contains(".") ? arg : "android.permission." + arg);
+                break;
+            case "pick": // pick:NAME, the user picks a new camera image NAME in the gallery the app opened
+                driver.pick(driver.mediaStore.addImage(arg, 800, 600));
                 break;
             case "shot":
                 break;
