@@ -285,6 +285,27 @@ public final class Backend {
         return useTime.getOrDefault(userId, 0L);
     }
 
+    /** Whether a user holds a relation (type 0 user, 1 video, 2 article; op 1 like, 2 collect, 3 follow). */
+    public synchronized boolean related(String userId, int type, String targetId, int op) {
+        return relations.contains(userId + "|" + type + "|" + targetId + "|" + op);
+    }
+
+    /** A stored field of a user (nickname, introduce, avatar, background_image ...). */
+    public synchronized String userField(String userId, String key) {
+        return users.get(userId).s(key);
+    }
+
+    /** Whether a work (type 1 video, 2 article) is still stored. */
+    public synchronized boolean hasWork(int type, String id) {
+        return (type == 2 ? texts : videos).containsKey(id);
+    }
+
+    /** The texts of the comments on a work (type 1 video, 2 article). */
+    public synchronized List<String> commentTexts(int type, String worksId) {
+        return comments.values().stream().filter(c -> c.i("type") == type && c.s("works_id").equals(worksId))
+                .map(c -> c.s("content")).collect(Collectors.toList());
+    }
+
     /** Whether a device (its decrypted sign) has reported in. */
     public synchronized boolean knowsDevice(String deviceId) {
         return devices.containsKey(deviceId);

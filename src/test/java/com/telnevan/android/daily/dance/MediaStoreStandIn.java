@@ -44,8 +44,11 @@ public final class MediaStoreStandIn extends ContentProvider {
         return true;
     }
 
-    /** The rows stored so far (for checks): display name and file of each. */
+    /** The rows stored so far (for checks): display name, file and its current size of each. */
     public List<ContentValues> rows() {
+        for (ContentValues row : rows.values()) {
+            row.put("_size", new File(row.getAsString("_data")).length());
+        }
         return new ArrayList<>(rows.values());
     }
 
@@ -115,9 +118,7 @@ public final class MediaStoreStandIn extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         ContentValues row = row(uri);
         File file = new File(row.getAsString("_data"));
-        ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
-        row.put("_size", file.length());
-        return fd;
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
