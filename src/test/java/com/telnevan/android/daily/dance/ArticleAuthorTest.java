@@ -18,6 +18,7 @@ import com.telnevan.android.daily.dance.module.home.common.DisplayImageGalleryAc
 import com.telnevan.android.daily.dance.module.home.mine.author.ArticleDetailActivity;
 import com.telnevan.android.daily.dance.module.home.mine.author.AuthorHomeActivity;
 import com.telnevan.android.daily.dance.module.home.mine.author.AuthorIntroActivity;
+import com.telnevan.android.daily.dance.module.home.mine.author.AuthorVideoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +135,14 @@ public class ArticleAuthorTest extends ServerTestBase {
         AppDriver driver = new AppDriver();
         openAuthor(driver, "新买的扇子");
         assertNull(driver.find("rv_status")); // another author's page has no status chips
+        AuthorVideoFragment videos = null;
+        for (androidx.fragment.app.Fragment f : ((AuthorHomeActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            videos = f instanceof AuthorVideoFragment ? (AuthorVideoFragment) f : videos;
+        }
+        assertEquals("广场舞队形变化", videos.videoAdapter.getData().get(0).getName()); // 最新 first
+        driver.tapText("最热");
+        driver.waitFor(1000);
+        assertEquals("水兵舞入门", videos.videoAdapter.getData().get(0).getName());
         driver.tapText("水兵舞入门");
         driver.waitFor(1000);
         assertEquals(driver.describe(), "DanceVideoDetailActivity", driver.current().getClass().getSimpleName());
