@@ -43,6 +43,8 @@ public final class AppDriver {
     /** Intents for other apps (installer, browser...): Android would hand them on; kept here. */
     public final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
+    /** The device's media store (gallery): pickers read it, "save to gallery" writes to it. */
+    public final MediaStoreStandIn mediaStore;
 
     /** The application of the previous test: its process is gone, so its use-time timer stops. */
     private static Application lastApp;
@@ -66,6 +68,17 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The user picks an item in another app's screen (the system gallery) that the app opened for
+     * a result: the latest such request gets RESULT_OK with the item's URI.
+     */
+    public void pick(android.net.Uri item) throws ClassNotFoundException {
+        Intent request = outside.remove(outside.size() - 1);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(item));
+        settle();
     }
 
     public Application app() {
@@ -176,6 +189,7 @@ public final class AppDriver {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
+                    deliverResult(c, i);
                     // as Android does: the one below comes back before the finished one stops,
                     // so the app never looks sent to the background in between
                     c.pause();
@@ -189,6 +203,19 @@ public final class AppDriver {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    /** A finished screen's result goes back to the screen below that asked for it, as Android does. */
+    private void deliverResult(ActivityController<? extends Activity> finished, int index) {
+        if (index == 0 || index > stack.size()) {
+            return;
+        }
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(finished.get());
+        try {
+            shadowOf(stack.get(index - 1).get()).receiveResult(finished.get().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // it was not started for a result
         }
     }
 
@@ -230,27 +257,29 @@ public final class AppDriver {
             throw new IllegalArgumentException("no id named " + idName);
         }
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findShown(roots.get(i), id);
-            if (v != null) {
-                return v;
+        for (boolean onScreen : new boolean[]{true, false}) { // a view on screen first (not one on an off-screen pager page)
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = findShown(roots.get(i), id, onScreen);
+                if (v != null) {
+                    return v;
+                }
             }
         }
         return null;
     }
 
     /** A walk of the whole tree: popup windows mark their content as a separate id namespace. */
-    private static View findShown(View v, int id) {
+    private static View findShown(View v, int id, boolean onScreen) {
         if (!v.isShown()) {
             return null;
         }
-        if (v.getId() == id) {
+        if (v.getId() == id && (!onScreen || v.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = findShown(g.getChildAt(i), id);
+                View found = findShown(g.getChildAt(i), id, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -263,6 +292,9 @@ public final class AppDriver {
         View v = find(idName);
         if (v == null) {
             throw new IllegalStateException("no visible view " + idName + " on " + describe());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) { // a finger reaches the clickable view around it
+            v = (View) v.getParent();
         }
         touchMode(v);
         if (v.hasOnClickListeners() || v.isClickable()) {
@@ -281,7 +313,10 @@ public final class AppDriver {
     public void tapText(String text) throws ClassNotFoundException {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findText(roots.get(i), text);
+            View v = findText(roots.get(i), text, true);
+            if (v == null) {
+                v = findText(roots.get(i), text, false);
+            }
             while (v != null && !v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
             }
@@ -295,17 +330,18 @@ public final class AppDriver {
         throw new IllegalStateException("no visible text " + text + " on " + describe());
     }
 
-    private static View findText(View v, String text) {
+    private static View findText(View v, String text, boolean onScreen) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
+                && (!onScreen || v.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = findText(g.getChildAt(i), text);
+                View found = findText(g.getChildAt(i), text, onScreen);
                 if (found != null) {
                     return found;
                 }
