@@ -18,6 +18,7 @@ import com.telnevan.android.daily.dance.module.home.video.MyDownloadAudioActivit
 import com.telnevan.android.daily.dance.module.home.video.MyDownloadVideoActivity;
 import com.telnevan.android.daily.dance.player.core.MusicAudioController;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,17 @@ public class MusicDownloadsTest extends ServerTestBase {
         shadowOf(driver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         return main;
+    }
+
+    /** A song left playing and its floating player would follow the user into the next test. */
+    @After
+    public void closeThePlayer() {
+        if (MusicAudioController.Holder.INSTANCE.isStarted()) {
+            MusicAudioController.Holder.INSTANCE.player.pause();
+        }
+        if (FloatingViewManager.getInstance().floatingView != null) {
+            FloatingViewManager.getInstance().dismiss();
+        }
     }
 
     private static void openVideo(AppDriver driver, String id) throws Exception {
