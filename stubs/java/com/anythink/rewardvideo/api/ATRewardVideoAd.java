@@ -1,7 +1,8 @@
 /* Stand-in for the TopOn (AnyThink) ads SDK, which is not served: a reward video. No network,
  * no video. load() reports onRewardedVideoAdLoaded (or onRewardedVideoAdFailed with
- * anythink.standin.nofill=true) on the main Looper; show() reports onRewardedVideoAdPlayStart,
- * then after anythink.standin.showMillis onRewardedVideoAdPlayEnd, onReward and
+ * anythink.standin.nofill=true) on the main Looper; show() lays a plain placeholder over the
+ * activity's content and reports onRewardedVideoAdPlayStart, then after
+ * anythink.standin.showMillis removes it and reports onRewardedVideoAdPlayEnd, onReward and
  * onRewardedVideoAdClosed, as a video watched to the end does. */
 package com.anythink.rewardvideo.api;
 
@@ -79,8 +80,15 @@ public class ATRewardVideoAd {
         if (l == null) {
             return;
         }
+        android.view.ViewGroup content = activity == null ? null : activity.findViewById(android.R.id.content);
+        android.view.View placeholder = StandIn.placeholder(activity != null ? activity : context, "rewarded video");
+        placeholder.setClickable(true);
+        if (content != null) {
+            content.addView(placeholder);
+        }
         StandIn.post(() -> l.onRewardedVideoAdPlayStart(info));
         StandIn.postDelayed(() -> {
+            StandIn.detach(placeholder);
             l.onRewardedVideoAdPlayEnd(info);
             l.onReward(info);
             l.onRewardedVideoAdClosed(info);
