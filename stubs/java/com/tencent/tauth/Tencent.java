@@ -1,5 +1,6 @@
 /* Stand-in for the QQ Connect SDK (com.tencent.tauth), which is not served: there is no QQ app
- * to hand a share to and no network, so shareToQQ() reports onError on the main Looper.
+ * and no network; shareToQQ() plays a QQ app that takes the share and reports onComplete on the
+ * main Looper (with -Dqq.installed=false it reports onError, QQ not installed).
  * Activity results are handed to the listener as a cancel (no data) or as onComplete with the
  * result extras as a JSONObject. */
 package com.tencent.tauth;
@@ -39,6 +40,10 @@ public class Tencent {
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         if (listener == null) {
+            return;
+        }
+        if (!"false".equals(System.getProperty("qq.installed"))) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(new JSONObject()));
             return;
         }
         new Handler(Looper.getMainLooper()).post(() -> listener.onError(new UiError(
