@@ -285,6 +285,29 @@ public final class Backend {
         return useTime.getOrDefault(userId, 0L);
     }
 
+    /** A stored value of a user's row (coins, money_cents, ticket_num, alipay_name, ...). */
+    public synchronized String userValue(String userId, String key) {
+        return users.get(userId).s(key);
+    }
+
+    /** The content of a user's newest coin record. */
+    public synchronized String lastCoinRecord(String userId) {
+        for (int i = coinLedger.size() - 1; i >= 0; i--) {
+            if (coinLedger.get(i).s("user_id").equals(userId)) return coinLedger.get(i).s("content");
+        }
+        return "";
+    }
+
+    /** A stored value of a video's row (ticket, week_ticket, ...). */
+    public synchronized String videoValue(String videoId, String key) {
+        return videos.get(videoId).s(key);
+    }
+
+    /** The operator sets a stored value of a user's row. */
+    public synchronized void setUserValue(String userId, String key, Object value) {
+        users.get(userId).set(key, normal(value));
+    }
+
     /** Whether a device (its decrypted sign) has reported in. */
     public synchronized boolean knowsDevice(String deviceId) {
         return devices.containsKey(deviceId);
@@ -346,6 +369,11 @@ public final class Backend {
         for (Row c : rows("comments")) comments.put(c.s("id"), c);
         for (Row vr : rows("vip_records")) vipRecords.add(vr);
         for (Row rw : rows("exquisite_rewards")) rewards.add(rw);
+        for (Row c : rows("checkins")) { // earlier check-ins, days_ago before the server's start
+            String id = newId();
+            checkins.put(id, new Row().set("id", id).set("user_id", c.s("user_id")).set("date", LocalDate.now().minusDays(c.l("days_ago")).toString())
+                    .set("coins", checkinCoins(0)).set("doubled", 0L));
+        }
         // media named by the data
         Set<String> names = new HashSet<>();
         for (Row u : users.values()) { names.add(u.s("avatar")); names.add(u.s("background_image")); }
@@ -1416,7 +1444,7 @@ public final class Backend {
             LocalDate start = LocalDate.now().minusDays(checkinStreak(me) % 7 == 0 && !checkedIn(me, LocalDate.now()) ? 0 : streakStart(me));
             for (int i = 0; i < 7; i++) {
                 LocalDate d = start.plusDays(i);
-                dates.add(map("date", d.toString(), "coins", checkinCoins(i), "is_checkin", checkedIn(me, d) ? 1 : 0));
+                dates.add(map("date", d.toString().substring(5), "coins", checkinCoins(i), "is_checkin", checkedIn(me, d) ? 1 : 0));
             }
             Row nc = newcomer.computeIfAbsent(me, k -> new Row().set("status", 0L).set("days", 0L).set("last", ""));
             int votesToday = (int) votes.stream().filter(v -> v.s("user_id").equals(me) && v.s("addtime").startsWith(today())).count();
@@ -1427,12 +1455,13 @@ public final class Backend {
                 int claimed = taskClaims.getOrDefault(me + "|" + type + "|" + today(), 0);
                 int limit = Math.max(1, t.i("limit"));
                 int state = claimed >= limit ? 1 : done > claimed ? 2 : 0;
-                tasks.add(map("type", type, "title", t.s("title"), "content", t.s("content"), "coins", t.s("coins"), "is_complete", state,
-                        "claim_count", claimed, "is_challenge", 0, "is_checkin", 0));
+                boolean challenge = "6".equals(type) || "7".equals(type); // one-off tasks: state 0 open / 1 claimed / 2 claimable
+                tasks.add(map("type", type, "title", t.s("title"), "content", t.s("content"), "coins", t.s("coins"), "is_complete", challenge ? state : claimed,
+                        "claim_count", challenge ? claimed : limit, "is_challenge", challenge ? 1 : 0, "is_checkin", 0));
             }
             return map("coins", r.user.l("coins"), "total_coins", coinLedger.stream().filter(c -> c.s("user_id").equals(me) && c.i("status") == 1).mapToLong(c -> c.l("coins")).sum(),
                     "tomorrow_coins", checkinCoins(Math.min(6, checkinStreak(me))), "today_is_checkin", checkedIn(me, LocalDate.now()) ? 1 : 0,
-                    "first_checkin_content", "连续签到7天可得更多秀币", "interval", 30, "report", 0,
+                    "first_checkin_content", checkins.values().stream().anyMatch(c -> c.s("user_id").equals(me) && !c.s("date").equals(today())) ? "" : "连续签到7天可得更多秀币", "interval", 30, "report", 0,
                     "user_vote_num", votesToday, "task_vote_num", 1, "share_url", base + "h5/#/pages/share/invite?code=" + me,
                     "share_title", "一起来跳舞", "share_logo", url(cfg().s("share_logo")), "share_description", "邀请你加入",
                     "newcomer_coins", map("coins", 100, "daily_coins", 100, "total_coins", 700, "money_content", 1, "status", nc.i("status")),
@@ -1538,7 +1567,7 @@ public final class Backend {
                     "user_sign_days", (int) checkins.values().stream().filter(c -> c.s("user_id").equals(me)).count(),
                     "user_watch_time", watchSeconds.entrySet().stream().filter(e -> e.getKey().startsWith(me + "|")).mapToInt(Map.Entry::getValue).sum() / 60,
                     "is_set_pay_password", 0,
-                    "withdraw_account", map("alipay", r.user.s("alipay_name").isEmpty() ? null : map("name", r.user.s("alipay_name"), "phone", r.user.s("alipay_phone_plain"))),
+                    "withdraw_account", r.user.s("alipay_name").isEmpty() ? null : map("alipay", map("name", r.user.s("alipay_name"), "phone", r.user.s("alipay_phone_plain"))),
                     "withdraw_list", rows("withdraw_options").stream().map(o -> map("id", o.s("id"), "money", o.s("money"), "first_release", o.i("first_release"),
                             "invite_num", o.i("invite_num"), "sign_days", o.i("sign_days"), "video_duration", o.i("video_duration"),
                             "is_exchange", withdrawals.stream().anyMatch(w -> w.s("user_id").equals(me) && w.s("option_id").equals(o.s("id"))) ? 1 : 0)).collect(Collectors.toList()));
@@ -1546,7 +1575,10 @@ public final class Backend {
         post("wallet/withdrawal", true, r -> {
             Row o = rows("withdraw_options").stream().filter(x -> x.s("id").equals(r.p("id"))).findFirst().orElseThrow(() -> new Fail(REFUSED, "提现档位不存在"));
             String me = r.user.s("id");
+            if (r.user.i("is_authentication") != 1) throw new Fail(REFUSED, "请先完善身份信息后提现");
             if (r.user.s("alipay_name").isEmpty()) throw new Fail(REFUSED, "请先绑定支付宝");
+            if (o.i("first_release") == 1 && videoCount(me) == 0) throw new Fail(REFUSED, "当月尚未发布作品");
+            if (users.values().stream().filter(u -> me.equals(u.s("inviter_id"))).count() < o.l("invite_num")) throw new Fail(REFUSED, "邀请人数不足");
             if (o.i("first_release") == 1 && withdrawals.stream().anyMatch(w -> w.s("user_id").equals(me) && w.s("option_id").equals(o.s("id")))) {
                 throw new Fail(REFUSED, "该档位只能提现一次");
             }
@@ -1632,7 +1664,7 @@ public final class Backend {
 
         // ---------------------------------------------------------- VIP
         get("user/vip/detail", true, r -> content(page(r, vipRecords.stream().filter(v -> v.s("user_id").equals(r.user.s("id"))).collect(Collectors.toList()))
-                .stream().map(v -> map("addtime", v.s("addtime"), "content", v.s("content"), "days", v.s("days"))).collect(Collectors.toList())));
+                .stream().map(v -> map("addtime", v.s("addtime"), "content", v.s("content"), "days", "+" + v.s("days") + "天")).collect(Collectors.toList())));
         get("index/banner/invite", false, r -> content(rows("invite_banner").stream().map(b -> map("avatar", url(b.s("avatar")), "content", b.s("content"))).collect(Collectors.toList())));
 
         // ---------------------------------------------------------- config / misc / reports
