@@ -15,6 +15,7 @@ public class WalletExchangeListAdapter extends BaseQuickAdapter<WalletHomeEntity
 
     public WalletExchangeListAdapter(@Nullable List<WalletHomeEntity.WalletExchangeList> data) {
         super(R.layout.item_wallet_exchange_list, data);
+        addChildClickViewIds(R.id.tv_money, R.id.tv_coins); // WalletHomeActivity listens for item child clicks
     }
 
     @Override
