@@ -19,7 +19,7 @@ public class SignDoubleResultObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         TaskSignDoubleResultEntity entity=(TaskSignDoubleResultEntity) o;
-        activity.dismissLoading();
+        activity.binding.coinText.postDelayed(activity::dismissLoading, 300); // after the loading the reward callbacks open 300 ms after the ad
         if(entity!=null){
 
             // Only types "2" and "4" touch preferences; every other type just shows the popup and

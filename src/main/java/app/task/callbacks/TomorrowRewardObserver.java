@@ -21,7 +21,7 @@ public class TomorrowRewardObserver implements Observer {
     public void onChanged(Object o) {
         TaskSignDoubleResultEntity entity=(TaskSignDoubleResultEntity) o;
         // Loading is hidden before the null check, so failures also clear it.
-        activity.binding.coinText.postDelayed(activity::dismissLoading, 300); // after the loading TaskShareRewardCallback shows 300 ms after the ad
+        activity.binding.coinText.postDelayed(activity::dismissLoading, 300); // after the loading the reward callbacks open 300 ms after the ad
         if(entity!=null){
 
             // Same key that SignDoubleResultObserver writes for type "4".

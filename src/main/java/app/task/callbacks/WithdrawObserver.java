@@ -15,7 +15,7 @@ public class WithdrawObserver implements Observer {
     public void onChanged(Object o) {
         // Null and false both just hide loading; only true reloads the task center.
         Boolean data=(Boolean) o;
-        activity.dismissLoading();
+        activity.binding.coinText.postDelayed(activity::dismissLoading, 300); // after the loading the reward callbacks open 300 ms after the ad
         if(data!=null && data){
             // 刷新界面
             activity.viewModel.loadTaskCenter();
