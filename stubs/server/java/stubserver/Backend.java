@@ -1464,7 +1464,7 @@ public final class Backend {
                     "first_checkin_content", checkins.values().stream().anyMatch(c -> c.s("user_id").equals(me) && !c.s("date").equals(today())) ? "" : "连续签到7天可得更多秀币", "interval", 30, "report", 0,
                     "user_vote_num", votesToday, "task_vote_num", 1, "share_url", base + "h5/#/pages/share/invite?code=" + me,
                     "share_title", "一起来跳舞", "share_logo", url(cfg().s("share_logo")), "share_description", "邀请你加入",
-                    "newcomer_coins", map("coins", 100, "daily_coins", 100, "total_coins", 700, "money_content", 1, "status", nc.i("status")),
+                    "newcomer_coins", map("coins", Math.min(7, nc.l("days")) * 1000, "daily_coins", 1000, "total_coins", 7000, "money_content", 70, "status", nc.i("status")), // the app shows daily_coins in thousands
                     "date_list", dates, "task", tasks);
         });
         post("coins/checkin", true, r -> {
@@ -1508,8 +1508,8 @@ public final class Backend {
             Row nc = newcomer.get(r.user.s("id"));
             if (nc == null || nc.i("status") != 2) throw new Fail(REFUSED, "还不能领取");
             nc.set("status", 3L);
-            coins(r.user, 700, "新人奖励", false);
-            return map("coins", "700");
+            coins(r.user, 7000, "新人奖励", false);
+            return map("coins", "7000");
         });
         post("coins/first/login", true, r -> {
             if (!firstLoginPaid.add(r.user.s("id"))) return map("coins", "0");
