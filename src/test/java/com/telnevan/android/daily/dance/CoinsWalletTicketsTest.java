@@ -240,7 +240,12 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
     public void tooFewCoinsForCashShowsTheErrorAndLeadsToTasks() throws Exception {
         AppDriver driver = open("3", "/wallet/home");
         tapIn(driver, row(driver, "rv_exchange_list", "tv_coins", "500"), "tv_money");
-        assertTrue(driver.describe(), shows(driver, "剩余金币不满足当前兑换要求"));
+        errorLeadsToTasks(driver, "剩余金币不满足当前兑换要求");
+    }
+
+    /** The too-few-coins popup shows the message, and its button opens the task centre. */
+    private static void errorLeadsToTasks(AppDriver driver, String message) throws Exception {
+        assertTrue(driver.describe(), shows(driver, message));
         driver.tap("tv_confirm");
         driver.waitFor(1500);
         assertEquals(driver.describe(), "TaskCenterActivity", driver.current().getClass().getSimpleName());
@@ -322,6 +327,10 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         assertEquals(970, value("2", "money_cents"));
         assertEquals(driver.describe(), "WithdrawRecordActivity", driver.current().getClass().getSimpleName());
         assertTrue(driver.describe(), shows(driver, "0.30元"));
+        assertTrue(driver.describe(), shows(driver, "再得7000金币可立即")); // the newcomer progress popup
+        driver.tap("tv_confirm");
+        driver.waitFor(1500);
+        assertEquals(driver.describe(), "TaskCenterActivity", driver.current().getClass().getSimpleName());
     }
 
     @Test
@@ -348,10 +357,7 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
     public void tooFewCoinsForTicketsLeadsToTasks() throws Exception {
         AppDriver driver = open("3", "/mine/ticket");
         tapItem(driver, "50");
-        assertTrue(driver.describe(), shows(driver, "不满足当前兑换要求"));
-        driver.tap("tv_confirm");
-        driver.waitFor(1500);
-        assertEquals(driver.describe(), "TaskCenterActivity", driver.current().getClass().getSimpleName());
+        errorLeadsToTasks(driver, "不满足当前兑换要求");
     }
 
     @Test
