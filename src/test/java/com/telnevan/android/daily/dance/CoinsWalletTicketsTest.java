@@ -150,7 +150,7 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
     }
 
     @Test
-    public void challengeTasksOpenTheirPagesAndTheRulesShow() throws Exception {
+    public void tasksOpenTheirPagesAndTheRulesShow() throws Exception {
         AppDriver driver = taskCenter("3");
         tapIn(driver, row(driver, "rv_challenge_list", "tv_name", "完善资料"), "tv_action");
         assertEquals(driver.describe(), "RealNameAuthActivity", driver.current().getClass().getSimpleName());
@@ -159,6 +159,13 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         driver.tap("tv_rule");
         driver.waitFor(1000);
         assertTrue(driver.describe(), shows(driver, "每日任务次数每天零点重置"));
+        driver.tap("iv_close");
+        tapIn(driver, row(driver, "rv_challenge_list", "tv_name", "发布作品"), "tv_action");
+        assertEquals(driver.describe(), "PublishActivity", driver.current().getClass().getSimpleName());
+        driver.back();
+        driver.waitFor(1000);
+        tapIn(driver, row(driver, "rv_task_list", "tv_name", "观看视频"), "tv_action");
+        assertEquals(driver.describe(), "MainActivity", driver.current().getClass().getSimpleName());
     }
 
     @Test
@@ -383,7 +390,7 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
     }
 
     @Test
-    public void interstitialAdShowsOnTheCategoryPageForNonVip() throws Exception {
+    public void interstitialAdShowsOnTheCategoryPageForNonVipOnly() throws Exception {
         server.backend().setConfig("usage", 1);
         server.backend().setAdConfig("insert_ad_control", 1);
         System.setProperty("anythink.standin.showMillis", "4000");
@@ -392,6 +399,10 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         assertTrue(driver.describe(), shows(driver, "AD · interstitial"));
         driver.waitFor(3000);
         assertTrue(driver.describe(), !shows(driver, "AD · interstitial"));
+
+        AppDriver vip = open("1", "/dance/category"); // the server's is_vip turns it off
+        assertTrue(PreferenceHelper.getInstance().getLong("vip_expired_1") > 0);
+        assertTrue(vip.describe(), !shows(vip, "AD · interstitial"));
         server.backend().setConfig("usage", 0);
     }
 }
