@@ -144,9 +144,7 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         driver.tap("tv_sign");
         driver.waitFor(1500);
         assertTrue(driver.describe(), shows(driver, "前往兑换现金并提现"));
-        driver.tap("tv_reward_coin");
-        driver.waitFor(1500);
-        assertEquals(driver.describe(), "WalletHomeActivity", driver.current().getClass().getSimpleName());
+        tapOpens(driver, "tv_reward_coin", "WalletHomeActivity");
     }
 
     @Test
@@ -224,9 +222,7 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
     @Test
     public void coinRecordsListIncomeAndSpend() throws Exception {
         AppDriver driver = taskCenter("1");
-        driver.tap("view_my_coin");
-        driver.waitFor(1500);
-        assertEquals(driver.describe(), "CoinRecordActivity", driver.current().getClass().getSimpleName());
+        tapOpens(driver, "view_my_coin", "CoinRecordActivity");
         assertTrue(driver.describe(), shows(driver, server.backend().lastCoinRecord("1")));
     }
 
@@ -253,9 +249,14 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
     /** The too-few-coins popup shows the message, and its button opens the task centre. */
     private static void errorLeadsToTasks(AppDriver driver, String message) throws Exception {
         assertTrue(driver.describe(), shows(driver, message));
-        driver.tap("tv_confirm");
+        tapOpens(driver, "tv_confirm", "TaskCenterActivity");
+    }
+
+    /** A tap on the view opens the screen. */
+    private static void tapOpens(AppDriver driver, String id, String screen) throws Exception {
+        driver.tap(id);
         driver.waitFor(1500);
-        assertEquals(driver.describe(), "TaskCenterActivity", driver.current().getClass().getSimpleName());
+        assertEquals(driver.describe(), screen, driver.current().getClass().getSimpleName());
     }
 
     @Test
@@ -269,9 +270,7 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         assertEquals(tickets + 10, value("2", "ticket_num"));
         assertEquals(200, value("2", "coins"));
 
-        driver.tap("tv_record");
-        driver.waitFor(1500);
-        assertEquals(driver.describe(), "TicketRecordActivity", driver.current().getClass().getSimpleName());
+        tapOpens(driver, "tv_record", "TicketRecordActivity");
         assertTrue(driver.describe(), shows(driver, "秀币兑换"));
     }
 
@@ -312,9 +311,7 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         driver.waitFor(1500);
         driver.tap("tv_with_draw");
         assertTrue(driver.describe(), shows(driver, "请先完善身份信息后提现"));
-        driver.tap("tv_confirm");
-        driver.waitFor(1000);
-        assertEquals(driver.describe(), "RealNameAuthActivity", driver.current().getClass().getSimpleName());
+        tapOpens(driver, "tv_confirm", "RealNameAuthActivity");
         driver.back();
         driver.back();
         driver.waitFor(1000);
@@ -335,18 +332,14 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         assertEquals(driver.describe(), "WithdrawRecordActivity", driver.current().getClass().getSimpleName());
         assertTrue(driver.describe(), shows(driver, "0.30元"));
         assertTrue(driver.describe(), shows(driver, "再得7000金币可立即")); // the newcomer progress popup
-        driver.tap("tv_confirm");
-        driver.waitFor(1500);
-        assertEquals(driver.describe(), "TaskCenterActivity", driver.current().getClass().getSimpleName());
+        tapOpens(driver, "tv_confirm", "TaskCenterActivity");
     }
 
     @Test
     public void alipayIsBoundAndAnEmptyFieldRefused() throws Exception {
         server.backend().setUserValue("3", "is_authentication", 1);
         AppDriver driver = open("3", "/with/draw");
-        driver.tap("tv_modify");
-        driver.waitFor(1000);
-        assertEquals(driver.describe(), "AddAlipayActivity", driver.current().getClass().getSimpleName());
+        tapOpens(driver, "tv_modify", "AddAlipayActivity");
         driver.type("et_name", "老王");
         driver.tap("tv_confirm");
         driver.waitFor(1000);
@@ -383,9 +376,7 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         AppDriver driver = open("2", "/vip/detail");
         assertEquals(driver.describe(), "VipDetailActivity", driver.current().getClass().getSimpleName());
         assertTrue(driver.describe(), shows(driver, "月光广场舞 开通了会员"));
-        driver.tap("tv_record");
-        driver.waitFor(1500);
-        assertEquals(driver.describe(), "VipOpenRecordActivity", driver.current().getClass().getSimpleName());
+        tapOpens(driver, "tv_record", "VipOpenRecordActivity");
         assertTrue(driver.describe(), shows(driver, "暂无记录"));
     }
 
