@@ -58,6 +58,17 @@ public final class AppDriver {
         // out: every data source is a 15 s clip that prepares at once.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(15000, 0));
+        // BasePopup's initializer (a provider of the manifest) hands it the Application at start;
+        // a JVM that runs several tests may not have run it for this one.
+        try {
+            if (razerdp.basepopup.BasePopupSDK.getApplication() == null) {
+                java.lang.reflect.Method init = razerdp.basepopup.BasePopupSDK.class.getDeclaredMethod("init", android.content.Context.class);
+                init.setAccessible(true);
+                init.invoke(razerdp.basepopup.BasePopupSDK.getInstance(), app());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // ARouter keeps the Application it was initialised with in a static field, and a JVM
         // that runs several tests keeps ARouter's classes: hand it this test's Application.
         try {
