@@ -10,9 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import com.telnevan.android.daily.dance.R;
 
 /**
- * Implementation for the fragment_home layout. The click listener is stored; no view takes it here.
+ * Implementation for the fragment_home layout. The click listener goes to the search box and the
+ * 舞曲 and 下载 shortcuts.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
+
+    private View clSearch;
+    private View tvMusic;
+    private View tvDownload;
 
     // 0x1: click listener changed, 0x2: full rebind requested
     public long mDirtyFlags = -1L;
@@ -33,10 +38,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         viewIds.put(R.id.rv_category, 8);
         viewIds.put(R.id.view_pager, 9);
         viewIds.put(R.id.view_progress, 10);
+        viewIds.put(R.id.cl_search, 11);
+        viewIds.put(R.id.tv_music, 12);
+        viewIds.put(R.id.tv_download, 13);
     }
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIds));
     }
 
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +60,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 , (androidx.viewpager2.widget.ViewPager2) bindings[9]
                 , (android.view.View) bindings[10]
         );
+        this.clSearch = (View) bindings[11];
+        this.tvMusic = (View) bindings[12];
+        this.tvDownload = (View) bindings[13];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,6 +120,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // No view of this layout takes the listener; it is only kept for getClickListener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            clSearch.setOnClickListener(mClickListener);
+            tvMusic.setOnClickListener(mClickListener);
+            tvDownload.setOnClickListener(mClickListener);
+        }
     }
 }

@@ -302,6 +302,40 @@ public final class AppDriver {
         return null;
     }
 
+    /** Scrolls the visible list with that id to its last item, as a finger swiping up would. */
+    public void scrollToEnd(String idName) throws ClassNotFoundException {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) {
+            collectById(root, id, found);
+        }
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (View v : found) {
+            if (v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                list = (androidx.recyclerview.widget.RecyclerView) v;
+            }
+        }
+        if (list == null) {
+            throw new IllegalStateException("no visible list " + idName + " on " + describe());
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+    }
+
+    private static void collectById(View v, int id, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectById(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
     public void type(String idName, String text) throws ClassNotFoundException {
         View v = find(idName);
         if (!(v instanceof EditText)) {

@@ -27,6 +27,7 @@ import stubserver.StubServer;
  *   text:TEXT         tap the visible text (e.g. a tab's title)
  *   type:ID=TEXT      type into a text field; TEXT sms:PHONE types the code the server last sent to PHONE
  *   back              press the back key
+ *   scroll:ID         scroll the visible list with that id name to its last item
  *   wait:MS           let MS milliseconds pass
  *   route:/PATH?k=v   open a route with string extras, as a deep link would
  *   link:URI          hand a VIEW intent with that URI to the system, as another app would
@@ -92,6 +93,9 @@ public class LaunchApp {
                 break;
             case "back":
                 driver.back();
+                break;
+            case "scroll":
+                driver.scrollToEnd(arg);
                 break;
             case "wait":
                 driver.waitFor(Long.parseLong(arg));
