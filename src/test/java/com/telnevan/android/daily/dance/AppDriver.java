@@ -342,6 +342,10 @@ public final class AppDriver {
         if (!(v instanceof EditText)) {
             throw new IllegalStateException(idName + " is not a text field: " + v);
         }
+        // a finger taps the field first: it takes the focus (Robolectric's activity keeps its own
+        // record of the focused view for getCurrentFocus())
+        v.requestFocus();
+        shadowOf(current()).setCurrentFocus(v);
         ((EditText) v).setText(text);
         settle();
     }
