@@ -83,12 +83,12 @@ public class DanceApiServerTest {
         Set<String> ids = new HashSet<>();
         int total = 0;
         for (int page = 0; page < 3; page++) {
-            List<VideoListEntity.VideoItem> items = api.getVideoList(page, 2, 1, "").blockingFirst().getData().getContent();
+            List<VideoListEntity.VideoItem> items = api.getVideoList(page, 8, 1, "").blockingFirst().getData().getContent();
             total += items.size();
             for (VideoListEntity.VideoItem item : items) ids.add(item.getId());
         }
-        assertEquals(5, total); // the seed's five published videos, newest first, 2 + 2 + 1
-        assertEquals(5, ids.size());
+        assertEquals(21, total); // the seed's 21 published videos, newest first, 8 + 8 + 5
+        assertEquals(21, ids.size());
     }
 
     @Test
