@@ -80,18 +80,22 @@ public class HomeFeedTest extends ServerTestBase {
         return a.getIntent().getStringExtra(key);
     }
 
+    /** Taps the text and checks the screen it opens and the string extra the code passed. */
+    private Activity opens(String text, Class<?> screen, String key, String value) throws Exception {
+        Activity a = tapText(text, 1000);
+        assertTrue(driver.describe(), screen.isInstance(a));
+        assertEquals(value, extra(a, key));
+        return a;
+    }
+
     @Test
     public void feedPagesOpensVideoAndAuthorAndRefreshes() throws Exception {
         HomeFragment home = homeTab(home(false));
         HomeBottomFragment feed = (HomeBottomFragment) home.fragmentList.get(0);
         assertEquals(20, videos(feed));
-        Activity detail = tapText("水兵舞入门", 1000);
-        assertTrue(driver.describe(), detail instanceof DanceVideoDetailActivity);
-        assertEquals("2", extra(detail, "video_id"));
+        opens("水兵舞入门", DanceVideoDetailActivity.class, "video_id", "2");
         driver.back();
-        Activity author = tapText("月光广场舞", 1000);
-        assertTrue(driver.describe(), author instanceof AuthorHomeActivity);
-        assertEquals("2", extra(author, "user_id"));
+        opens("月光广场舞", AuthorHomeActivity.class, "user_id", "2");
         driver.back();
 
         // past 20 the next page comes, and it is the last one (the server holds 21 published videos)
@@ -154,9 +158,7 @@ public class HomeFeedTest extends ServerTestBase {
         assertEquals("总榜", ((com.telnevan.android.daily.dance.entity.CategoryEntity.Category) dance.topAdapter.getData().get(0)).getName());
         tapText("民族舞", 1500);
         assertEquals(2, dance.binding.viewPager.getCurrentItem());
-        Activity detail = tapText("藏族舞基本步", 1000);
-        assertTrue(driver.describe(), detail instanceof DanceVideoDetailActivity);
-        assertEquals("3", extra(detail, "video_id"));
+        opens("藏族舞基本步", DanceVideoDetailActivity.class, "video_id", "3");
     }
 
     @Test
@@ -170,16 +172,17 @@ public class HomeFeedTest extends ServerTestBase {
         driver.waitFor(1000);
         assertEquals(1, teachers.page);
         assertEquals(LoadMoreStatus.End, teachers.teacherAdapter.getLoadMoreModule().getLoadMoreStatus());
-        Activity author = tapText("老王学跳舞", 1000);
-        assertTrue(driver.describe(), author instanceof AuthorHomeActivity);
-        assertEquals("3", extra(author, "user_id"));
+        opens("老王学跳舞", AuthorHomeActivity.class, "user_id", "3");
     }
 
     @Test
-    public void searchBoxOpensSearch() throws Exception {
+    public void shortcutsOpenSearchAndDownloads() throws Exception {
         home(false);
         driver.tap("cl_search");
         assertTrue(driver.describe(), driver.current() instanceof SearchActivity);
+        driver.back();
+        driver.tap("tv_download");
+        assertTrue(driver.describe(), driver.current() instanceof com.telnevan.android.daily.dance.module.home.video.MyDownloadVideoActivity);
     }
 
     @Test
@@ -187,9 +190,8 @@ public class HomeFeedTest extends ServerTestBase {
         home(false);
         tapText("更多分类", 1500);
         tapText("民族舞", 1500);
-        Activity detail = tapText("藏族舞", 2000);
-        assertTrue(driver.describe(), detail instanceof CategoryDetailActivity);
-        assertEquals("21", extra(detail, "id"));
+        opens("藏族舞", CategoryDetailActivity.class, "id", "21");
+        driver.waitFor(1000);
         assertTrue(driver.describe(), driver.visibleTexts().contains("民族舞手绢花")); // 最新: newest first
         tapText("最热", 1000);
         assertTrue(driver.describe(), tapText("老王学跳舞", 1000) instanceof AuthorHomeActivity);
