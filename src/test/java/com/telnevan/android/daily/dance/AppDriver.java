@@ -320,6 +320,17 @@ public final class AppDriver {
             throw new IllegalStateException("no visible list " + idName + " on " + describe());
         }
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // the swipe also folds a scrolling app bar above the list away
+        for (android.view.ViewParent p = list.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof androidx.coordinatorlayout.widget.CoordinatorLayout) {
+                ViewGroup g = (ViewGroup) p;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    if (g.getChildAt(i) instanceof com.google.android.material.appbar.AppBarLayout) {
+                        ((com.google.android.material.appbar.AppBarLayout) g.getChildAt(i)).setExpanded(false, false);
+                    }
+                }
+            }
+        }
         settle();
     }
 
