@@ -168,7 +168,7 @@ public class ArticleAuthorTest extends ServerTestBase {
         driver.waitFor(1000);
         Activity editor = driver.current();
         assertEquals(driver.describe(), "PublishVideoActivity", editor.getClass().getSimpleName());
-        assertEquals("21", editor.getIntent().getStringExtra("video_id"));
+        assertEquals("31", editor.getIntent().getStringExtra("video_id"));
         assertEquals("画面太暗，请重新拍摄", editor.getIntent().getStringExtra("reason"));
         driver.back();
         driver.waitFor(500);
@@ -177,11 +177,11 @@ public class ArticleAuthorTest extends ServerTestBase {
         assertTrue(driver.visibleTexts().contains("确定要删除该视频吗?"));
         driver.tap("popup_left");
         driver.waitFor(500);
-        assertTrue(server.backend().hasWork(1, "21"));
+        assertTrue(server.backend().hasWork(1, "31"));
         driver.tap("iv_delete");
         driver.tap("popup_right");
         driver.waitFor(1000);
-        assertFalse(server.backend().hasWork(1, "21"));
+        assertFalse(server.backend().hasWork(1, "31"));
         assertFalse(driver.visibleTexts().contains("扇子舞合练"));
     }
 

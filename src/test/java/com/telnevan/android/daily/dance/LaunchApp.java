@@ -30,6 +30,7 @@ import stubserver.StubServer;
  *   swipe:ID          drag the pager with that id name one page on (up for a vertical pager)
  *   config:KEY=VALUE  the operator changes an app setting on the server (adconfig:KEY=VALUE: an ad setting)
  *   enter:ID          press Enter in the text field with that id name (e.g. to send a search)
+ *   scroll:ID         scroll the visible list with that id name to its last item
  *   wait:MS           let MS milliseconds pass
  *   route:/PATH?k=v   open a route with string extras, as a deep link would
  *   link:URI          hand a VIEW intent with that URI to the system, as another app would
@@ -112,6 +113,9 @@ public class LaunchApp {
                 break;
             case "back":
                 driver.back();
+                break;
+            case "scroll":
+                driver.scrollToEnd(arg);
                 break;
             case "wait":
                 driver.waitFor(Long.parseLong(arg));
