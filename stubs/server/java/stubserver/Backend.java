@@ -64,6 +64,17 @@ public final class Backend {
         }
     }
 
+    /** A successful answer whose envelope carries its own message (the app shows it). */
+    public static final class Said {
+        public final String msg;
+        public final Object data;
+
+        Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     /** One stored record. */
     static final class Row extends LinkedHashMap<String, Object> {
         String s(String k) {
@@ -285,6 +296,50 @@ public final class Backend {
         return useTime.getOrDefault(userId, 0L);
     }
 
+    /** Seconds of watching the server has recorded for a user today (saveWatchTime). */
+    public synchronized int watchSecondsOf(String userId) {
+        return watchSeconds.getOrDefault(userId + "|" + today(), 0);
+    }
+
+    /** Whether a user has a relation on (type 0 user, 1 video, 2 article, 3 comment; op 1 like, 2 collect, 3 follow). */
+    public synchronized boolean hasRelation(String userId, int type, String id, int op) {
+        return relations.contains(userId + "|" + type + "|" + id + "|" + op);
+    }
+
+    /** A stored field of a user (nickname, introduce, avatar, background_image ...). */
+    public synchronized String userField(String userId, String key) {
+        return users.get(userId).s(key);
+    }
+
+    /** Whether a work (type 1 video, 2 article) is still stored. */
+    public synchronized boolean hasWork(int type, String id) {
+        return (type == 2 ? texts : videos).containsKey(id);
+    }
+
+    /** The texts of the comments on a work (type 1 video, 2 article). */
+    public synchronized List<String> commentTexts(int type, String worksId) {
+        return comments.values().stream().filter(c -> c.i("type") == type && c.s("works_id").equals(worksId))
+                .map(c -> c.s("content")).collect(Collectors.toList());
+    }
+
+    /** The content of a user's newest coin record. */
+    public synchronized String lastCoinRecord(String userId) {
+        for (int i = coinLedger.size() - 1; i >= 0; i--) {
+            if (coinLedger.get(i).s("user_id").equals(userId)) return coinLedger.get(i).s("content");
+        }
+        return "";
+    }
+
+    /** A stored value of a video's row (ticket, week_ticket, ...). */
+    public synchronized String videoValue(String videoId, String key) {
+        return videos.get(videoId).s(key);
+    }
+
+    /** The operator sets a stored value of a user's row. */
+    public synchronized void setUserValue(String userId, String key, Object value) {
+        users.get(userId).set(key, normal(value));
+    }
+
     /** Whether a device (its decrypted sign) has reported in. */
     public synchronized boolean knowsDevice(String deviceId) {
         return devices.containsKey(deviceId);
@@ -349,12 +404,22 @@ public final class Backend {
             teams.put(id, t);
         }
         for (Row c : rows("comments")) comments.put(c.s("id"), c);
+        for (Row c : comments.values()) { // seeded comments count on their work, as saveComment counts new ones
+            Row w = c.i("type") == 2 ? texts.get(c.s("works_id")) : videos.get(c.s("works_id"));
+            if (w != null) w.set("comment_num", w.l("comment_num") + 1);
+        }
         for (Row vr : rows("vip_records")) vipRecords.add(vr);
         for (Row rw : rows("exquisite_rewards")) rewards.add(rw);
+        for (Row c : rows("checkins")) { // earlier check-ins, days_ago before the server's start
+            String id = newId();
+            checkins.put(id, new Row().set("id", id).set("user_id", c.s("user_id")).set("date", LocalDate.now().minusDays(c.l("days_ago")).toString())
+                    .set("coins", checkinCoins(0)).set("doubled", 0L));
+        }
         // media named by the data
         Set<String> names = new HashSet<>();
         for (Row u : users.values()) { names.add(u.s("avatar")); names.add(u.s("background_image")); }
         for (Row v : videos.values()) { names.add(v.s("cover_image")); names.add(v.s("video")); }
+        for (Row v : videos.values()) { names.add(v.s("video_480")); names.add(v.s("video_720")); names.add(v.s("video_1080")); }
         for (Row t : texts.values()) names.addAll(Arrays.asList(t.s("images").split(",")));
         for (Row m : music.values()) { names.add(m.s("audio_link")); names.add(m.s("cover_image")); }
         for (Row t : teams.values()) names.add(t.s("cover"));
@@ -522,7 +587,7 @@ public final class Backend {
         String[][] q = {{"video_480", "标清"}, {"video_720", "高清"}, {"video_1080", "超清"}};
         for (String[] k : q) {
             String u = v.s(k[0]).isEmpty() ? file : url(v.s(k[0]));
-            if (!u.isEmpty()) res.add(map("name", k[1], "url", u, "vip", "0"));
+            if (!u.isEmpty()) res.add(map("name", k[1], "url", u, "vip", "video_1080".equals(k[0]) ? "1" : "0")); // 超清 is for VIP users
         }
         Row m = music.getOrDefault(v.s("music_id"), new Row());
         Row cat = categories.getOrDefault(v.s("category_id"), new Row());
@@ -532,7 +597,7 @@ public final class Backend {
                 "addtime", v.s("addtime"), "duration", v.s("duration"), "video_size", v.s("video_size"),
                 "original_resolution", res.isEmpty() ? "" : res.get(res.size() - 1).get("url"),
                 "video_480", res.isEmpty() ? "" : res.get(0).get("url"), "video_720", res.size() > 1 ? res.get(1).get("url") : "",
-                "video_1080", res.size() > 2 ? res.get(2).get("url") : "", "is_transcoding", 0,
+                "video_1080", res.size() > 2 ? res.get(2).get("url") : "", "is_transcoding", res.size() > 1 ? 1 : 0, // several clarities: transcoded
                 "resolution", res, "time_axis_list", v.getOrDefault("time_axis_list", new ArrayList<>()),
                 "author_id", a.s("id"), "author_name", a.s("nickname"), "user_name", a.s("nickname"),
                 "user_avatar", url(a.s("avatar")), "author_avatar", url(a.s("avatar")), "vip_avatar", vipAvatar(a),
@@ -1037,8 +1102,10 @@ public final class Backend {
         Handler cateVideos = r -> {
             String id = r.p("id") == null ? "" : r.p("id");
             boolean all = "1".equals(r.p("is_all")) || id.isEmpty() || "0".equals(id);
+            // hand-picked videos of a category (category 20: the teenager-mode selection)
+            Set<String> picked = rows("category_picks").stream().filter(p -> id.equals(p.s("category_id"))).map(p -> p.s("video_id")).collect(Collectors.toSet());
             List<Row> list = published(videos.values()).stream()
-                    .filter(v -> all || id.equals(v.s("category_id")) || id.equals(v.s("p_category_id")) || id.equals(v.s("index_category_id")))
+                    .filter(v -> all || id.equals(v.s("category_id")) || id.equals(v.s("p_category_id")) || id.equals(v.s("index_category_id")) || picked.contains(v.s("id")))
                     .collect(Collectors.toCollection(ArrayList::new));
             if ("rank".equals(r.path.substring(r.path.lastIndexOf('/') + 1)) || "2".equals(r.p("sort"))) {
                 list.sort(Comparator.comparingLong((Row v) -> v.l("ticket")).reversed());
@@ -1059,13 +1126,16 @@ public final class Backend {
                     "obtain_like_num", obtainedLikes(u.s("id")))).collect(Collectors.toList()));
         });
         get("index/circleList", false, r -> {
-            String cat = r.p("order") == null || "0".equals(r.p("order")) ? "" : r.p("order");
+            // order: the circle tab's 推荐 (0) / 最新 (1) / 最热 (2)
+            int order = num(r.p("order"), 0);
             String q = r.p("search") == null ? "" : r.p("search");
             List<Row> vs = newestFirst(published(videos.values()).stream().filter(v -> "1".equals(v.s("is_synchronize")))
-                    .filter(v -> cat.isEmpty() || cat.equals(v.s("category_id")) || cat.equals(v.s("p_category_id")))
                     .filter(v -> q.isEmpty() || v.s("name").contains(q)).collect(Collectors.toList()));
             List<Row> ts = newestFirst(published(texts.values()).stream().filter(t -> "1".equals(t.s("is_synchronize")))
                     .filter(t -> q.isEmpty() || t.s("title").contains(q) || t.s("content").contains(q)).collect(Collectors.toList()));
+            if (order == 2) vs.sort(Comparator.comparingLong((Row v) -> v.l("browse_num")).reversed());
+            else if (order != 1) vs.sort(Comparator.comparingLong((Row v) -> v.l("like_num") * 3 + v.l("browse_num")).reversed());
+            if (order != 1) ts.sort(Comparator.comparingLong((Row t) -> t.l("like_num")).reversed());
             return map("video_list", page(r, vs).stream().map(v -> videoDetail(v, r.user)).collect(Collectors.toList()),
                     "text_list", page(r, ts).stream().map(t -> textDetail(t, r.user)).collect(Collectors.toList()));
         });
@@ -1421,7 +1491,7 @@ public final class Backend {
             LocalDate start = LocalDate.now().minusDays(checkinStreak(me) % 7 == 0 && !checkedIn(me, LocalDate.now()) ? 0 : streakStart(me));
             for (int i = 0; i < 7; i++) {
                 LocalDate d = start.plusDays(i);
-                dates.add(map("date", d.toString(), "coins", checkinCoins(i), "is_checkin", checkedIn(me, d) ? 1 : 0));
+                dates.add(map("date", d.toString().substring(5), "coins", checkinCoins(i), "is_checkin", checkedIn(me, d) ? 1 : 0));
             }
             Row nc = newcomer.computeIfAbsent(me, k -> new Row().set("status", 0L).set("days", 0L).set("last", ""));
             int votesToday = (int) votes.stream().filter(v -> v.s("user_id").equals(me) && v.s("addtime").startsWith(today())).count();
@@ -1432,15 +1502,16 @@ public final class Backend {
                 int claimed = taskClaims.getOrDefault(me + "|" + type + "|" + today(), 0);
                 int limit = Math.max(1, t.i("limit"));
                 int state = claimed >= limit ? 1 : done > claimed ? 2 : 0;
-                tasks.add(map("type", type, "title", t.s("title"), "content", t.s("content"), "coins", t.s("coins"), "is_complete", state,
-                        "claim_count", claimed, "is_challenge", 0, "is_checkin", 0));
+                boolean challenge = "6".equals(type) || "7".equals(type); // one-off tasks: state 0 open / 1 claimed / 2 claimable
+                tasks.add(map("type", type, "title", t.s("title"), "content", t.s("content"), "coins", t.s("coins"), "is_complete", challenge ? state : claimed,
+                        "claim_count", challenge ? claimed : limit, "is_challenge", challenge ? 1 : 0, "is_checkin", 0));
             }
             return map("coins", r.user.l("coins"), "total_coins", coinLedger.stream().filter(c -> c.s("user_id").equals(me) && c.i("status") == 1).mapToLong(c -> c.l("coins")).sum(),
                     "tomorrow_coins", checkinCoins(Math.min(6, checkinStreak(me))), "today_is_checkin", checkedIn(me, LocalDate.now()) ? 1 : 0,
-                    "first_checkin_content", "连续签到7天可得更多秀币", "interval", 30, "report", 0,
+                    "first_checkin_content", checkins.values().stream().anyMatch(c -> c.s("user_id").equals(me) && !c.s("date").equals(today())) ? "" : "连续签到7天可得更多秀币", "interval", 30, "report", 0,
                     "user_vote_num", votesToday, "task_vote_num", 1, "share_url", base + "h5/#/pages/share/invite?code=" + me,
                     "share_title", "一起来跳舞", "share_logo", url(cfg().s("share_logo")), "share_description", "邀请你加入",
-                    "newcomer_coins", map("coins", 100, "daily_coins", 100, "total_coins", 700, "money_content", 1, "status", nc.i("status")),
+                    "newcomer_coins", map("coins", Math.min(7, nc.l("days")) * 1000, "daily_coins", 1000, "total_coins", 7000, "money_content", 70, "status", nc.i("status")), // the app shows daily_coins in thousands
                     "date_list", dates, "task", tasks);
         });
         post("coins/checkin", true, r -> {
@@ -1484,8 +1555,8 @@ public final class Backend {
             Row nc = newcomer.get(r.user.s("id"));
             if (nc == null || nc.i("status") != 2) throw new Fail(REFUSED, "还不能领取");
             nc.set("status", 3L);
-            coins(r.user, 700, "新人奖励", false);
-            return map("coins", "700");
+            coins(r.user, 7000, "新人奖励", false);
+            return map("coins", "7000");
         });
         post("coins/first/login", true, r -> {
             if (!firstLoginPaid.add(r.user.s("id"))) return map("coins", "0");
@@ -1543,7 +1614,7 @@ public final class Backend {
                     "user_sign_days", (int) checkins.values().stream().filter(c -> c.s("user_id").equals(me)).count(),
                     "user_watch_time", watchSeconds.entrySet().stream().filter(e -> e.getKey().startsWith(me + "|")).mapToInt(Map.Entry::getValue).sum() / 60,
                     "is_set_pay_password", 0,
-                    "withdraw_account", map("alipay", r.user.s("alipay_name").isEmpty() ? null : map("name", r.user.s("alipay_name"), "phone", r.user.s("alipay_phone_plain"))),
+                    "withdraw_account", r.user.s("alipay_name").isEmpty() ? null : map("alipay", map("name", r.user.s("alipay_name"), "phone", r.user.s("alipay_phone_plain"))),
                     "withdraw_list", rows("withdraw_options").stream().map(o -> map("id", o.s("id"), "money", o.s("money"), "first_release", o.i("first_release"),
                             "invite_num", o.i("invite_num"), "sign_days", o.i("sign_days"), "video_duration", o.i("video_duration"),
                             "is_exchange", withdrawals.stream().anyMatch(w -> w.s("user_id").equals(me) && w.s("option_id").equals(o.s("id"))) ? 1 : 0)).collect(Collectors.toList()));
@@ -1551,7 +1622,10 @@ public final class Backend {
         post("wallet/withdrawal", true, r -> {
             Row o = rows("withdraw_options").stream().filter(x -> x.s("id").equals(r.p("id"))).findFirst().orElseThrow(() -> new Fail(REFUSED, "提现档位不存在"));
             String me = r.user.s("id");
+            if (r.user.i("is_authentication") != 1) throw new Fail(REFUSED, "请先完善身份信息后提现");
             if (r.user.s("alipay_name").isEmpty()) throw new Fail(REFUSED, "请先绑定支付宝");
+            if (o.i("first_release") == 1 && videoCount(me) == 0) throw new Fail(REFUSED, "当月尚未发布作品");
+            if (users.values().stream().filter(u -> me.equals(u.s("inviter_id"))).count() < o.l("invite_num")) throw new Fail(REFUSED, "邀请人数不足");
             if (o.i("first_release") == 1 && withdrawals.stream().anyMatch(w -> w.s("user_id").equals(me) && w.s("option_id").equals(o.s("id")))) {
                 throw new Fail(REFUSED, "该档位只能提现一次");
             }
@@ -1637,7 +1711,7 @@ public final class Backend {
 
         // ---------------------------------------------------------- VIP
         get("user/vip/detail", true, r -> content(page(r, vipRecords.stream().filter(v -> v.s("user_id").equals(r.user.s("id"))).collect(Collectors.toList()))
-                .stream().map(v -> map("addtime", v.s("addtime"), "content", v.s("content"), "days", v.s("days"))).collect(Collectors.toList())));
+                .stream().map(v -> map("addtime", v.s("addtime"), "content", v.s("content"), "days", "+" + v.s("days") + "天")).collect(Collectors.toList())));
         get("index/banner/invite", false, r -> content(rows("invite_banner").stream().map(b -> map("avatar", url(b.s("avatar")), "content", b.s("content"))).collect(Collectors.toList())));
 
         // ---------------------------------------------------------- config / misc / reports
@@ -1657,15 +1731,18 @@ public final class Backend {
             Row c = cfg();
             int mine = num(r.p("num"), 0);
             boolean newer = c.l("latest_version_code") > mine;
-            return map("is_update", newer ? 1 : 0, "is_compulsion", newer && c.l("min_version_code") > mine ? 1 : 0,
+            Object answer = map("is_update", newer ? 1 : 0, "is_compulsion", newer && c.l("min_version_code") > mine ? 1 : 0,
                     "compulsion", newer && c.l("min_version_code") > mine ? 1 : 0, "version", c.s("latest_version"),
                     "content", c.s("update_content"), "url", url(c.s("apk")));
+            return newer ? answer : new Said("已是最新版本", answer);
         });
         get("filings", false, r -> {
             Row c = cfg();
             return map("filings_number", c.s("filings_number"), "filings_desc", c.s("filings_desc"), "filings_url", base + "h5/#/pages/filings/index",
                     "algorithm_bei_num", c.s("algorithm_bei_num"), "algorithm_bei_desc", c.s("algorithm_bei_desc"), "algorithm_bei_url", base + "h5/#/pages/filings/algorithm");
         });
+        // the API-host bridge's password check (module.test.BridgeActivity)
+        post("v2/index/hasString", false, r -> map("has", !cfg().s("debug_password").isEmpty() && cfg().s("debug_password").equals(r.p("str")) ? 1 : 0));
         get("algorithm/model", false, r -> content(rows("algorithm_models").stream().map(m -> map("title", m.s("title"), "name", m.s("name"), "value", m.s("value"))).collect(Collectors.toList())));
         get("index/rule", false, r -> rows("rules").stream().filter(x -> x.s("rule_id").equals(r.p("id")))
                 .map(x -> map("title", x.s("title"), "content", x.s("content"), "extras", List.of())).collect(Collectors.toList()));

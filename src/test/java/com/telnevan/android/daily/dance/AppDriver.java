@@ -43,6 +43,8 @@ public final class AppDriver {
     /** Intents for other apps (installer, browser...): Android would hand them on; kept here. */
     public final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
+    /** The device's media store (gallery): pickers read it, "save to gallery" writes to it. */
+    public final MediaStoreStandIn mediaStore;
 
     /** The application of the previous test: its process is gone, so its use-time timer stops. */
     private static Application lastApp;
@@ -52,6 +54,21 @@ public final class AppDriver {
             ((com.telnevan.android.daily.dance.app.BaseApplication) lastApp).stopUseTimer();
         }
         lastApp = app();
+        // The device's media player (GSY stand-in on MediaPlayer) plays whatever the server hands
+        // out: every data source is a 15 s clip that prepares at once.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(15000, 0));
+        // BasePopup's initializer (a provider of the manifest) hands it the Application at start;
+        // a JVM that runs several tests may not have run it for this one.
+        try {
+            if (razerdp.basepopup.BasePopupSDK.getApplication() == null) {
+                java.lang.reflect.Method init = razerdp.basepopup.BasePopupSDK.class.getDeclaredMethod("init", android.content.Context.class);
+                init.setAccessible(true);
+                init.invoke(razerdp.basepopup.BasePopupSDK.getInstance(), app());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // ARouter keeps the Application it was initialised with in a static field, and a JVM
         // that runs several tests keeps ARouter's classes: hand it this test's Application.
         try {
@@ -62,6 +79,17 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The user picks an item in another app's screen (the system gallery) that the app opened for
+     * a result: the latest such request gets RESULT_OK with the item's URI.
+     */
+    public void pick(android.net.Uri item) throws ClassNotFoundException {
+        Intent request = outside.remove(outside.size() - 1);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(item));
+        settle();
     }
 
     public Application app() {
@@ -172,6 +200,7 @@ public final class AppDriver {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
+                    deliverResult(c, i);
                     // as Android does: the one below comes back before the finished one stops,
                     // so the app never looks sent to the background in between
                     c.pause();
@@ -185,6 +214,19 @@ public final class AppDriver {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    /** A finished screen's result goes back to the screen below that asked for it, as Android does. */
+    private void deliverResult(ActivityController<? extends Activity> finished, int index) {
+        if (index == 0 || index > stack.size()) {
+            return;
+        }
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(finished.get());
+        try {
+            shadowOf(stack.get(index - 1).get()).receiveResult(finished.get().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // it was not started for a result
         }
     }
 
@@ -226,27 +268,29 @@ public final class AppDriver {
             throw new IllegalArgumentException("no id named " + idName);
         }
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findShown(roots.get(i), id);
-            if (v != null) {
-                return v;
+        for (boolean onScreen : new boolean[]{true, false}) { // a view on screen first (not one on an off-screen pager page)
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = findShown(roots.get(i), id, onScreen);
+                if (v != null) {
+                    return v;
+                }
             }
         }
         return null;
     }
 
     /** A walk of the whole tree: popup windows mark their content as a separate id namespace. */
-    private static View findShown(View v, int id) {
+    private static View findShown(View v, int id, boolean onScreen) {
         if (!v.isShown()) {
             return null;
         }
-        if (v.getId() == id) {
+        if (v.getId() == id && (!onScreen || v.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = findShown(g.getChildAt(i), id);
+                View found = findShown(g.getChildAt(i), id, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -260,8 +304,19 @@ public final class AppDriver {
         if (v == null) {
             throw new IllegalStateException("no visible view " + idName + " on " + describe());
         }
+        while (!v.isClickable() && v.getParent() instanceof View) { // a finger reaches the clickable view around it
+            v = (View) v.getParent();
+        }
         touchMode(v);
-        v.performClick();
+        if (v.hasOnClickListeners() || v.isClickable()) {
+            v.performClick();
+        } else { // a view that reads touches only (a video player toggling its controls): a finger's tap
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = v.getWidth() / 2f;
+            float y = v.getHeight() / 2f;
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
         settle();
     }
 
@@ -269,7 +324,10 @@ public final class AppDriver {
     public void tapText(String text) throws ClassNotFoundException {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findText(roots.get(i), text);
+            View v = findText(roots.get(i), text, true);
+            if (v == null) {
+                v = findText(roots.get(i), text, false);
+            }
             while (v != null && !v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
             }
@@ -283,17 +341,18 @@ public final class AppDriver {
         throw new IllegalStateException("no visible text " + text + " on " + describe());
     }
 
-    private static View findText(View v, String text) {
+    private static View findText(View v, String text, boolean onScreen) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
+                && (!onScreen || v.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = findText(g.getChildAt(i), text);
+                View found = findText(g.getChildAt(i), text, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -302,13 +361,93 @@ public final class AppDriver {
         return null;
     }
 
+    /** Scrolls the visible list with that id to its last item, as a finger swiping up would. */
+    public void scrollToEnd(String idName) throws ClassNotFoundException {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) {
+            collectById(root, id, found);
+        }
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (View v : found) {
+            if (v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                list = (androidx.recyclerview.widget.RecyclerView) v;
+            }
+        }
+        if (list == null) {
+            throw new IllegalStateException("no visible list " + idName + " on " + describe());
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // the swipe also folds a scrolling app bar above the list away
+        for (android.view.ViewParent p = list.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof androidx.coordinatorlayout.widget.CoordinatorLayout) {
+                ViewGroup g = (ViewGroup) p;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    if (g.getChildAt(i) instanceof com.google.android.material.appbar.AppBarLayout) {
+                        ((com.google.android.material.appbar.AppBarLayout) g.getChildAt(i)).setExpanded(false, false);
+                    }
+                }
+            }
+        }
+        settle();
+    }
+
+    private static void collectById(View v, int id, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectById(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
     public void type(String idName, String text) throws ClassNotFoundException {
         View v = find(idName);
         if (!(v instanceof EditText)) {
             throw new IllegalStateException(idName + " is not a text field: " + v);
         }
+        // a finger taps the field first: it takes the focus (Robolectric's activity keeps its own
+        // record of the focused view for getCurrentFocus())
+        v.requestFocus();
+        shadowOf(current()).setCurrentFocus(v);
         ((EditText) v).setText(text);
         settle();
+    }
+
+    /** The keyboard's Enter key pressed in a text field (down and up), as a search box gets it. */
+    public void enter(String idName) throws ClassNotFoundException {
+        View v = find(idName);
+        if (v == null) {
+            throw new IllegalStateException("no visible view " + idName + " on " + describe());
+        }
+        v.requestFocus();
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        settle();
+    }
+
+    /** A finger drags a ViewPager2 one page on (up for a vertical pager), as a swipe does. */
+    public void swipe(String idName) throws Exception {
+        View v = find(idName);
+        if (!(v instanceof androidx.viewpager2.widget.ViewPager2)) {
+            throw new IllegalStateException(idName + " is not a pager: " + v);
+        }
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) v;
+        touchMode(pager);
+        boolean vertical = pager.getOrientation() == androidx.viewpager2.widget.ViewPager2.ORIENTATION_VERTICAL;
+        float length = vertical ? pager.getHeight() : pager.getWidth();
+        pager.beginFakeDrag();
+        for (int i = 0; i < 10; i++) {
+            pager.fakeDragBy(-length * 0.6f / 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        pager.endFakeDrag();
+        waitFor(600);
     }
 
     /**
@@ -399,6 +538,7 @@ public final class AppDriver {
             root.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
+            drawingTimeNow(root);
             root.draw(canvas);
             canvas.restore();
         }
@@ -407,6 +547,25 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * A window's frame time, as its ViewRootImpl sets it before a real frame: view animations
+     * (a popup sliding in) run on it, and a draw outside a frame would leave them at their start.
+     */
+    private static void drawingTimeNow(View root) {
+        try {
+            java.lang.reflect.Field attach = View.class.getDeclaredField("mAttachInfo");
+            attach.setAccessible(true);
+            Object info = attach.get(root);
+            if (info != null) {
+                java.lang.reflect.Field time = info.getClass().getDeclaredField("mDrawingTime");
+                time.setAccessible(true);
+                time.setLong(info, android.os.SystemClock.uptimeMillis());
+            }
+        } catch (ReflectiveOperationException e) {
+            System.out.println("[driver] no frame time: " + e);
+        }
     }
 
     /** "k=v&k2=v2" → map (for route steps). */
