@@ -137,15 +137,21 @@ public class VideoDetailTest extends ServerTestBase {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         AppDriver driver = new AppDriver();
+        PreferenceHelper.getInstance().put("user_agree_privacy", true);
         UserManager.getInstance().setToken(server.backend().openSession("3"));
         driver.route("/dance/video/detail", Map.of("video_id", "1")); // as a link opens it
-        driver.waitFor(1000);
+        for (int i = 0; i < 10 && !GSYVideoManager.instance().isPlaying(); i++) {
+            driver.waitFor(500);
+        }
+        assertTrue(driver.describe(), driver.current() instanceof DanceVideoDetailActivity && GSYVideoManager.instance().isPlaying());
         int before = server.backend().watchSecondsOf("3");
         clock.advanceTimeBy(2 + 3 * 8, TimeUnit.SECONDS); // 9 ticks: 27 s
         driver.waitFor(500);
         assertEquals(before, server.backend().watchSecondsOf("3"));
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        driver.waitFor(500);
+        for (int i = 0; i < 10 && server.backend().watchSecondsOf("3") == before; i++) {
+            driver.waitFor(500); // the request's round trip
+        }
         assertEquals(before + 30, server.backend().watchSecondsOf("3"));
     }
 
