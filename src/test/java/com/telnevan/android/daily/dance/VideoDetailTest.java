@@ -85,6 +85,25 @@ public class VideoDetailTest extends ServerTestBase {
         return ((ActivityDanceVideoDetailBinding) activity.binding).videoPlayer;
     }
 
+    /** The download popup (opened from the intro when not open yet): tap the rows, then 下载. */
+    private static void download(AppDriver driver, String... rows) throws Exception {
+        if (!driver.visibleTexts().contains("查看我的下载")) {
+            driver.tap("tv_download");
+        }
+        for (String row : rows) {
+            driver.tapText(row);
+        }
+        driver.tap("tv_download"); // the popup's button
+        driver.waitFor(1500);
+    }
+
+    /** A tap on the view opens that screen. */
+    private static void assertOpens(AppDriver driver, String id, String screen) throws Exception {
+        driver.tap(id);
+        driver.waitFor(1000);
+        assertEquals(screen, driver.current().getClass().getSimpleName());
+    }
+
     private static String text(AppDriver driver, String id) {
         return String.valueOf(((TextView) driver.find(id)).getText());
     }
@@ -127,9 +146,7 @@ public class VideoDetailTest extends ServerTestBase {
         assertTrue(server.backend().hasRelation("1", 1, "2", 2));
         assertTrue(server.backend().hasRelation("1", 0, "2", 3));
 
-        driver.tap("iv_avatar");
-        driver.waitFor(1000);
-        assertEquals("AuthorHomeActivity", driver.current().getClass().getSimpleName());
+        assertOpens(driver, "iv_avatar", "AuthorHomeActivity");
     }
 
     @Test
@@ -159,36 +176,25 @@ public class VideoDetailTest extends ServerTestBase {
     public void downloadRefusesAVipClarityToOthersAndStoresTheChosenOneWithItsMusic() throws Exception {
         AppDriver driver = new AppDriver();
         openDetail(driver, "2", "1");
-        driver.tap("tv_download");
-        driver.tapText("超清");
-        driver.tap("tv_download"); // the popup's button
-        driver.waitFor(500);
+        download(driver, "超清");
         assertEquals("超清画质只有vip才能下载", ShadowToast.getTextOfLatestToast());
         assertNull(LocalVideoStore.getInstance().getLocalVideo());
 
-        driver.tapText("标清");
-        driver.tap("tv_download");
-        driver.waitFor(1500);
+        download(driver, "标清");
         LocalVideoBean.LocalVideo saved = LocalVideoStore.getInstance().getLocalVideo().getData().getList().get(0);
         assertEquals("1", saved.getId());
         File file = new File(AudioCacheDirs.getDir(driver.app(), 1), saved.getVideoMd5());
         assertTrue(file.getPath(), file.length() > 0);
         assertEquals(1, new File(driver.app().getExternalFilesDir(null), "audio").list().length);
 
-        driver.tap("tv_go_download_page");
-        driver.waitFor(1000);
-        assertEquals("MyDownloadVideoActivity", driver.current().getClass().getSimpleName());
+        assertOpens(driver, "tv_go_download_page", "MyDownloadVideoActivity");
     }
 
     @Test
     public void aVipUserMayDownloadTheVipClarity() throws Exception {
         AppDriver driver = new AppDriver();
         openDetail(driver, "1", "1");
-        driver.tap("tv_download");
-        driver.tapText("超清");
-        driver.tapText("舞曲"); // music off
-        driver.tap("tv_download");
-        driver.waitFor(1500);
+        download(driver, "超清", "舞曲"); // music off
         assertTrue(LocalVideoStore.getInstance().getLocalVideo().getData().getList().get(0).getVideoUrl().endsWith("v1_1080.mp4"));
     }
 
@@ -212,12 +218,8 @@ public class VideoDetailTest extends ServerTestBase {
     public void aDownloadedVideoPlaysFromTheDownloadsListWithItsChapters() throws Exception {
         AppDriver driver = new AppDriver();
         openDetail(driver, "2", "1");
-        driver.tap("tv_download");
-        driver.tapText("舞曲");
-        driver.tap("tv_download");
-        driver.waitFor(1500);
-        driver.tap("tv_go_download_page");
-        driver.waitFor(1000);
+        download(driver, "舞曲"); // the current clarity, music off
+        assertOpens(driver, "tv_go_download_page", "MyDownloadVideoActivity");
         driver.tapText("健身操第一节");
         driver.waitFor(1000);
         LocalVideoPlayActivity local = (LocalVideoPlayActivity) driver.current();
@@ -255,7 +257,7 @@ public class VideoDetailTest extends ServerTestBase {
         openDetail(driver, "1", "2");
         driver.tap("iv_vote_ticket");
         driver.waitFor(1000);
-        driver.tapText("赠送"); // the first option: one ticket
+        driver.tapText("赠送"); // one of the vote options
         driver.waitFor(1000);
         driver.tap("cl_ticket");
         driver.waitFor(1000);
