@@ -130,6 +130,21 @@ public class VideoDetailTest extends ServerTestBase {
     }
 
     @Test
+    public void aNonVipViewerSeesTheNativeAdUnderThePlayerAndMayCloseIt() throws Exception {
+        server.backend().setConfig("usage", 1);
+        try {
+            AppDriver driver = new AppDriver();
+            DanceVideoDetailActivity detail = openDetail(driver, "2", "1");
+            android.view.View ad = ((ActivityDanceVideoDetailBinding) detail.binding).adContainer;
+            assertEquals(driver.describe(), android.view.View.VISIBLE, ad.getVisibility());
+            driver.tapText("×"); // the ad stand-in's close (its dislike callback)
+            assertEquals(android.view.View.GONE, ad.getVisibility());
+        } finally {
+            server.backend().setConfig("usage", 0);
+        }
+    }
+
+    @Test
     public void likeFavouriteAndFollowAreKeptByTheServer() throws Exception {
         AppDriver driver = new AppDriver();
         openDetail(driver, "1", "2");
