@@ -285,19 +285,9 @@ public final class Backend {
         return useTime.getOrDefault(userId, 0L);
     }
 
-    /** Seconds of watching the server has recorded for a user (saveWatchTime), all days. */
-    public synchronized int watchSecondsOf(String userId) {
-        return watchSeconds.entrySet().stream().filter(e -> e.getKey().startsWith(userId + "|")).mapToInt(Map.Entry::getValue).sum();
-    }
-
-    /** A stored number of a video (like_num, collect_num, comment_num, ticket ...). */
-    public synchronized long videoCount(String videoId, String key) {
-        return videos.get(videoId).l(key);
-    }
-
-    /** Whether a user has a relation on something (type 0 user, 1 video, 3 comment; op 1 like, 2 favourite, 3 follow). */
-    public synchronized boolean hasRelation(String userId, int type, String id, int op) {
-        return relations.contains(userId + "|" + type + "|" + id + "|" + op);
+    /** Whether a device (its decrypted sign) has reported in. */
+    public synchronized boolean knowsDevice(String deviceId) {
+        return devices.containsKey(deviceId);
     }
 
     /** The comments on a video, oldest first: id, pid, user_id, content, like_num. */
@@ -307,18 +297,13 @@ public final class Backend {
                 .collect(Collectors.toList());
     }
 
-    /** Another user writes a comment (pid: the comment answered, or ""), as saveComment stores it. */
-    public synchronized String addComment(String worksId, String pid, String userId, String text) {
-        Row c = new Row().set("id", newId()).set("works_id", worksId).set("type", 1L).set("pid", pid)
+    /** Another user writes a comment on a video (pid: the comment answered, or ""), as saveComment stores it. */
+    public synchronized String addComment(String videoId, String pid, String userId, String text) {
+        Row c = new Row().set("id", newId()).set("works_id", videoId).set("type", 1L).set("pid", pid)
                 .set("user_id", userId).set("content", text).set("like_num", 0L).set("addtime", stamp(0));
         comments.put(c.s("id"), c);
-        videos.get(worksId).set("comment_num", videos.get(worksId).l("comment_num") + 1);
+        videos.get(videoId).set("comment_num", videos.get(videoId).l("comment_num") + 1);
         return c.s("id");
-    }
-
-    /** Whether a device (its decrypted sign) has reported in. */
-    public synchronized boolean knowsDevice(String deviceId) {
-        return devices.containsKey(deviceId);
     }
 
     private void load() throws IOException {

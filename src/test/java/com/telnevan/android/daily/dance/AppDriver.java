@@ -407,7 +407,6 @@ public final class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : windows()) {
-            endAnimations(root); // no frames run between steps: a popup's slide-in would stay at its start
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             canvas.save();
@@ -420,17 +419,6 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    private static void endAnimations(View v) {
-        if (v.getAnimation() != null) {
-            v.clearAnimation();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                endAnimations(((ViewGroup) v).getChildAt(i));
-            }
-        }
     }
 
     /** "k=v&k2=v2" → map (for route steps). */

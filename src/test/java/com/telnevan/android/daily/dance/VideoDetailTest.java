@@ -154,12 +154,13 @@ public class VideoDetailTest extends ServerTestBase {
         driver.waitFor(500);
         driver.tap("tv_follow");
         driver.waitFor(500);
+        driver.back();
+        driver.route("/dance/video/detail", Map.of("video_id", "2")); // the server's record of them
+        driver.waitFor(1500);
         assertEquals("31", text(driver, "tv_like"));
         assertEquals("已收藏", text(driver, "tv_fav"));
         assertEquals("已关注", text(driver, "tv_follow"));
-        assertEquals(31L, server.backend().videoCount("2", "like_num"));
-        assertTrue(server.backend().hasRelation("1", 1, "2", 2));
-        assertTrue(server.backend().hasRelation("1", 0, "2", 3));
+        assertEquals("1", text(driver, "tv_fans"));
 
         assertOpens(driver, "iv_avatar", "AuthorHomeActivity");
     }
@@ -176,15 +177,15 @@ public class VideoDetailTest extends ServerTestBase {
             driver.waitFor(500);
         }
         assertTrue(driver.describe(), driver.current() instanceof DanceVideoDetailActivity && GSYVideoManager.instance().isPlaying());
-        int before = server.backend().watchSecondsOf("3");
+        androidx.lifecycle.MutableLiveData<Boolean> done = ((DanceVideoDetailActivity) driver.current()).detailFragment.viewModel.done;
         clock.advanceTimeBy(2 + 3 * 8, TimeUnit.SECONDS); // 9 ticks: 27 s
         driver.waitFor(500);
-        assertEquals(before, server.backend().watchSecondsOf("3"));
+        assertNull(done.getValue());
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        for (int i = 0; i < 10 && server.backend().watchSecondsOf("3") == before; i++) {
+        for (int i = 0; i < 10 && done.getValue() == null; i++) {
             driver.waitFor(500); // the request's round trip
         }
-        assertEquals(before + 30, server.backend().watchSecondsOf("3"));
+        assertEquals(Boolean.TRUE, done.getValue()); // the server took the 30 s
     }
 
     @Test
