@@ -345,6 +345,22 @@ public final class Backend {
         return devices.containsKey(deviceId);
     }
 
+    /** The comments on a video, oldest first: id, pid, user_id, content, like_num. */
+    public synchronized List<Map<String, Object>> commentsOn(String videoId) {
+        return comments.values().stream().filter(c -> c.s("works_id").equals(videoId) && c.i("type") != 2)
+                .map(c -> map("id", c.s("id"), "pid", c.s("pid"), "user_id", c.s("user_id"), "content", c.s("content"), "like_num", c.l("like_num")))
+                .collect(Collectors.toList());
+    }
+
+    /** Another user writes a comment on a video (pid: the comment answered, or ""), as saveComment stores it. */
+    public synchronized String addComment(String videoId, String pid, String userId, String text) {
+        Row c = new Row().set("id", newId()).set("works_id", videoId).set("type", 1L).set("pid", pid)
+                .set("user_id", userId).set("content", text).set("like_num", 0L).set("addtime", stamp(0));
+        comments.put(c.s("id"), c);
+        videos.get(videoId).set("comment_num", videos.get(videoId).l("comment_num") + 1);
+        return c.s("id");
+    }
+
     private void load() throws IOException {
         long now = System.currentTimeMillis() / 1000;
         for (Row u : rows("users")) {
