@@ -54,6 +54,10 @@ public final class AppDriver {
             ((com.telnevan.android.daily.dance.app.BaseApplication) lastApp).stopUseTimer();
         }
         lastApp = app();
+        // The previous test's process is gone, and with it the timers it ran on RxJava's threads
+        // (watch-time and progress timers): they must not report to this test's server.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         // The device's media player (GSY stand-in on MediaPlayer) plays whatever the server hands
         // out: every data source is a 15 s clip that prepares at once.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(

@@ -153,6 +153,7 @@ public class MusicDownloadsTest extends ServerTestBase {
         start(driver);
         openVideo(driver, "1");
         driver.tap("tv_download");
+        driver.tapText("标清");
         driver.tap("tv_download");
         driver.waitFor(3000);
         driver.tap("tv_go_download_page");
