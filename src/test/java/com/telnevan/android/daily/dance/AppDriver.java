@@ -272,8 +272,10 @@ public final class AppDriver {
             throw new IllegalArgumentException("no id named " + idName);
         }
         List<View> roots = windows();
+        // the screen in front and the popups above it: the screens behind it are covered
+        int front = current() == null ? -1 : roots.indexOf(current().getWindow().getDecorView());
         for (boolean onScreen : new boolean[]{true, false}) { // a view on screen first (not one on an off-screen pager page)
-            for (int i = roots.size() - 1; i >= 0; i--) {
+            for (int i = roots.size() - 1; i >= (onScreen ? Math.max(front, 0) : 0); i--) {
                 View v = findShown(roots.get(i), id, onScreen);
                 if (v != null) {
                     return v;

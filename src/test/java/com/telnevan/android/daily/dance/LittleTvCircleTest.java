@@ -213,9 +213,9 @@ public class LittleTvCircleTest extends ServerTestBase {
 
         driver.tapText("最新");
         driver.waitFor(500);
-        assertEquals("广场舞队形变化", circle.listAdapter.getData().get(0).getVideo_list().getName());
+        assertEquals("水兵舞队形", circle.listAdapter.getData().get(0).getVideo_list().getName());
 
-        driver.type("edit_text", "扇子");
+        driver.type("edit_text", "新买");
         driver.enter("edit_text");
         driver.waitFor(500);
         assertEquals(1, circle.listAdapter.getData().size());

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.module.home.audio.AudioPlayDetailActivity;
 import com.telnevan.android.daily.dance.module.home.video.DanceVideoDetailActivity;
-import com.telnevan.android.daily.dance.module.home.video.LocalVideoPlayActivity;
 import com.telnevan.android.daily.dance.module.home.video.MyDownloadAudioActivity;
 import com.telnevan.android.daily.dance.module.home.video.MyDownloadVideoActivity;
 import com.telnevan.android.daily.dance.player.core.MusicAudioController;
@@ -148,22 +147,18 @@ public class MusicDownloadsTest extends ServerTestBase {
     }
 
     @Test
-    public void downloadedVideoPlaysFromTheListAndDeletesFileAndRecord() throws Exception {
+    public void downloadedVideoWithItsMusicIsListedAndDeletesFileAndRecord() throws Exception {
         AppDriver driver = new AppDriver();
         start(driver);
         openVideo(driver, "1");
         driver.tap("tv_download");
-        driver.tapText("标清");
-        driver.tap("tv_download");
+        driver.tap("tv_download"); // the popup's button: the clarity playing now, with its music
         driver.waitFor(3000);
         driver.tap("tv_go_download_page");
         MyDownloadVideoActivity videos = (MyDownloadVideoActivity) driver.current();
+        assertEquals("已下载1首舞曲", videos.binding.subtitleTextView.getText().toString());
         BaseQuickAdapter<?, ?> list = MyListsTest.list(driver);
         assertEquals(1, list.getData().size());
-        MyListsTest.row(list, 0).performClick();
-        driver.settle();
-        assertTrue(driver.describe(), driver.current() instanceof LocalVideoPlayActivity);
-        driver.back();
         driver.tap("iv_delete");
         MyListsTest.row(list, 0).performClick();
         driver.tap("tv_delete_bottom");

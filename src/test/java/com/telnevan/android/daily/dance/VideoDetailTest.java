@@ -379,7 +379,7 @@ public class VideoDetailTest extends ServerTestBase {
             EventBus.getDefault().unregister(events);
         }
         long likes = -1;
-        for (int v = 1; v <= 6; v++) {
+        for (int v = 1; v <= 40; v++) {
             for (Map<String, Object> c : server.backend().commentsOn(String.valueOf(v))) {
                 if ("小电视里看的".equals(c.get("content"))) {
                     likes = (Long) c.get("like_num");
