@@ -21,19 +21,19 @@ import com.telnevan.android.daily.dance.widget.PingFangTextView;
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
-    public final View headerClickArea;
+    public final View bgViewAvatar;
     @NonNull
     public final RecyclerView rvMenu;
     @NonNull
-    public final TextView tvHeaderAction;
+    public final TextView tvVipOpen;
     @NonNull
-    public final TextView tvManageHint;
+    public final TextView tvLatest;
     @NonNull
-    public final PingFangTextView tvCollectCount;
+    public final PingFangTextView tvContinue;
     @NonNull
-    public final TextView tvLevel;
+    public final TextView tvCollect;
     @NonNull
-    public final TextView tvHeaderLink;
+    public final TextView tvMusic;
     @NonNull
     public final View line2;
     @NonNull
@@ -41,23 +41,23 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final PingFangTextView tvVideoName;
     @NonNull
-    public final PingFangTextView tvHeaderLabel;
+    public final PingFangTextView tvUpName;
     @NonNull
-    public final ConstraintLayout layoutUserInfo;
+    public final ConstraintLayout clWallet;
     @NonNull
     public final TextView tvVipExpired;
     @NonNull
-    public final TextView tvLikeCount;
+    public final TextView tvDownload;
     @NonNull
-    public final ConstraintLayout layoutTop;
+    public final ConstraintLayout clCoin;
     @NonNull
     public final ConstraintLayout clLastPlay;
     @NonNull
     public final DingTextView tvWallet;
     @NonNull
-    public final View viewFollowArea;
+    public final View followClick;
     @NonNull
-    public final View viewFansArea;
+    public final View fansClick;
     @NonNull
     public final DingTextView tvWork;
     /**
@@ -81,7 +81,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final DingTextView tvFollow;
     @NonNull
-    public final View viewBottomDivider;
+    public final View workClick;
     @NonNull
     public final PingFangTextView tvVipHint;
     @NonNull
@@ -91,15 +91,15 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
      * compiles without error and binds the wrong view.
      */
     public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View headerClickArea
+        , View bgViewAvatar
         , ConstraintLayout clBottom
         , ConstraintLayout clCenter
-        , ConstraintLayout layoutTop
+        , ConstraintLayout clCoin
         , ConstraintLayout clLastPlay
         , ConstraintLayout clVip
-        , ConstraintLayout layoutUserInfo
-        , View viewFansArea
-        , View viewFollowArea
+        , ConstraintLayout clWallet
+        , View fansClick
+        , View followClick
         , ImageView ivCoin
         , ShapeableImageView ivCover
         , ShapeableImageView ivVideo
@@ -112,49 +112,49 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         , DingTextView tvCoin
         , ShapeTextView tvCoinTask
         , TextView tvCoinTitle
-        , TextView tvLevel
-        , PingFangTextView tvCollectCount
-        , TextView tvLikeCount
+        , TextView tvCollect
+        , PingFangTextView tvContinue
+        , TextView tvDownload
         , DingTextView tvFans
         , PingFangTextView tvFansHint
         , DingTextView tvFollow
         , PingFangTextView tvFollowHint
-        , TextView tvManageHint
+        , TextView tvLatest
         , TextView tvManageTitle
-        , TextView tvHeaderLink
+        , TextView tvMusic
         , TextView tvName
-        , PingFangTextView tvHeaderLabel
+        , PingFangTextView tvUpName
         , PingFangTextView tvVideoName
         , TextView tvVipExpired
         , PingFangTextView tvVipHint
-        , TextView tvHeaderAction
+        , TextView tvVipOpen
         , DingTextView tvWallet
         , TextView tvWalletTitle
         , ShapeTextView tvWalletWithdraw
         , DingTextView tvWork
         , PingFangTextView tvWorkHint
-        , View viewBottomDivider
+        , View workClick
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerClickArea = headerClickArea;
+        this.bgViewAvatar = bgViewAvatar;
         this.rvMenu = rvMenu;
-        this.tvHeaderAction = tvHeaderAction;
-        this.tvManageHint = tvManageHint;
-        this.tvCollectCount = tvCollectCount;
-        this.tvLevel = tvLevel;
-        this.tvHeaderLink = tvHeaderLink;
+        this.tvVipOpen = tvVipOpen;
+        this.tvLatest = tvLatest;
+        this.tvContinue = tvContinue;
+        this.tvCollect = tvCollect;
+        this.tvMusic = tvMusic;
         this.line2 = line2;
         this.line1 = line1;
         this.tvVideoName = tvVideoName;
-        this.tvHeaderLabel = tvHeaderLabel;
-        this.layoutTop = layoutTop;
+        this.tvUpName = tvUpName;
+        this.clCoin = clCoin;
         this.clLastPlay = clLastPlay;
-        this.layoutUserInfo = layoutUserInfo;
+        this.clWallet = clWallet;
         this.tvVipExpired = tvVipExpired;
-        this.tvLikeCount = tvLikeCount;
+        this.tvDownload = tvDownload;
         this.tvWallet = tvWallet;
-        this.viewFollowArea = viewFollowArea;
-        this.viewFansArea = viewFansArea;
+        this.followClick = followClick;
+        this.fansClick = fansClick;
         this.tvWork = tvWork;
         this.tvName = tvName;
         this.tvFans = tvFans;
@@ -163,7 +163,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.ivVipCover = ivVipCover;
         this.tvCoin = tvCoin;
         this.tvFollow = tvFollow;
-        this.viewBottomDivider = viewBottomDivider;
+        this.workClick = workClick;
         this.tvVipHint = tvVipHint;
         this.tvCoinTitle = tvCoinTitle;
     }

@@ -54,7 +54,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in constructor parameter order, so slot numbers jump around; for example
-        // clBottom is slot 41 and layoutTop slot 12.
+        // clBottom is slot 41 and clCoin slot 12.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[41]
@@ -101,20 +101,20 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (android.view.View) bindings[2]
             );
         // Tags are cleared on the tagged views, slots 0 to 13, once mapping no longer needs them.
-        this.headerClickArea.setTag(null);
-        this.layoutTop.setTag(null);
-        this.layoutUserInfo.setTag(null);
+        this.bgViewAvatar.setTag(null);
+        this.clCoin.setTag(null);
+        this.clWallet.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.tvCollectCount.setTag(null);
-        this.tvHeaderLink.setTag(null);
-        this.tvLevel.setTag(null);
-        this.tvLikeCount.setTag(null);
-        this.tvManageHint.setTag(null);
-        this.tvHeaderLabel.setTag(null);
-        this.tvHeaderAction.setTag(null);
-        this.viewBottomDivider.setTag(null);
-        this.viewFansArea.setTag(null);
-        this.viewFollowArea.setTag(null);
+        this.tvContinue.setTag(null);
+        this.tvMusic.setTag(null);
+        this.tvCollect.setTag(null);
+        this.tvDownload.setTag(null);
+        this.tvLatest.setTag(null);
+        this.tvUpName.setTag(null);
+        this.tvVipOpen.setTag(null);
+        this.workClick.setTag(null);
+        this.fansClick.setTag(null);
+        this.followClick.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -187,19 +187,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
             // All thirteen tagged views share one listener, so the handler tells them apart by the
             // clicked view.
-            this.headerClickArea.setOnClickListener(clickListener);
-            this.layoutTop.setOnClickListener(clickListener);
-            this.layoutUserInfo.setOnClickListener(clickListener);
-            this.tvCollectCount.setOnClickListener(clickListener);
-            this.tvHeaderLink.setOnClickListener(clickListener);
-            this.tvLevel.setOnClickListener(clickListener);
-            this.tvLikeCount.setOnClickListener(clickListener);
-            this.tvManageHint.setOnClickListener(clickListener);
-            this.tvHeaderLabel.setOnClickListener(clickListener);
-            this.tvHeaderAction.setOnClickListener(clickListener);
-            this.viewBottomDivider.setOnClickListener(clickListener);
-            this.viewFansArea.setOnClickListener(clickListener);
-            this.viewFollowArea.setOnClickListener(clickListener);
+            this.bgViewAvatar.setOnClickListener(clickListener);
+            this.clCoin.setOnClickListener(clickListener);
+            this.clWallet.setOnClickListener(clickListener);
+            this.tvContinue.setOnClickListener(clickListener);
+            this.tvMusic.setOnClickListener(clickListener);
+            this.tvCollect.setOnClickListener(clickListener);
+            this.tvDownload.setOnClickListener(clickListener);
+            this.tvLatest.setOnClickListener(clickListener);
+            this.tvUpName.setOnClickListener(clickListener);
+            this.tvVipOpen.setOnClickListener(clickListener);
+            this.workClick.setOnClickListener(clickListener);
+            this.fansClick.setOnClickListener(clickListener);
+            this.followClick.setOnClickListener(clickListener);
         }
     }
 
