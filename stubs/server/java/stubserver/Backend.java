@@ -280,6 +280,11 @@ public final class Backend {
         return String.valueOf(loginData(users.get(userId), 1).get("token"));
     }
 
+    /** A stored field of a user ("nickname", "phone", "real_name", "deleted" …), as the operator reads it. */
+    public synchronized String userField(String userId, String key) {
+        return users.get(userId).s(key);
+    }
+
     /** Seconds of use the server has recorded for a user. */
     public synchronized long useTimeOf(String userId) {
         return useTime.getOrDefault(userId, 0L);

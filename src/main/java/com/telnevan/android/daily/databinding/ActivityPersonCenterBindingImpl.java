@@ -26,12 +26,10 @@ public class ActivityPersonCenterBindingImpl extends ActivityPersonCenterBinding
     static {
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.avatar_image, 1);
         viewIds.put(R.id.iv_auth_arrow, 2);
         viewIds.put(R.id.iv_avatar, 3);
         viewIds.put(R.id.iv_vip_avatar, 4);
         viewIds.put(R.id.layout_real_id, 5);
-        viewIds.put(R.id.nickname_text, 6);
         viewIds.put(R.id.tv_auth_state, 7);
         viewIds.put(R.id.tv_go_auth, 8);
         viewIds.put(R.id.tv_nickname, 9);
@@ -60,13 +58,15 @@ public class ActivityPersonCenterBindingImpl extends ActivityPersonCenterBinding
     }
 
     private ActivityPersonCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The activity's upload observer says avatarImage and nicknameText where the profile
+        // observer says ivAvatar and tvNickname: one avatar view and one nickname view.
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[4]
                 , (android.view.View) bindings[5]
-                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[9]

@@ -21,9 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util3.VideoCacheStore;
 import network.RetrofitClient;
+import utils.PreferenceHelper;
+import utils.UserManager;
 
 /** M1–M12: the 我的 tab, its settings pages and the account pages against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +64,16 @@ public class MineSettingsTest extends ServerTestBase {
 
     /** Clicks the view and returns the activity class its click starts, without starting it. */
     private String startedBy(View v) {
+        return startedBy(main, v);
+    }
+
+    private String startedBy(android.app.Activity on, View v) {
         AppDriver.touchMode(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(driver.app()).getNextStartedActivity();
         if (next == null) {
-            next = shadowOf(main).getNextStartedActivity();
+            next = shadowOf(on).getNextStartedActivity();
         }
         assertNotNull("nothing started by " + v, next);
         String name = next.getComponent().getClassName();
@@ -104,5 +111,60 @@ public class MineSettingsTest extends ServerTestBase {
                 assertEquals(String.valueOf(i), grid[i], startedBy(menu.findViewHolderForAdapterPosition(i).itemView));
             }
         }
+    }
+
+    /** From 我的, the 设置 entry of the grid: the settings page. */
+    private void openSettings() throws Exception {
+        openMine();
+        driver.tapText("设置");
+        driver.waitFor(1000);
+        assertEquals(driver.describe(), "PersonCenterActivity", driver.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void m2NicknameIsSavedAndShownAndSexIsPicked() throws Exception {
+        openSettings();
+        driver.tap("rl_normal_sign");
+        driver.tap("tv_commit"); // empty: refused, the popup stays
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        driver.type("edit_nick_name", "舞林新星");
+        driver.tap("tv_commit");
+        driver.waitFor(1000);
+        assertEquals("舞林新星", server.backend().userField("1", "nickname"));
+        assertEquals("舞林新星", text("tv_nickname"));
+        driver.tap("cl_sex");
+        driver.tapText("女");
+        assertEquals(null, driver.find("tv_gallery")); // the choice closes the popup
+        driver.back();
+        driver.waitFor(1000);
+        assertEquals("舞林新星", mineFragment().binding.tvName.getText().toString());
+    }
+
+    @Test
+    public void m3SettingsRowsOpenTheirPagesAndLogoutClearsTheSession() throws Exception {
+        openSettings();
+        String[][] rows = {{"rl_account_safe", "AccountSafeActivity"}, {"rl_privacy", "WebViewActivity"},
+                {"rl_permission_manage", "PermissionManageActivity"}, {"rl_teenagers", "TeenagerProtectActivity"},
+                {"rl_real_name_authentication", "RealNameAuthActivity"}, {"rl_network_check", "NetworkCheckActivity"},
+                {"rl_bind_phone_number", "ChangeBindPhoneActivity"}};
+        android.app.Activity settings = driver.current();
+        for (String[] r : rows) {
+            assertEquals(r[0], r[1], startedBy(settings, driver.find(r[0])));
+        }
+        UserManager.getInstance().setUserId("1"); // as the login stored it
+        PreferenceHelper.getInstance().putLong("vip_expired_1", 1L);
+        String token = UserManager.getInstance().token;
+        driver.tap("tv_login_out");
+        driver.tap("popup_left"); // cancel keeps the session
+        assertEquals(token, UserManager.getInstance().token);
+        driver.tap("tv_login_out");
+        driver.tap("popup_right");
+        driver.waitFor(1000);
+        assertEquals("", UserManager.getInstance().token);
+        assertEquals("", PreferenceHelper.getInstance().getString("token"));
+        assertEquals(0L, PreferenceHelper.getInstance().getLong("vip_expired_1"));
+        assertTrue(driver.describe(), driver.current() instanceof MainActivity);
+        MainShellTest.tapTab(driver, (MainActivity) driver.current(), 4);
+        assertEquals(driver.describe(), "LoginActivity", driver.current().getClass().getSimpleName());
     }
 }
