@@ -167,4 +167,24 @@ public class MineSettingsTest extends ServerTestBase {
         MainShellTest.tapTab(driver, (MainActivity) driver.current(), 4);
         assertEquals(driver.describe(), "LoginActivity", driver.current().getClass().getSimpleName());
     }
+
+    /** 设置 → 账号与安全. */
+    private void openAccountSafe() throws Exception {
+        openSettings();
+        driver.tap("rl_account_safe");
+        driver.waitFor(500);
+        assertEquals(driver.describe(), "AccountSafeActivity", driver.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void m4AccountSafetyRowsOpenTheirPagesAndMissingRoutesTheMissingPage() throws Exception {
+        openAccountSafe();
+        android.app.Activity safe = driver.current();
+        String[][] rows = {{"rl_login_pwd", "SetLoginPasswordActivity"}, {"rl_delete_account", "DeleteAccountActivity"},
+                {"rl_info_check", "DebugActivity"}, {"rl_ad_recommend", "PersonalRecommendActivity"},
+                {"rl_pay_password", "PageMissActivity"}, {"rl_with_draw_account", "PageMissActivity"}};
+        for (String[] r : rows) {
+            assertEquals(r[0], r[1], startedBy(safe, driver.find(r[0])));
+        }
+    }
 }
