@@ -11,7 +11,7 @@ import com.telnevan.android.daily.dance.R;
 
 /**
  * Implementation for the activity_personal_recommend layout. Rebinding hands the click listener
- * to ivContentRecommendToggle.
+ * to both switches.
  */
 public class ActivityPersonalRecommendBindingImpl extends ActivityPersonalRecommendBinding {
 
@@ -24,20 +24,21 @@ public class ActivityPersonalRecommendBindingImpl extends ActivityPersonalRecomm
     static {
         // Slot 0 is the root; views with an id follow in layout order.
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.first_image, 1);
-        viewIds.put(R.id.second_image, 2);
-        viewIds.put(R.id.iv_content_recommend_toggle, 3);
+        // The page's click switch names the two switches iv_content_recommend_toggle and
+        // iv_toggle; its refresh methods draw their states as firstImage and secondImage.
+        viewIds.put(R.id.iv_content_recommend_toggle, 1);
+        viewIds.put(R.id.iv_toggle, 2);
     }
 
     public ActivityPersonalRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private ActivityPersonalRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
-                , (android.widget.ImageView) bindings[3]
+                , (android.widget.ImageView) bindings[1]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -100,6 +101,7 @@ public class ActivityPersonalRecommendBindingImpl extends ActivityPersonalRecomm
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener is applied too, replacing an earlier one.
             this.ivContentRecommendToggle.setOnClickListener(clickListener);
+            this.secondImage.setOnClickListener(clickListener);
         }
     }
 }

@@ -187,4 +187,19 @@ public class MineSettingsTest extends ServerTestBase {
             assertEquals(r[0], r[1], startedBy(safe, driver.find(r[0])));
         }
     }
+
+    @Test
+    public void m9PersonalisedSwitchesAreStoredAndHandedToTheAdSdk() throws Exception {
+        openAccountSafe();
+        driver.tap("rl_ad_recommend");
+        driver.waitFor(300);
+        driver.tap("iv_content_recommend_toggle");
+        assertTrue(PreferenceHelper.getInstance().getBoolean("close_content_rec"));
+        driver.tap("iv_toggle");
+        assertEquals(1, PreferenceHelper.getInstance().getInt("close_ad_limit"));
+        assertEquals(1, com.anythink.core.api.ATSDK.getPersonalizedAdStatus());
+        driver.tap("iv_toggle");
+        assertEquals(2, PreferenceHelper.getInstance().getInt("close_ad_limit"));
+        assertEquals(2, com.anythink.core.api.ATSDK.getPersonalizedAdStatus());
+    }
 }
