@@ -42,8 +42,16 @@ public class MineSettingsTest extends ServerTestBase {
 
     /** Logged in as user 1, on the 我的 tab. */
     private void openMine() throws Exception {
+        openMine("1");
+    }
+
+    /** Logged in as the user (as the login stores it), on the 我的 tab. */
+    private void openMine(String userId) throws Exception {
+        PreferenceHelper.getInstance().put("user_agree_privacy", true);
+        UserManager.getInstance().setToken(server.backend().openSession(userId));
+        UserManager.getInstance().setUserId(userId);
         driver = new AppDriver();
-        main = MainShellTest.openMain(driver, true);
+        main = MainShellTest.openMain(driver, false);
         MainShellTest.tapTab(driver, main, 4);
     }
 
@@ -115,7 +123,11 @@ public class MineSettingsTest extends ServerTestBase {
 
     /** From 我的, the 设置 entry of the grid: the settings page. */
     private void openSettings() throws Exception {
-        openMine();
+        openSettings("1");
+    }
+
+    private void openSettings(String userId) throws Exception {
+        openMine(userId);
         driver.tapText("设置");
         driver.waitFor(1000);
         assertEquals(driver.describe(), "PersonCenterActivity", driver.current().getClass().getSimpleName());
@@ -123,14 +135,14 @@ public class MineSettingsTest extends ServerTestBase {
 
     @Test
     public void m2NicknameIsSavedAndShownAndSexIsPicked() throws Exception {
-        openSettings();
+        openSettings("2");
         driver.tap("rl_normal_sign");
         driver.tap("tv_commit"); // empty: refused, the popup stays
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         driver.type("edit_nick_name", "舞林新星");
         driver.tap("tv_commit");
         driver.waitFor(1000);
-        assertEquals("舞林新星", server.backend().userField("1", "nickname"));
+        assertEquals("舞林新星", server.backend().userField("2", "nickname"));
         assertEquals("舞林新星", text("tv_nickname"));
         driver.tap("cl_sex");
         driver.tapText("女");
@@ -151,7 +163,6 @@ public class MineSettingsTest extends ServerTestBase {
         for (String[] r : rows) {
             assertEquals(r[0], r[1], startedBy(settings, driver.find(r[0])));
         }
-        UserManager.getInstance().setUserId("1"); // as the login stored it
         PreferenceHelper.getInstance().putLong("vip_expired_1", 1L);
         String token = UserManager.getInstance().token;
         driver.tap("tv_login_out");
@@ -170,7 +181,11 @@ public class MineSettingsTest extends ServerTestBase {
 
     /** 设置 → 账号与安全. */
     private void openAccountSafe() throws Exception {
-        openSettings();
+        openAccountSafe("1");
+    }
+
+    private void openAccountSafe(String userId) throws Exception {
+        openSettings(userId);
         driver.tap("rl_account_safe");
         driver.waitFor(500);
         assertEquals(driver.describe(), "AccountSafeActivity", driver.current().getClass().getSimpleName());
@@ -201,5 +216,22 @@ public class MineSettingsTest extends ServerTestBase {
         driver.tap("iv_toggle");
         assertEquals(2, PreferenceHelper.getInstance().getInt("close_ad_limit"));
         assertEquals(2, com.anythink.core.api.ATSDK.getPersonalizedAdStatus());
+    }
+
+    @Test
+    public void m5DeleteAccountAsksThenLogsOff() throws Exception {
+        openAccountSafe("3");
+        driver.tap("rl_delete_account");
+        driver.waitFor(300);
+        driver.tap("delete_account_tv");
+        driver.tap("popup_left"); // cancel: nothing sent
+        assertEquals("", server.backend().userField("3", "deleted"));
+        driver.tap("delete_account_tv");
+        driver.tap("popup_right");
+        driver.waitFor(1000);
+        assertEquals("1", server.backend().userField("3", "deleted"));
+        assertEquals("", UserManager.getInstance().token);
+        assertEquals("", PreferenceHelper.getInstance().getString("token"));
+        assertTrue(driver.describe(), driver.current() instanceof MainActivity);
     }
 }
