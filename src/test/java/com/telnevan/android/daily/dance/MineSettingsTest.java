@@ -234,4 +234,33 @@ public class MineSettingsTest extends ServerTestBase {
         assertEquals("", PreferenceHelper.getInstance().getString("token"));
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);
     }
+
+    @Test
+    public void m6BoundPhoneChangesAfterBothCodesAndAWrongCodeIsRefused() throws Exception {
+        openSettings("2");
+        driver.tap("rl_bind_phone_number");
+        driver.waitFor(300);
+        android.app.Activity stepOne = driver.current();
+        assertEquals("138****0002", text("edit_phone_number"));
+        driver.tap("btn_get_code");
+        driver.waitFor(500);
+        driver.type("edit_code", "000000".equals(server.backend().lastSmsCode("13800000002")) ? "111111" : "000000");
+        driver.tap("tv_make_sure");
+        driver.waitFor(500);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.current() == stepOne);
+        driver.type("edit_code", server.backend().lastSmsCode("13800000002"));
+        driver.tap("tv_make_sure");
+        driver.waitFor(500);
+        assertTrue(driver.describe(), driver.current() != stepOne);
+        driver.type("edit_phone_number", "13900000002");
+        driver.tap("btn_get_code");
+        driver.waitFor(500);
+        driver.type("edit_code", server.backend().lastSmsCode("13900000002"));
+        driver.tap("tv_make_sure");
+        driver.waitFor(1000);
+        assertEquals("13900000002", server.backend().userField("2", "phone"));
+        assertEquals(driver.describe(), "PersonCenterActivity", driver.current().getClass().getSimpleName());
+        assertEquals("139****0002", text("tv_phone"));
+    }
 }
