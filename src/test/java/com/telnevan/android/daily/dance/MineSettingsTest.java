@@ -263,4 +263,54 @@ public class MineSettingsTest extends ServerTestBase {
         assertEquals(driver.describe(), "PersonCenterActivity", driver.current().getClass().getSimpleName());
         assertEquals("139****0002", text("tv_phone"));
     }
+
+    /** Counts the RealNameAuthSuccessEvents the form posts. */
+    public static class AuthEvents {
+        public int count;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.telnevan.android.daily.dance.event.RealNameAuthSuccessEvent e) {
+            count++;
+        }
+    }
+
+    @Test
+    public void m7RealNameIsSentShownAndEditedAndEmptyFieldsAreRefused() throws Exception {
+        AuthEvents events = new AuthEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().register(events);
+        try {
+            openSettings();
+            driver.tap("rl_real_name_authentication");
+            driver.waitFor(300);
+            android.app.Activity form = driver.current();
+            driver.tap("tv_submit");
+            assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+            driver.type("et_name", "张三");
+            driver.waitFor(600); // the button ignores a second tap within 500 ms
+            driver.tap("tv_submit");
+            assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
+            assertEquals("", server.backend().userField("1", "real_name"));
+            driver.type("et_id_card", "11010519900307123X");
+            driver.waitFor(600);
+            driver.tap("tv_submit");
+            driver.waitFor(1000);
+            assertTrue(form.isFinishing());
+            assertEquals(1, events.count);
+            assertEquals("张三", server.backend().userField("1", "real_name"));
+            assertEquals("张三", text("tv_real_name"));
+            assertEquals("11010519900307123X", text("tv_real_id"));
+
+            driver.tap("rl_real_name_authentication"); // now editing the existing one
+            driver.waitFor(300);
+            assertEquals("确认修改", text("tv_submit"));
+            driver.type("et_name", "张三丰");
+            driver.type("et_id_card", "110105199003071234");
+            driver.tap("tv_submit");
+            driver.waitFor(1000);
+            assertEquals("张三丰", server.backend().userField("1", "real_name"));
+            assertEquals("张三丰", text("tv_real_name"));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
+        }
+    }
 }
