@@ -313,4 +313,31 @@ public class MineSettingsTest extends ServerTestBase {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
         }
     }
+
+    @Test
+    public void m8PermissionStatesShowRowsOpenAppSettingsAndClipboardSwitchIsStored() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+        openSettings();
+        driver.tap("rl_permission_manage");
+        driver.waitFor(300);
+        RecyclerView list = (RecyclerView) driver.find("recycler_view");
+        // position 0 is the clipboard header; then storage, camera, audio
+        assertEquals("权限设置", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("已允许", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_status)).getText().toString());
+        list.scrollToPosition(3);
+        driver.waitFor(100);
+        assertEquals("权限设置", ((TextView) list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_status)).getText().toString());
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        driver.settle();
+        Intent settings = driver.outside.get(driver.outside.size() - 1);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + driver.app().getPackageName(), settings.getDataString());
+        list.scrollToPosition(0);
+        driver.waitFor(100);
+        driver.tap("iv_toggle");
+        assertTrue(PreferenceHelper.getInstance().getBoolean("clip_board_p_deny"));
+        driver.tap("iv_toggle");
+        assertTrue(!PreferenceHelper.getInstance().getBoolean("clip_board_p_deny"));
+    }
 }

@@ -122,22 +122,22 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
 
     /**
      * Clears and refills the same list instance in a fixed order: storage, camera, audio. The
-     * third argument is true when the permission is not granted.
+     * third argument is true when the permission is granted (the row reads 已允许).
      */
     public final List<PermissionManageBean> buildPermissionList() {
         permissions.clear();
         permissions.add(new PermissionManageBean(
                 "允许访问相册/存储权限",
                 "您分享照片、保存照片、修改头像时，需要您授权",
-                !PermissionRequester.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
+                PermissionRequester.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
         permissions.add(new PermissionManageBean(
                 "允许访问拍摄照片和视频权限",
                 "您需要录制并发布上传音视频时，需要您授权",
-                !PermissionRequester.hasPermission(this, Manifest.permission.CAMERA)));
+                PermissionRequester.hasPermission(this, Manifest.permission.CAMERA)));
         permissions.add(new PermissionManageBean(
                 "允许访问录音权限",
                 "您需要录制并发布上传音视频时，需要您授权",
-                !PermissionRequester.hasPermission(this, Manifest.permission.RECORD_AUDIO)));
+                PermissionRequester.hasPermission(this, Manifest.permission.RECORD_AUDIO)));
         return permissions;
     }
 
