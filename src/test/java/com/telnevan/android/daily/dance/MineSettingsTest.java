@@ -340,4 +340,20 @@ public class MineSettingsTest extends ServerTestBase {
         driver.tap("iv_toggle");
         assertTrue(!PreferenceHelper.getInstance().getBoolean("clip_board_p_deny"));
     }
+
+    @Test
+    public void m10NetworkCheckPingsTheServerHostAndShowsTheOutput() throws Exception {
+        openSettings();
+        driver.tap("rl_network_check");
+        driver.waitFor(300);
+        assertEquals(okhttp3.HttpUrl.get(server.baseUrl()).host(), text("domain_edit_text"));
+        driver.tap("tv_check_now");
+        for (int i = 0; i < 100 && !text("server_edit_text").endsWith("success"); i++) {
+            driver.waitFor(1000); // ping takes about 2 s of real time
+        }
+        String out = text("server_edit_text");
+        assertTrue(out, out.startsWith("服务检测："));
+        assertTrue(out, out.contains("3 packets transmitted, 3 received"));
+        assertTrue(out, out.endsWith("success"));
+    }
 }
