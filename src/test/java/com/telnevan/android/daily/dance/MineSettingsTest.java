@@ -356,4 +356,20 @@ public class MineSettingsTest extends ServerTestBase {
         assertTrue(out, out.contains("3 packets transmitted, 3 received"));
         assertTrue(out, out.endsWith("success"));
     }
+
+    @Test
+    public void m11DiagnosisShowsVersionChannelAndUserAndCopiesThem() throws Exception {
+        openAccountSafe();
+        driver.tap("rl_info_check");
+        driver.waitFor(300);
+        String info = text("tv_log");
+        String version = driver.app().getPackageManager().getPackageInfo(driver.app().getPackageName(), 0).versionName;
+        assertTrue(info, info.contains("\na:" + version + " ttlw "));
+        assertTrue(info, info.contains("\nu:1\n"));
+        driver.tap("tv_log");
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                driver.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(info, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }
