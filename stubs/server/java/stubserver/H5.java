@@ -1,7 +1,8 @@
 /*
  * stubs/server — part of the local replacement of the app's backend server (not app code).
  * H5: the plain HTML page served under /h5/ for the agreement links the app opens
- * (#/pages/setting/agreement?type=1..4 and #/pages/sdkList/index). The fragment never reaches
+ * (#/pages/setting/agreement?type=1..4 and #/pages/sdkList/index) and the customer-service link
+ * of the user info (#/pages/service/index). The fragment never reaches
  * the server, so one page holds every text and shows the one its fragment names.
  */
 package stubserver;
@@ -19,7 +20,9 @@ final class H5 {
                 + "<section id=\"type3\"><h1>第三方信息共享清单</h1><p>本地运行不与第三方共享信息。</p></section>"
                 + "<section id=\"type4\"><h1>内容存储协议</h1><p>发布的内容存放在本地服务器的数据目录中。</p></section>"
                 + "<section id=\"sdk\"><h1>个人信息已收集清单</h1><p>本地运行只记录登录手机号与设备标识。</p></section>"
-                + "<script>(function(){var h=location.hash||'';var id=h.indexOf('sdkList')>=0?'sdk':"
+                + "<section id=\"service\"><h1>在线客服</h1><p>您好，请描述您遇到的问题，可附上截图。</p>"
+                + "<textarea rows=\"4\" style=\"width:100%\"></textarea><input type=\"file\" accept=\"image/*\"></section>"
+                + "<script>(function(){var h=location.hash||'';var id=h.indexOf('sdkList')>=0?'sdk':h.indexOf('service')>=0?'service':"
                 + "'type'+((h.match(/type=(\\d)/)||[0,'1'])[1]);var s=document.getElementsByTagName('section');"
                 + "for(var i=0;i<s.length;i++){s[i].style.display=s[i].id===id?'block':'none';}})();</script>"
                 + "</body></html>";

@@ -372,4 +372,20 @@ public class MineSettingsTest extends ServerTestBase {
                 driver.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(info, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void m12CustomerServiceLoadsTheUserInfoLinkServedByTheServer() throws Exception {
+        openMine();
+        driver.tapText("客服");
+        driver.waitFor(300);
+        assertEquals(driver.describe(), "OnlineServiceActivity", driver.current().getClass().getSimpleName());
+        assertTrue(driver.describe(), driver.visibleTexts().contains("在线客服"));
+        android.webkit.WebView web = (android.webkit.WebView) driver.find("web_view");
+        String link = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "h5/#/pages/service/index", link);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(link.substring(0, link.indexOf('#'))).openConnection();
+        String page = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals(200, c.getResponseCode());
+        assertTrue(page.contains("<section id=\"service\"><h1>在线客服</h1>"));
+    }
 }
