@@ -122,10 +122,6 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     /** From 我的, the 设置 entry of the grid: the settings page. */
-    private void openSettings() throws Exception {
-        openSettings("1");
-    }
-
     private void openSettings(String userId) throws Exception {
         openMine(userId);
         driver.tapText("设置");
@@ -154,7 +150,7 @@ public class MineSettingsTest extends ServerTestBase {
 
     @Test
     public void m3SettingsRowsOpenTheirPagesAndLogoutClearsTheSession() throws Exception {
-        openSettings();
+        openSettings("1");
         String[][] rows = {{"rl_account_safe", "AccountSafeActivity"}, {"rl_privacy", "WebViewActivity"},
                 {"rl_permission_manage", "PermissionManageActivity"}, {"rl_teenagers", "TeenagerProtectActivity"},
                 {"rl_real_name_authentication", "RealNameAuthActivity"}, {"rl_network_check", "NetworkCheckActivity"},
@@ -180,20 +176,16 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     /** 设置 → 账号与安全. */
-    private void openAccountSafe() throws Exception {
-        openAccountSafe("1");
-    }
-
     private void openAccountSafe(String userId) throws Exception {
         openSettings(userId);
         driver.tap("rl_account_safe");
         driver.waitFor(500);
-        assertEquals(driver.describe(), "AccountSafeActivity", driver.current().getClass().getSimpleName());
+        assertTrue(driver.describe(), driver.current() instanceof com.telnevan.android.daily.dance.module.home.mine.personal.AccountSafeActivity);
     }
 
     @Test
     public void m4AccountSafetyRowsOpenTheirPagesAndMissingRoutesTheMissingPage() throws Exception {
-        openAccountSafe();
+        openAccountSafe("1");
         android.app.Activity safe = driver.current();
         String[][] rows = {{"rl_login_pwd", "SetLoginPasswordActivity"}, {"rl_delete_account", "DeleteAccountActivity"},
                 {"rl_info_check", "DebugActivity"}, {"rl_ad_recommend", "PersonalRecommendActivity"},
@@ -205,7 +197,7 @@ public class MineSettingsTest extends ServerTestBase {
 
     @Test
     public void m9PersonalisedSwitchesAreStoredAndHandedToTheAdSdk() throws Exception {
-        openAccountSafe();
+        openAccountSafe("1");
         driver.tap("rl_ad_recommend");
         driver.waitFor(300);
         driver.tap("iv_content_recommend_toggle");
@@ -279,7 +271,7 @@ public class MineSettingsTest extends ServerTestBase {
         AuthEvents events = new AuthEvents();
         org.greenrobot.eventbus.EventBus.getDefault().register(events);
         try {
-            openSettings();
+            openSettings("1");
             driver.tap("rl_real_name_authentication");
             driver.waitFor(300);
             android.app.Activity form = driver.current();
@@ -318,7 +310,7 @@ public class MineSettingsTest extends ServerTestBase {
     public void m8PermissionStatesShowRowsOpenAppSettingsAndClipboardSwitchIsStored() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.CAMERA);
-        openSettings();
+        openSettings("1");
         driver.tap("rl_permission_manage");
         driver.waitFor(300);
         RecyclerView list = (RecyclerView) driver.find("recycler_view");
@@ -343,7 +335,7 @@ public class MineSettingsTest extends ServerTestBase {
 
     @Test
     public void m10NetworkCheckPingsTheServerHostAndShowsTheOutput() throws Exception {
-        openSettings();
+        openSettings("1");
         driver.tap("rl_network_check");
         driver.waitFor(300);
         assertEquals(okhttp3.HttpUrl.get(server.baseUrl()).host(), text("domain_edit_text"));
@@ -359,7 +351,7 @@ public class MineSettingsTest extends ServerTestBase {
 
     @Test
     public void m11DiagnosisShowsVersionChannelAndUserAndCopiesThem() throws Exception {
-        openAccountSafe();
+        openAccountSafe("1");
         driver.tap("rl_info_check");
         driver.waitFor(300);
         String info = text("tv_log");
