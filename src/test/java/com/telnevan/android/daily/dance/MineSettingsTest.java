@@ -55,6 +55,12 @@ public class MineSettingsTest extends ServerTestBase {
         MainShellTest.tapTab(driver, main, 4);
     }
 
+    /** The text of the view, "" while no such view is on screen. */
+    private String shown(String id) {
+        View v = driver.find(id);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
     private String text(String id) {
         View v = driver.find(id);
         assertNotNull(driver.describe(), v);
@@ -121,11 +127,18 @@ public class MineSettingsTest extends ServerTestBase {
         }
     }
 
+    /** Lets time pass until the app has done what the server answered (up to 10 s). */
+    private void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            driver.waitFor(500);
+        }
+    }
+
     /** From 我的, the 设置 entry of the grid: the settings page. */
     private void openSettings(String userId) throws Exception {
         openMine(userId);
         driver.tapText("设置");
-        driver.waitFor(1000);
+        until(() -> !shown("tv_phone").isEmpty()); // the rows that need the user info wait for it
         assertEquals(driver.describe(), "PersonCenterActivity", driver.current().getClass().getSimpleName());
     }
 
@@ -137,7 +150,7 @@ public class MineSettingsTest extends ServerTestBase {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         driver.type("edit_nick_name", "舞林新星");
         driver.tap("tv_commit");
-        driver.waitFor(1000);
+        until(() -> "舞林新星".equals(shown("tv_nickname")));
         assertEquals("舞林新星", server.backend().userField("2", "nickname"));
         assertEquals("舞林新星", text("tv_nickname"));
         driver.tap("cl_sex");
@@ -166,7 +179,7 @@ public class MineSettingsTest extends ServerTestBase {
         assertEquals(token, UserManager.getInstance().token);
         driver.tap("tv_login_out");
         driver.tap("popup_right");
-        driver.waitFor(1000);
+        until(() -> driver.current() instanceof MainActivity);
         assertEquals("", UserManager.getInstance().token);
         assertEquals("", PreferenceHelper.getInstance().getString("token"));
         assertEquals(0L, PreferenceHelper.getInstance().getLong("vip_expired_1"));
@@ -220,7 +233,7 @@ public class MineSettingsTest extends ServerTestBase {
         assertEquals("", server.backend().userField("3", "deleted"));
         driver.tap("delete_account_tv");
         driver.tap("popup_right");
-        driver.waitFor(1000);
+        until(() -> driver.current() instanceof MainActivity);
         assertEquals("1", server.backend().userField("3", "deleted"));
         assertEquals("", UserManager.getInstance().token);
         assertEquals("", PreferenceHelper.getInstance().getString("token"));
@@ -235,22 +248,24 @@ public class MineSettingsTest extends ServerTestBase {
         android.app.Activity stepOne = driver.current();
         assertEquals("138****0002", text("edit_phone_number"));
         driver.tap("btn_get_code");
-        driver.waitFor(500);
+        until(() -> server.backend().lastSmsCode("13800000002") != null);
         driver.type("edit_code", "000000".equals(server.backend().lastSmsCode("13800000002")) ? "111111" : "000000");
         driver.tap("tv_make_sure");
-        driver.waitFor(500);
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.current() == stepOne);
         driver.type("edit_code", server.backend().lastSmsCode("13800000002"));
+        driver.waitFor(600); // the button ignores a second tap within 500 ms
         driver.tap("tv_make_sure");
-        driver.waitFor(500);
+        until(() -> driver.current() != stepOne);
         assertTrue(driver.describe(), driver.current() != stepOne);
         driver.type("edit_phone_number", "13900000002");
         driver.tap("btn_get_code");
-        driver.waitFor(500);
+        until(() -> server.backend().lastSmsCode("13900000002") != null);
         driver.type("edit_code", server.backend().lastSmsCode("13900000002"));
         driver.tap("tv_make_sure");
-        driver.waitFor(1000);
+        until(() -> driver.current() instanceof com.telnevan.android.daily.dance.module.home.mine.personal.PersonCenterActivity
+                && shown("tv_phone").startsWith("139"));
         assertEquals("13900000002", server.backend().userField("2", "phone"));
         assertEquals(driver.describe(), "PersonCenterActivity", driver.current().getClass().getSimpleName());
         assertEquals("139****0002", text("tv_phone"));
@@ -285,7 +300,7 @@ public class MineSettingsTest extends ServerTestBase {
             driver.type("et_id_card", "11010519900307123X");
             driver.waitFor(600);
             driver.tap("tv_submit");
-            driver.waitFor(1000);
+            until(() -> "张三".equals(shown("tv_real_name")));
             assertTrue(form.isFinishing());
             assertEquals(1, events.count);
             assertEquals("张三", server.backend().userField("1", "real_name"));
@@ -298,7 +313,7 @@ public class MineSettingsTest extends ServerTestBase {
             driver.type("et_name", "张三丰");
             driver.type("et_id_card", "110105199003071234");
             driver.tap("tv_submit");
-            driver.waitFor(1000);
+            until(() -> "张三丰".equals(shown("tv_real_name")));
             assertEquals("张三丰", server.backend().userField("1", "real_name"));
             assertEquals("张三丰", text("tv_real_name"));
         } finally {
