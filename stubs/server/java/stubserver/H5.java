@@ -1,7 +1,8 @@
 /*
  * stubs/server — part of the local replacement of the app's backend server (not app code).
  * H5: the plain HTML page served under /h5/ for the agreement links the app opens
- * (#/pages/setting/agreement?type=1..4 and #/pages/sdkList/index). The fragment never reaches
+ * (#/pages/setting/agreement?type=1..4 and #/pages/sdkList/index) and the customer-service link
+ * of the user info (#/pages/service/index). The fragment never reaches
  * the server, so one page holds every text and shows the one its fragment names.
  */
 package stubserver;
@@ -22,13 +23,15 @@ final class H5 {
                 + "<p><a href=\"javascript:android.jumpPage(true,'/about/us')\">关于我们</a> "
                 + "<a href=\"javascript:android.showShareDialog('个人信息已收集清单','本地运行只记录登录手机号与设备标识',"
                 + "'',location.href,'sdk')\">分享</a></p></section>"
+                + "<section id=\"service\"><h1>在线客服</h1><p>您好，请描述您遇到的问题，可附上截图。</p>"
+                + "<textarea rows=\"4\" style=\"width:100%\"></textarea><input type=\"file\" accept=\"image/*\"></section>"
                 // with the app's bridge (window.android, /other/mall/web) the list shows what the app reports
                 + "<script>(function(){if(!window.android)return;var ul=document.getElementById('collected');"
                 + "function li(t){var e=document.createElement('li');e.textContent=t;ul.appendChild(e);}"
                 + "try{var u=JSON.parse(android.getAppUserInfo()||'{}');for(var k in u){if(u[k])li(k+'：'+u[k]);}"
                 + "JSON.parse(android.getCommonData('1')).forEach(function(d){li((d.name||d.title||'')+' '+(d.value||d.content||''));});"
                 + "li('微信：'+(android.isInstallApp('com.tencent.mm')?'已安装':'未安装'));}catch(x){android.appShowToast('清单读取失败');}})();</script>"
-                + "<script>(function(){var h=location.hash||'';var id=h.indexOf('sdkList')>=0?'sdk':"
+                + "<script>(function(){var h=location.hash||'';var id=h.indexOf('sdkList')>=0?'sdk':h.indexOf('service')>=0?'service':"
                 + "'type'+((h.match(/type=(\\d)/)||[0,'1'])[1]);var s=document.getElementsByTagName('section');"
                 + "for(var i=0;i<s.length;i++){s[i].style.display=s[i].id===id?'block':'none';}})();</script>"
                 + "</body></html>";
