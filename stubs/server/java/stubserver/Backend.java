@@ -291,7 +291,7 @@ public final class Backend {
         return String.valueOf(loginData(users.get(userId), 1).get("token"));
     }
 
-    /** A stored field of a user ("nickname", "phone", "real_name", "deleted" …), as the operator reads it. */
+    /** A stored field of a user (nickname, introduce, avatar, phone, real_name, coins, …), as the operator reads it. */
     public synchronized String userField(String userId, String key) {
         return users.get(userId).s(key);
     }
@@ -309,11 +309,6 @@ public final class Backend {
     /** Whether a user has a relation on (type 0 user, 1 video, 2 article, 3 comment; op 1 like, 2 collect, 3 follow). */
     public synchronized boolean hasRelation(String userId, int type, String id, int op) {
         return relations.contains(userId + "|" + type + "|" + id + "|" + op);
-    }
-
-    /** A stored field of a user (nickname, introduce, avatar, background_image ...). */
-    public synchronized String userField(String userId, String key) {
-        return users.get(userId).s(key);
     }
 
     /** Whether a work (type 1 video, 2 article) is still stored. */
