@@ -1,11 +1,12 @@
 package app.scan.detector;
 
-import c8.BitMatrix;
-import c8.GridSampler;
-import c8.PerspectiveTransform;
-import d8.a_2;
-import y7.ResultPoint;
-import y7.j_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.NotFoundException;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -14,19 +15,19 @@ import java.util.Map;
 public final class Detector {
 
 	public final BitMatrix image;
-	public final a_2 finder;
+	public final WhiteRectangleDetector finder;
 
-	public Detector(BitMatrix image) throws j_2 {
+	public Detector(BitMatrix image) throws NotFoundException {
 		this.image = image;
-		finder = new a_2(image,10, image.n / 2, image.o / 2);
+		finder = new WhiteRectangleDetector(image,10, image.getWidth() / 2, image.getHeight() / 2);
 	}
 
 	public final boolean isInImage(ResultPoint p) {
-		return p.a >= 0 && p.a < image.n && p.b_3 > 0 && p.b_3 < image.o;
+		return p.getX() >= 0 && p.getX() < image.getWidth() && p.getY() > 0 && p.getY() < image.getHeight();
 	}
 
 	public static int distance(ResultPoint a, ResultPoint b) {
-		return s.b.h(s.b.c(a.a, a.b_3, b.a, b.b_3));
+		return MathUtils.round(MathUtils.distance(a.getX(), a.getY(), b.getX(), b.getY()));
 	}
 
 	/**
@@ -35,10 +36,10 @@ public final class Detector {
 	 */
 	public Transition2 transitionsBetween(ResultPoint from, ResultPoint to) {
 		// Walks the line between the two points (Bresenham) and counts black/white changes
-		int fromX = (int) from.a;
-		int fromY = (int) from.b_3;
-		int toX = (int) to.a;
-		int toY = (int) to.b_3;
+		int fromX = (int) from.getX();
+		int fromY = (int) from.getY();
+		int toX = (int) to.getX();
+		int toY = (int) to.getY();
 		// For lines steeper than 45 degrees the axes are swapped, so x advances one pixel per step
 		// and y moves at most one.
 		boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
@@ -61,9 +62,9 @@ public final class Detector {
 		int transitions = 0;
 		// Starts from the colour at the start point, so the first sample never counts as a
 		// transition.
-		boolean inBlack = image.b(steep ? fromY : fromX, steep ? fromX : fromY);
+		boolean inBlack = image.get(steep ? fromY : fromX, steep ? fromX : fromY);
 		for (int x = fromX, y = fromY; x != toX; x += xstep) {
-			boolean isBlack = image.b(steep ? y : x, steep ? x : y);
+			boolean isBlack = image.get(steep ? y : x, steep ? x : y);
 			if (isBlack != inBlack) {
 				transitions++;
 				inBlack = isBlack;
@@ -111,9 +112,9 @@ public final class Detector {
 	                                    ResultPoint p2ToFix,
 	                                    ResultPoint p3ToFix,
 	                                    ResultPoint p4ToFix,
-	                                    int pointSize, int pointWith) throws j_2 {
+	                                    int pointSize, int pointWith) throws NotFoundException {
 
-		GridSampler sampler = GridSampler.a;
+		GridSampler sampler = GridSampler.getInstance();
 
 		// Maps the pixel centres of a pointSize by pointWith grid, offset by 0.5, onto the four
 		// points. Corners are taken in the order p1, p4, p3, p2.
@@ -129,14 +130,14 @@ public final class Detector {
 						pointWith - 0.5f,
 						0.5f,
 						pointWith - 0.5f,
-						p1ToFix.a,
-						p1ToFix.b_3,
-						p4ToFix.a,
-						p4ToFix.b_3,
-						p3ToFix.a,
-						p3ToFix.b_3,
-						p2ToFix.a,
-						p2ToFix.b_3));
+						p1ToFix.getX(),
+						p1ToFix.getY(),
+						p4ToFix.getX(),
+						p4ToFix.getY(),
+						p3ToFix.getX(),
+						p3ToFix.getY(),
+						p2ToFix.getX(),
+						p2ToFix.getY()));
 	}
 
 	public static final class TransitionComparator implements Serializable, Comparator {

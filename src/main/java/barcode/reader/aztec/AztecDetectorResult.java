@@ -1,10 +1,10 @@
 package barcode.reader.aztec;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import result.DetectorResult;
+import com.google.zxing.common.DetectorResult;
 
-import zxing.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * Stores the compact flag, layer count and data word count as e, f, g.

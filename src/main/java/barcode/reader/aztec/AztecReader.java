@@ -3,38 +3,45 @@ package barcode.reader.aztec;
 import java.util.List;
 import java.util.Map;
 
-import common.DecoderResult;
+import com.google.zxing.aztec.AztecDetectorResult;
 
-import decoder.Decoder;
+import com.google.zxing.common.DecoderResult;
 
-import detector.Detector;
+import com.google.zxing.aztec.decoder.Decoder;
 
-import zxing.BarcodeFormat;
-import zxing.BinaryBitmap;
-import zxing.DecodeHintType;
-import zxing.FormatException;
-import zxing.NotFoundException;
-import zxing.Reader;
-import zxing.Result;
-import zxing.ResultMetadataType;
-import zxing.ResultPoint;
-import zxing.ResultPointCallback;
+import com.google.zxing.aztec.detector.Detector;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 public final class AztecReader implements Reader {
     @Override
+    public Result decode(BinaryBitmap binaryBitmap) throws NotFoundException, FormatException {
+        return decode(binaryBitmap, null);
+    }
+
+    @Override
     public Result decode(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> map) throws NotFoundException, FormatException {
         // One detector serves both attempts, so the second attempt reuses the same bit matrix.
-        Detector detector = new Detector(binaryBitmap.a());
+        Detector detector = new Detector(binaryBitmap.getBlackMatrix());
         DecoderResult decoderResult = null;
         ResultPoint[] points = null;
         NotFoundException notFoundException = null;
         FormatException formatException = null;
         try {
-            AztecDetectorResult detectorResult = detector.a(false);
+            AztecDetectorResult detectorResult = detector.detect(false);
             // Points are taken before decoding, so a decode failure can leave them from this
             // attempt.
-            points = (ResultPoint[]) detectorResult.c;
-            decoderResult = new Decoder().a(detectorResult);
+            points = detectorResult.getPoints();
+            decoderResult = new Decoder().decode(detectorResult);
         } catch (NotFoundException e) {
             notFoundException = e;
         } catch (FormatException e) {
@@ -43,9 +50,9 @@ public final class AztecReader implements Reader {
         if (decoderResult == null) {
             // Retry with the mirrored detection; report the first failure if both attempts fail
             try {
-                AztecDetectorResult detectorResult = detector.a(true);
-                points = (ResultPoint[]) detectorResult.c;
-                decoderResult = new Decoder().a(detectorResult);
+                AztecDetectorResult detectorResult = detector.detect(true);
+                points = detectorResult.getPoints();
+                decoderResult = new Decoder().decode(detectorResult);
             } catch (NotFoundException | FormatException e) {
                 if (notFoundException != null) {
                     throw notFoundException;
@@ -63,20 +70,20 @@ public final class AztecReader implements Reader {
                 // points is set here because a detector call must have succeeded for decoderResult
                 // to exist.
                 for (ResultPoint point : points) {
-                    callback.a(point);
+                    callback.foundPossibleResultPoint(point);
                 }
             }
         }
         // Points come from whichever attempt produced the decoder result.
-        Result result = new Result(decoderResult.c, decoderResult.a, decoderResult.b, points, BarcodeFormat.AZTEC, System.currentTimeMillis());
-        List<byte[]> list = decoderResult.d;
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(), points, BarcodeFormat.AZTEC, System.currentTimeMillis());
+        List<byte[]> list = decoderResult.getByteSegments();
         // Each metadata entry is added only when the decoder supplied a non-null value.
         if (list != null) {
-            result.b(ResultMetadataType.BYTE_SEGMENTS, list);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, list);
         }
-        String str = decoderResult.e;
+        String str = decoderResult.getECLevel();
         if (str != null) {
-            result.b(ResultMetadataType.ERROR_CORRECTION_LEVEL, str);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, str);
         }
         return result;
     }

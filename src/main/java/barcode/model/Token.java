@@ -1,0 +1,7 @@
+package barcode.model;
+
+/**
+ * Common type of the tokens Span, TextCount and TokenPlaceholder; it declares no members.
+ */
+public interface Token {
+}
