@@ -2,17 +2,19 @@ package track;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.t_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import android.os.Bundle;
 
 import java.util.Collections;
 import java.util.List;
 
-import l6.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import q7.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /** Provides an explicit request to override the track selection for a {@link TrackGroup}. */
-public final class TrackOverride implements com.google.android.exoplayer2.f_2 {
+public final class TrackOverride implements Bundleable {
 
     /** The {@link TrackGroup} to apply the override to. */
     public final TrackGroup trackGroup;
@@ -25,7 +27,7 @@ public final class TrackOverride implements com.google.android.exoplayer2.f_2 {
      *
      * @param trackGroup The {@link TrackGroup} to apply the override to.
      * @param trackIndices The track indices within the {@link TrackGroup} to apply the override to.
-     *     Each index must be at least 0 and less than {@code trackGroup.n}.
+     *     Each index must be at least 0 and less than {@code trackGroup.length}.
      * @throws IndexOutOfBoundsException if an index is out of range.
      */
     public TrackOverride(TrackGroup trackGroup, List<Integer> trackIndices) {
@@ -33,17 +35,17 @@ public final class TrackOverride implements com.google.android.exoplayer2.f_2 {
         // on an empty collection.
         if (!trackIndices.isEmpty()
                 && (Collections.min(trackIndices) < 0
-                || Collections.max(trackIndices) >= trackGroup.n)) {
+                || Collections.max(trackIndices) >= trackGroup.length)) {
             // Only the smallest and largest index are checked. If both are in range, every index
-            // lies in 0 to trackGroup.n - 1.
+            // lies in 0 to trackGroup.length - 1.
             throw new IndexOutOfBoundsException();
         }
         this.trackGroup = trackGroup;
-        this.trackIndices = ImmutableList.m(trackIndices);
+        this.trackIndices = ImmutableList.copyOf(trackIndices);
     }
 
     public int getType() {
-        return trackGroup.p;
+        return trackGroup.type;
     }
 
     @Override
@@ -65,6 +67,11 @@ public final class TrackOverride implements com.google.android.exoplayer2.f_2 {
         return trackGroup.hashCode() + 31 * trackIndices.hashCode();
     }
 
-    public static final com.google.android.exoplayer2.f_2.a_2<TrackOverride> BUNDLE_CREATOR =
-            t_2.g;
+    @Override
+    public Bundle toBundle() {
+        return new TrackSelectionOverride(trackGroup, trackIndices).toBundle();
+    }
+
+    public static final Bundleable.Creator<TrackOverride> BUNDLE_CREATOR =
+            bundle -> TrackOverrideCreator.fromBundle(bundle);
 }
