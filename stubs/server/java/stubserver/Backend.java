@@ -291,6 +291,11 @@ public final class Backend {
         return String.valueOf(loginData(users.get(userId), 1).get("token"));
     }
 
+    /** A stored field of a user (nickname, introduce, avatar, phone, real_name, coins, …), as the operator reads it. */
+    public synchronized String userField(String userId, String key) {
+        return users.get(userId).s(key);
+    }
+
     /** Seconds of use the server has recorded for a user. */
     public synchronized long useTimeOf(String userId) {
         return useTime.getOrDefault(userId, 0L);
@@ -304,11 +309,6 @@ public final class Backend {
     /** Whether a user has a relation on (type 0 user, 1 video, 2 article, 3 comment; op 1 like, 2 collect, 3 follow). */
     public synchronized boolean hasRelation(String userId, int type, String id, int op) {
         return relations.contains(userId + "|" + type + "|" + id + "|" + op);
-    }
-
-    /** A stored field of a user (nickname, introduce, avatar, background_image ...). */
-    public synchronized String userField(String userId, String key) {
-        return users.get(userId).s(key);
     }
 
     /** Whether a work (type 1 video, 2 article) is still stored. */
@@ -348,6 +348,22 @@ public final class Backend {
     /** The content reports received so far (type, target_id, source, desc, user_id). */
     public synchronized List<Map<String, Object>> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** The comments on a video, oldest first: id, pid, user_id, content, like_num. */
+    public synchronized List<Map<String, Object>> commentsOn(String videoId) {
+        return comments.values().stream().filter(c -> c.s("works_id").equals(videoId) && c.i("type") != 2)
+                .map(c -> map("id", c.s("id"), "pid", c.s("pid"), "user_id", c.s("user_id"), "content", c.s("content"), "like_num", c.l("like_num")))
+                .collect(Collectors.toList());
+    }
+
+    /** Another user writes a comment on a video (pid: the comment answered, or ""), as saveComment stores it. */
+    public synchronized String addComment(String videoId, String pid, String userId, String text) {
+        Row c = new Row().set("id", newId()).set("works_id", videoId).set("type", 1L).set("pid", pid)
+                .set("user_id", userId).set("content", text).set("like_num", 0L).set("addtime", stamp(0));
+        comments.put(c.s("id"), c);
+        videos.get(videoId).set("comment_num", videos.get(videoId).l("comment_num") + 1);
+        return c.s("id");
     }
 
     private void load() throws IOException {
