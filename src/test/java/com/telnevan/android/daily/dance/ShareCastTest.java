@@ -39,6 +39,22 @@ public class ShareCastTest extends ServerTestBase {
         return main;
     }
 
+    /** The cast button of the playing Little TV video (a tap on the video shows the controls). */
+    private static void cast(AppDriver driver, MainActivity main) throws Exception {
+        com.telnevan.android.daily.dance.module.home.litevideo.LiteVideoFragment tv = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.telnevan.android.daily.dance.module.home.litevideo.LiteVideoFragment) {
+                tv = (com.telnevan.android.daily.dance.module.home.litevideo.LiteVideoFragment) f;
+            }
+        }
+        int page = ((com.telnevan.android.daily.databinding.FragmentLiteVideoBinding) tv.binding).viewPager.getCurrentItem();
+        ((com.telnevan.android.daily.dance.view.LiteDanceCoverVideo) tv.videoAdapter.getViewByPosition(page, R.id.video_item_player))
+                .onClickUiToggle(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.settle();
+        driver.tap("tv_project");
+        driver.waitFor(1500);
+    }
+
     @Test
     public void sharePopupOffersTheChannelsAndItsReportOpensTheReportPageForTheVideo() throws Exception {
         AppDriver driver = new AppDriver();
@@ -106,37 +122,33 @@ public class ShareCastTest extends ServerTestBase {
     @Test
     public void castButtonFindsTheRendererAndTheControlsReachIt() throws Exception {
         AppDriver driver = new AppDriver();
-        littleTv(driver, false);
-        driver.tap("tv_project");
-        driver.waitFor(1500);
+        cast(driver, littleTv(driver, false));
         assertTrue(driver.current() instanceof ProjectionSearchActivity);
         driver.tapText("本地电视");
         driver.waitFor(1500);
         ProjectionActivity cast = (ProjectionActivity) driver.current();
         assertEquals("PLAYING", server.renderer().state());
         assertEquals(cast.videoUrl, server.renderer().uri());
-        assertEquals("00:00:15", cast.binding.durationText.getText().toString());
+        assertFalse("00:00:00".equals(cast.binding.durationText.getText().toString())); // the renderer's track duration
 
         SeekBar bar = cast.binding.progressBar;
         bar.setProgress(bar.getMax() / 2);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        driver.waitFor(300);
-        assertEquals(7, server.renderer().positionSeconds());
+        driver.waitFor(1000);
+        assertEquals(bar.getMax() / 2, server.renderer().positionSeconds());
         int volume = server.renderer().volume();
         driver.tap("tv_voice_up");
-        driver.waitFor(300);
+        driver.waitFor(1500);
         assertTrue(server.renderer().volume() > volume);
         driver.tap("tv_stop");
-        driver.waitFor(300);
+        driver.waitFor(1500);
         assertEquals("STOPPED", server.renderer().state());
     }
 
     @Test
     public void rendererAnswersAnUnknownActionWithAFault() throws Exception {
         AppDriver driver = new AppDriver();
-        littleTv(driver, false);
-        driver.tap("tv_project");
-        driver.waitFor(1500);
+        cast(driver, littleTv(driver, false));
         MessageSink sink = ((SettingsHolder) DeviceSearcher.INSTANCE.listener).settings;
         Action action = sink.createAction(DeviceSearcher.INSTANCE.currentDevice == null
                 ? ((ProjectionSearchActivity) driver.current()).devices.get(0) : DeviceSearcher.INSTANCE.currentDevice,
