@@ -290,6 +290,32 @@ public final class Backend {
         return devices.containsKey(deviceId);
     }
 
+    /** The id of the team a user belongs to, or null. */
+    public synchronized String teamOfUser(String userId) {
+        return teamOf(userId);
+    }
+
+    /** A team's stored fields (name, cover, province, city, introduction, join_status...), or null. */
+    public synchronized Map<String, Object> teamRow(String teamId) {
+        Row t = teams.get(teamId);
+        return t == null ? null : new LinkedHashMap<>(t);
+    }
+
+    /** The user ids of a team's members. */
+    public synchronized Set<String> teamMemberIds(String teamId) {
+        return new HashSet<>(members.getOrDefault(teamId, Map.of()).keySet());
+    }
+
+    /** The music ids of a team's music list. */
+    public synchronized List<String> teamMusicIds(String teamId) {
+        return new ArrayList<>(teamMusic.getOrDefault(teamId, List.of()));
+    }
+
+    /** A user's coins. */
+    public synchronized long coinsOf(String userId) {
+        return users.get(userId).l("coins");
+    }
+
     private void load() throws IOException {
         long now = System.currentTimeMillis() / 1000;
         for (Row u : rows("users")) {

@@ -11,7 +11,8 @@ import com.telnevan.android.daily.dance.R;
 
 /**
  * Implementation for the activity_team_share_audio layout. Rebinding hands the click listener to
- * tvSelectAudio.
+ * every view the page's onClick tells apart: back, play all, edit, previous, play, next and the
+ * mini player.
  */
 public class ActivityTeamShareAudioBindingImpl extends ActivityTeamShareAudioBinding {
 
@@ -27,10 +28,10 @@ public class ActivityTeamShareAudioBindingImpl extends ActivityTeamShareAudioBin
         viewIds.put(R.id.avatar_image, 1);
         viewIds.put(R.id.chapter_name_text, 2);
         viewIds.put(R.id.cover_image, 3);
-        viewIds.put(R.id.icon_second, 4);
+        viewIds.put(R.id.iv_play, 4);
         viewIds.put(R.id.progress_bar, 5);
         viewIds.put(R.id.song_list, 6);
-        viewIds.put(R.id.tv_play_all, 7);
+        viewIds.put(R.id.tv_all_play, 7);
         viewIds.put(R.id.tv_select_audio, 8);
     }
 
@@ -110,6 +111,12 @@ public class ActivityTeamShareAudioBindingImpl extends ActivityTeamShareAudioBin
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener is applied too, replacing an earlier one.
             this.tvSelectAudio.setOnClickListener(clickListener);
+            this.tvPlayAll.setOnClickListener(clickListener);
+            this.iconSecond.setOnClickListener(clickListener);
+            // the page's other click targets, as the layout's onClick bindings name them
+            for (int id : new int[]{R.id.iv_back, R.id.iv_pre, R.id.iv_next, R.id.cl_control}) {
+                getRoot().findViewById(id).setOnClickListener(clickListener);
+            }
         }
     }
 }

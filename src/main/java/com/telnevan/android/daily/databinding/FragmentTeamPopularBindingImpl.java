@@ -98,6 +98,9 @@ public class FragmentTeamPopularBindingImpl extends FragmentTeamPopularBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // No view of this layout takes the listener; it is only kept for getClickListener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the scope switch the fragment's onClick listens for
+            getRoot().findViewById(R.id.tv_locate).setOnClickListener(mClickListener);
+        }
     }
 }

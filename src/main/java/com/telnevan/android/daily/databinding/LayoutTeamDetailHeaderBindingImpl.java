@@ -189,6 +189,7 @@ public class LayoutTeamDetailHeaderBindingImpl extends LayoutTeamDetailHeaderBin
         this.tvSubtitle.setOnClickListener(clickListener);
         this.tvWeekPopularValue.setOnClickListener(clickListener);
         this.viewDivider.setOnClickListener(clickListener);
+        this.tvLocate.setOnClickListener(clickListener);
     }
   }
 }

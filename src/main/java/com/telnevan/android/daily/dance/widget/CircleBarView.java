@@ -28,10 +28,10 @@ public class CircleBarView extends View {
 
     public CircleBarView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        gradientColors  = new int[]{Color.parseColor(""),Color.parseColor("")};
+        gradientColors  = new int[]{Color.parseColor("#FF7A45"),Color.parseColor("#EF233D")};
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.telnevan.android.daily.dance.R.styleable.attrsThree);
         progress = Math.min(100, typedArray.getInteger(1,0));
-        bgColor = typedArray.getColor(2, Color.parseColor(""));
+        bgColor = typedArray.getColor(2, Color.parseColor("#EEEEEE"));
         strokeWidth = typedArray.getDimension(0, getResources().getDimension(R.dimen.len_2dp));
         minSize = (int) context.getResources().getDimension(R.dimen.len_30dp);
 
