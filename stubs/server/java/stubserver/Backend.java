@@ -396,6 +396,15 @@ public final class Backend {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + offsetSeconds * 1000));
     }
 
+    /** A stamp as the app sorts by it: decimal seconds since 1970 ("0" for none). */
+    private static String epoch(String stamp) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stamp).getTime() / 1000);
+        } catch (java.text.ParseException | NullPointerException e) {
+            return "0";
+        }
+    }
+
     private static String today() {
         return LocalDate.now().toString();
     }
@@ -595,7 +604,7 @@ public final class Backend {
                 "is_follow", rel(viewer, 0, a.s("id"), 3) ? 1 : 0, "is_self", viewer != null && viewer.s("id").equals(a.s("id")) ? 1 : 0,
                 "status", t.i("status"), "review_description", t.s("review_description"), "is_synchronize", t.s("is_synchronize"),
                 "dance_team_id", t.s("dance_team_id"), "release_time", t.s("release_time"), "addtime", t.s("addtime"),
-                "release_timestamp", t.s("addtime"),
+                "release_timestamp", epoch(t.s("release_time")),
                 "share_url", base + "h5/#/pages/share/text?id=" + t.s("id"), "share_title", t.s("title"),
                 "share_logo", imgs.isEmpty() ? "" : imgs.get(0), "share_description", t.s("content"));
     }
@@ -1428,7 +1437,7 @@ public final class Backend {
             return content(page(r, newestFirst(published(videos.values()).stream().filter(x -> t.equals(x.s("dance_team_id")))
                     .collect(Collectors.toList()))).stream().map(v -> {
                         Map<String, Object> d = videoDetail(v, r.user);
-                        d.put("release_timestamp", v.s("release_time"));
+                        d.put("release_timestamp", epoch(v.s("release_time")));
                         return d;
                     }).collect(Collectors.toList()));
         };

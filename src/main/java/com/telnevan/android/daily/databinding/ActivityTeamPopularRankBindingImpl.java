@@ -98,6 +98,9 @@ public class ActivityTeamPopularRankBindingImpl extends ActivityTeamPopularRankB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // No view of this layout takes the listener; it is only kept for getClickListener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the back entry the page's onClick listens for
+            getRoot().findViewById(R.id.iv_back).setOnClickListener(mClickListener);
+        }
     }
 }

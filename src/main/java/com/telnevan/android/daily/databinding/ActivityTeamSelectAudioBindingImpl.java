@@ -94,6 +94,9 @@ public class ActivityTeamSelectAudioBindingImpl extends ActivityTeamSelectAudioB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // No view of this layout takes the listener; it is only kept for getClickListener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the save entry the page's onClick listens for
+            getRoot().findViewById(R.id.tv_save).setOnClickListener(mClickListener);
+        }
     }
 }
