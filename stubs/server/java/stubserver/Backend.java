@@ -1301,7 +1301,8 @@ public final class Backend {
         // ---------------------------------------------------------- teams
         get("danceTeam/selfDanceTeam", true, r -> {
             String t = teamOf(r.user.s("id"));
-            return t == null ? null : team(teams.get(t), r.user);
+            // no team: an empty team (no id), which the app reads as "create one"
+            return t == null ? new LinkedHashMap<String, Object>() : team(teams.get(t), r.user);
         });
         get("danceTeam/getDanceTeamInfo", false, r -> {
             Row t = teams.get(need(r, "dance_team_id"));
@@ -1359,7 +1360,7 @@ public final class Backend {
             if (t == null) throw new Fail(REFUSED, "舞团不存在");
             String me = r.user.s("id");
             if (teamOf(me) != null) throw new Fail(REFUSED, "你已加入舞团");
-            if (t.i("join_status") == 1) {
+            if (t.i("join_status") != 1) { // 1 joins at once (自动加入), any other mode waits for the leader (领队审核)
                 boolean pending = applies.values().stream().anyMatch(a -> a.s("team_id").equals(t.s("id")) && a.s("user_id").equals(me) && a.i("status") == 0);
                 if (!pending) {
                     Row a = new Row().set("id", newId()).set("team_id", t.s("id")).set("user_id", me).set("status", 0L).set("addtime", stamp(0));

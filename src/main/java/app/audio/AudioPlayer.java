@@ -82,7 +82,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         if (!granted)
             Log.e("AudioPlayer Music", "requestAudioFocus失败");
         player.start();
-        wifiLock.acquire();
+        if (!wifiLock.isHeld()) wifiLock.acquire();
         // Starts the progress loop, which stops itself once the state is no longer STARTED.
         progressHandler.sendEmptyMessage(1);
         EventBus.getDefault().post(new AudioStartEvent(source, musicItem));

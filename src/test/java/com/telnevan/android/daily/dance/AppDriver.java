@@ -52,9 +52,9 @@ public final class AppDriver {
             ((com.telnevan.android.daily.dance.app.BaseApplication) lastApp).stopUseTimer();
         }
         lastApp = app();
-        // a device plays any source the app hands its MediaPlayer (a second of audio here)
+        // a device plays any source the app hands its MediaPlayer (a minute of audio here)
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
-                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         // ARouter keeps the Application it was initialised with in a static field, and a JVM
         // that runs several tests keeps ARouter's classes: hand it this test's Application.
         try {

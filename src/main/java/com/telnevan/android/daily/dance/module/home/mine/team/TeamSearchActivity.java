@@ -143,7 +143,7 @@ public class TeamSearchActivity extends BaseActivity<TeamModel, ActivitySearchTe
     public final void searchTeams() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Needs a focused view. The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-        inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+        if (getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
         String keyword = binding.searchInput.getEditableText().toString();
         // Reset so load-more continues from page 1 of this keyword.
         page = INITIAL_PAGE;
