@@ -352,7 +352,7 @@ public final class Backend {
             if (list instanceof List) {
                 for (Object uid : (List<?>) list) {
                     String u = String.valueOf(uid);
-                    ms.put(u, new Row().set("user_id", u).set("have_status", u.equals(t.s("founder_id")) ? 1L : 2L)
+                    ms.put(u, new Row().set("user_id", u).set("have_status", u.equals(t.s("founder_id")) ? 1L : 0L)
                             .set("ticket", 0L).set("coins", 0L).set("money", "0.00").set("equipment", ""));
                 }
             }
@@ -799,7 +799,8 @@ public final class Backend {
     }
 
     private Row member(String uid) {
-        return new Row().set("user_id", uid).set("have_status", 2L).set("ticket", 0L).set("coins", 0L).set("money", "0.00").set("equipment", "");
+        // have_status as the app reads it: 1 leader, 0 member (2 would read as a pending review)
+        return new Row().set("user_id", uid).set("have_status", 0L).set("ticket", 0L).set("coins", 0L).set("money", "0.00").set("equipment", "");
     }
 
     private boolean checkedIn(String uid, LocalDate day) {
@@ -1338,7 +1339,7 @@ public final class Backend {
         get("danceTeam/danceTeamMember", false, r -> {
             Map<String, Row> ms = members.getOrDefault(need(r, "dance_team_id"), Map.of());
             List<Row> list = new ArrayList<>(ms.values());
-            list.sort(Comparator.comparingLong((Row m) -> m.l("have_status")));
+            list.sort(Comparator.comparingLong((Row m) -> m.l("have_status") == 1 ? 0 : 1)); // the leader first
             return map("count", list.size(), "member_list", page(r, list).stream().map(m -> {
                 Row u = users.getOrDefault(m.s("user_id"), new Row());
                 return map("dance_team_id", r.p("dance_team_id"), "user_id", m.s("user_id"), "user_name", u.s("nickname"),
