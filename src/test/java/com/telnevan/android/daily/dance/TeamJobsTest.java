@@ -88,6 +88,21 @@ public class TeamJobsTest extends ServerTestBase {
         return (TeamDetailActivity) driver.current();
     }
 
+    /** Taps the cover and answers the system gallery with a picture, as a user picking one would. */
+    static void pickCover(AppDriver driver) throws Exception {
+        Activity page = driver.current();
+        org.robolectric.Shadows.shadowOf(page.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO);
+        org.robolectric.Robolectric.setupContentProvider(GalleryProvider.class, "media");
+        driver.tap("iv_cover");
+        driver.waitFor(500);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertNotNull("no gallery request: " + driver.outside, pick);
+        org.robolectric.Shadows.shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(GalleryProvider.PICTURE));
+        driver.waitFor(1500);
+    }
+
     private static String text(AppDriver driver, String id) {
         return String.valueOf(((TextView) driver.find(id)).getText());
     }
@@ -142,6 +157,7 @@ public class TeamJobsTest extends ServerTestBase {
         driver.tapText("确定");
         assertTrue(text(driver, "tv_select_area"), text(driver, "tv_select_area").startsWith("北京市 "));
         driver.type("et_desc", "周末在公园跳");
+        pickCover(driver);
         driver.waitFor(1000); // the button takes one tap a second
         driver.tap("tv_create");
         driver.waitFor(1500);
@@ -149,6 +165,7 @@ public class TeamJobsTest extends ServerTestBase {
         assertNotNull(team);
         assertEquals("夕阳红舞队", server.backend().teamRow(team).get("name"));
         assertEquals("北京市", server.backend().teamRow(team).get("province"));
+        assertTrue(String.valueOf(server.backend().teamRow(team).get("cover")), String.valueOf(server.backend().teamRow(team).get("cover")).endsWith(".png"));
         assertEquals("周末在公园跳", server.backend().teamRow(team).get("introduction"));
         assertTrue(driver.describe(), driver.current() instanceof TeamActivity);
         assertTrue(driver.describe(), driver.visibleTexts().contains("夕阳红舞队"));
