@@ -345,6 +345,27 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * Taps the view that opens the system gallery and answers its pick with one picture of the
+     * phone's media store ({@link GalleryProvider}), as a user choosing a photo would; the
+     * storage permissions are granted first, as the user would allow them.
+     */
+    public void pickPicture(String idName) throws Exception {
+        Activity page = current();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO);
+        Robolectric.setupContentProvider(GalleryProvider.class, "media");
+        tap(idName);
+        waitFor(500);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        if (pick == null) {
+            throw new IllegalStateException("no gallery request after tapping " + idName + " on " + describe());
+        }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(GalleryProvider.PICTURE));
+        waitFor(1500);
+    }
+
     /** Opens a route with string extras, as a deep link handed to ARouter would. */
     public void route(String path, Map<String, String> extras) throws ClassNotFoundException {
         Postcard postcard = ARouter.getInstance().build(path);

@@ -45,7 +45,8 @@ public class GalleryProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
         String[] columns = projection != null ? projection
-                : new String[]{"_id", "_data", "_display_name", "mime_type", "_size", "width", "height", "date_added"};
+                : new String[]{"_id", "_data", "_display_name", "mime_type", "_size", "width", "height", "date_added",
+                "date_modified", "orientation", "duration", "bucket_id", "bucket_display_name", "relative_path"};
         MatrixCursor cursor = new MatrixCursor(columns);
         Object[] row = new Object[columns.length];
         for (int i = 0; i < columns.length; i++) {
@@ -56,6 +57,10 @@ public class GalleryProvider extends ContentProvider {
                 case "mime_type": row[i] = "image/png"; break;
                 case "_size": row[i] = file().length(); break;
                 case "width": case "height": row[i] = 64; break;
+                case "date_added": case "date_modified": row[i] = 1700000000L; break;
+                case "orientation": case "duration": case "bucket_id": row[i] = 0L; break;
+                case "bucket_display_name": row[i] = "Camera"; break;
+                case "relative_path": row[i] = "DCIM/Camera/"; break;
                 default: row[i] = null;
             }
         }

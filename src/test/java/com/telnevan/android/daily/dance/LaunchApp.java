@@ -30,6 +30,7 @@ import stubserver.StubServer;
  *   wait:MS           let MS milliseconds pass
  *   route:/PATH?k=v   open a route with string extras, as a deep link would
  *   link:URI          hand a VIEW intent with that URI to the system, as another app would
+ *   pick:ID           tap the view that opens the system gallery and pick its one picture
  *   restart           close every screen and start the launcher again (a second start)
  *   shot:NAME         save a screenshot (one is saved after every step anyway)
  * </pre>
@@ -105,6 +106,9 @@ public class LaunchApp {
                 break;
             case "restart":
                 driver.restart();
+                break;
+            case "pick":
+                driver.pickPicture(arg);
                 break;
             case "shot":
                 break;

@@ -88,21 +88,6 @@ public class TeamJobsTest extends ServerTestBase {
         return (TeamDetailActivity) driver.current();
     }
 
-    /** Taps the cover and answers the system gallery with a picture, as a user picking one would. */
-    static void pickCover(AppDriver driver) throws Exception {
-        Activity page = driver.current();
-        org.robolectric.Shadows.shadowOf(page.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
-                android.Manifest.permission.READ_MEDIA_VIDEO);
-        org.robolectric.Robolectric.setupContentProvider(GalleryProvider.class, "media");
-        driver.tap("iv_cover");
-        driver.waitFor(500);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(page).getNextStartedActivityForResult();
-        assertNotNull("no gallery request: " + driver.outside, pick);
-        org.robolectric.Shadows.shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(GalleryProvider.PICTURE));
-        driver.waitFor(1500);
-    }
-
     private static String text(AppDriver driver, String id) {
         return String.valueOf(((TextView) driver.find(id)).getText());
     }
@@ -157,7 +142,7 @@ public class TeamJobsTest extends ServerTestBase {
         driver.tapText("确定");
         assertTrue(text(driver, "tv_select_area"), text(driver, "tv_select_area").startsWith("北京市 "));
         driver.type("et_desc", "周末在公园跳");
-        pickCover(driver);
+        driver.pickPicture("iv_cover");
         driver.waitFor(1000); // the button takes one tap a second
         driver.tap("tv_create");
         driver.waitFor(1500);
