@@ -88,6 +88,15 @@ public class TeamJobsTest extends ServerTestBase {
         return (TeamDetailActivity) driver.current();
     }
 
+    /** A page of the leader's own team (晨曦舞队), by the entry with this id on the team detail. */
+    static <T extends Activity> T openFromTeamDetail(AppDriver driver, String id, Class<T> page) throws Exception {
+        openOwnTeamDetail(driver, "1", "晨曦舞队");
+        driver.tap(id);
+        driver.waitFor(1500);
+        assertTrue(driver.describe(), page.isInstance(driver.current()));
+        return page.cast(driver.current());
+    }
+
     private static String text(AppDriver driver, String id) {
         return String.valueOf(((TextView) driver.find(id)).getText());
     }
@@ -253,11 +262,8 @@ public class TeamJobsTest extends ServerTestBase {
     @Test
     public void popularityRankingHasThreeScopesAndTakesVotes() throws Exception {
         AppDriver driver = new AppDriver();
-        openOwnTeamDetail(driver, "1", "晨曦舞队");
-        driver.tap("view_rank_click");
-        driver.waitFor(1500);
-        assertTrue(driver.describe(), driver.current() instanceof TeamPopularRankActivity);
-        assertEquals(3, ((TeamPopularRankActivity) driver.current()).rankNames.size());
+        TeamPopularRankActivity rank = openFromTeamDetail(driver, "view_rank_click", TeamPopularRankActivity.class);
+        assertEquals(3, rank.rankNames.size());
         assertTrue(driver.describe(), driver.visibleTexts().contains("全国排名"));
         Object before = server.backend().teamRow("1").get("week_ticket");
         driver.tap("tv_go_rank");
@@ -271,10 +277,7 @@ public class TeamJobsTest extends ServerTestBase {
     @Test
     public void learningVideosOpenTheAuthor() throws Exception {
         AppDriver driver = new AppDriver();
-        openOwnTeamDetail(driver, "1", "晨曦舞队");
-        driver.tap("tv_video");
-        driver.waitFor(1500);
-        assertTrue(driver.describe(), driver.current() instanceof TeamVideoActivity);
+        openFromTeamDetail(driver, "tv_video", TeamVideoActivity.class);
         assertTrue(driver.describe(), driver.visibleTexts().contains("健身操第一节"));
         driver.tap("tv_nickname");
         driver.waitFor(1000);
@@ -284,10 +287,7 @@ public class TeamJobsTest extends ServerTestBase {
     @Test
     public void songAddedToTeamMusicPlaysAndOpensThePlayer() throws Exception {
         AppDriver driver = new AppDriver();
-        openOwnTeamDetail(driver, "1", "晨曦舞队");
-        driver.tap("tv_share");
-        driver.waitFor(1500);
-        assertTrue(driver.describe(), driver.current() instanceof ShareAudioActivity);
+        openFromTeamDetail(driver, "tv_share", ShareAudioActivity.class);
         assertFalse(driver.describe(), driver.visibleTexts().contains("小苹果"));
         driver.tap("tv_select_audio");
         driver.waitFor(1500);
