@@ -64,6 +64,17 @@ public final class Backend {
         }
     }
 
+    /** A successful answer whose envelope carries its own message (the app shows it). */
+    public static final class Said {
+        public final String msg;
+        public final Object data;
+
+        Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     /** One stored record. */
     static final class Row extends LinkedHashMap<String, Object> {
         String s(String k) {
@@ -285,6 +296,32 @@ public final class Backend {
         return useTime.getOrDefault(userId, 0L);
     }
 
+    /** Seconds of watching the server has recorded for a user today (saveWatchTime). */
+    public synchronized int watchSecondsOf(String userId) {
+        return watchSeconds.getOrDefault(userId + "|" + today(), 0);
+    }
+
+    /** Whether a user has a relation on (type 0 user, 1 video, 2 article, 3 comment; op 1 like, 2 collect, 3 follow). */
+    public synchronized boolean hasRelation(String userId, int type, String id, int op) {
+        return relations.contains(userId + "|" + type + "|" + id + "|" + op);
+    }
+
+    /** A stored field of a user (nickname, introduce, avatar, background_image ...). */
+    public synchronized String userField(String userId, String key) {
+        return users.get(userId).s(key);
+    }
+
+    /** Whether a work (type 1 video, 2 article) is still stored. */
+    public synchronized boolean hasWork(int type, String id) {
+        return (type == 2 ? texts : videos).containsKey(id);
+    }
+
+    /** The texts of the comments on a work (type 1 video, 2 article). */
+    public synchronized List<String> commentTexts(int type, String worksId) {
+        return comments.values().stream().filter(c -> c.i("type") == type && c.s("works_id").equals(worksId))
+                .map(c -> c.s("content")).collect(Collectors.toList());
+    }
+
     /** Whether a device (its decrypted sign) has reported in. */
     public synchronized boolean knowsDevice(String deviceId) {
         return devices.containsKey(deviceId);
@@ -370,12 +407,17 @@ public final class Backend {
             teams.put(id, t);
         }
         for (Row c : rows("comments")) comments.put(c.s("id"), c);
+        for (Row c : comments.values()) { // seeded comments count on their work, as saveComment counts new ones
+            Row w = c.i("type") == 2 ? texts.get(c.s("works_id")) : videos.get(c.s("works_id"));
+            if (w != null) w.set("comment_num", w.l("comment_num") + 1);
+        }
         for (Row vr : rows("vip_records")) vipRecords.add(vr);
         for (Row rw : rows("exquisite_rewards")) rewards.add(rw);
         // media named by the data
         Set<String> names = new HashSet<>();
         for (Row u : users.values()) { names.add(u.s("avatar")); names.add(u.s("background_image")); }
         for (Row v : videos.values()) { names.add(v.s("cover_image")); names.add(v.s("video")); }
+        for (Row v : videos.values()) { names.add(v.s("video_480")); names.add(v.s("video_720")); names.add(v.s("video_1080")); }
         for (Row t : texts.values()) names.addAll(Arrays.asList(t.s("images").split(",")));
         for (Row m : music.values()) { names.add(m.s("audio_link")); names.add(m.s("cover_image")); }
         for (Row t : teams.values()) names.add(t.s("cover"));
@@ -552,7 +594,7 @@ public final class Backend {
         String[][] q = {{"video_480", "标清"}, {"video_720", "高清"}, {"video_1080", "超清"}};
         for (String[] k : q) {
             String u = v.s(k[0]).isEmpty() ? file : url(v.s(k[0]));
-            if (!u.isEmpty()) res.add(map("name", k[1], "url", u, "vip", "0"));
+            if (!u.isEmpty()) res.add(map("name", k[1], "url", u, "vip", "video_1080".equals(k[0]) ? "1" : "0")); // 超清 is for VIP users
         }
         Row m = music.getOrDefault(v.s("music_id"), new Row());
         Row cat = categories.getOrDefault(v.s("category_id"), new Row());
@@ -562,7 +604,7 @@ public final class Backend {
                 "addtime", v.s("addtime"), "duration", v.s("duration"), "video_size", v.s("video_size"),
                 "original_resolution", res.isEmpty() ? "" : res.get(res.size() - 1).get("url"),
                 "video_480", res.isEmpty() ? "" : res.get(0).get("url"), "video_720", res.size() > 1 ? res.get(1).get("url") : "",
-                "video_1080", res.size() > 2 ? res.get(2).get("url") : "", "is_transcoding", 0,
+                "video_1080", res.size() > 2 ? res.get(2).get("url") : "", "is_transcoding", res.size() > 1 ? 1 : 0, // several clarities: transcoded
                 "resolution", res, "time_axis_list", v.getOrDefault("time_axis_list", new ArrayList<>()),
                 "author_id", a.s("id"), "author_name", a.s("nickname"), "user_name", a.s("nickname"),
                 "user_avatar", url(a.s("avatar")), "author_avatar", url(a.s("avatar")), "vip_avatar", vipAvatar(a),
@@ -1068,8 +1110,10 @@ public final class Backend {
         Handler cateVideos = r -> {
             String id = r.p("id") == null ? "" : r.p("id");
             boolean all = "1".equals(r.p("is_all")) || id.isEmpty() || "0".equals(id);
+            // hand-picked videos of a category (category 20: the teenager-mode selection)
+            Set<String> picked = rows("category_picks").stream().filter(p -> id.equals(p.s("category_id"))).map(p -> p.s("video_id")).collect(Collectors.toSet());
             List<Row> list = published(videos.values()).stream()
-                    .filter(v -> all || id.equals(v.s("category_id")) || id.equals(v.s("p_category_id")) || id.equals(v.s("index_category_id")))
+                    .filter(v -> all || id.equals(v.s("category_id")) || id.equals(v.s("p_category_id")) || id.equals(v.s("index_category_id")) || picked.contains(v.s("id")))
                     .collect(Collectors.toCollection(ArrayList::new));
             if ("rank".equals(r.path.substring(r.path.lastIndexOf('/') + 1)) || "2".equals(r.p("sort"))) {
                 list.sort(Comparator.comparingLong((Row v) -> v.l("ticket")).reversed());
@@ -1090,13 +1134,16 @@ public final class Backend {
                     "obtain_like_num", obtainedLikes(u.s("id")))).collect(Collectors.toList()));
         });
         get("index/circleList", false, r -> {
-            String cat = r.p("order") == null || "0".equals(r.p("order")) ? "" : r.p("order");
+            // order: the circle tab's 推荐 (0) / 最新 (1) / 最热 (2)
+            int order = num(r.p("order"), 0);
             String q = r.p("search") == null ? "" : r.p("search");
             List<Row> vs = newestFirst(published(videos.values()).stream().filter(v -> "1".equals(v.s("is_synchronize")))
-                    .filter(v -> cat.isEmpty() || cat.equals(v.s("category_id")) || cat.equals(v.s("p_category_id")))
                     .filter(v -> q.isEmpty() || v.s("name").contains(q)).collect(Collectors.toList()));
             List<Row> ts = newestFirst(published(texts.values()).stream().filter(t -> "1".equals(t.s("is_synchronize")))
                     .filter(t -> q.isEmpty() || t.s("title").contains(q) || t.s("content").contains(q)).collect(Collectors.toList()));
+            if (order == 2) vs.sort(Comparator.comparingLong((Row v) -> v.l("browse_num")).reversed());
+            else if (order != 1) vs.sort(Comparator.comparingLong((Row v) -> v.l("like_num") * 3 + v.l("browse_num")).reversed());
+            if (order != 1) ts.sort(Comparator.comparingLong((Row t) -> t.l("like_num")).reversed());
             return map("video_list", page(r, vs).stream().map(v -> videoDetail(v, r.user)).collect(Collectors.toList()),
                     "text_list", page(r, ts).stream().map(t -> textDetail(t, r.user)).collect(Collectors.toList()));
         });
@@ -1689,15 +1736,18 @@ public final class Backend {
             Row c = cfg();
             int mine = num(r.p("num"), 0);
             boolean newer = c.l("latest_version_code") > mine;
-            return map("is_update", newer ? 1 : 0, "is_compulsion", newer && c.l("min_version_code") > mine ? 1 : 0,
+            Object answer = map("is_update", newer ? 1 : 0, "is_compulsion", newer && c.l("min_version_code") > mine ? 1 : 0,
                     "compulsion", newer && c.l("min_version_code") > mine ? 1 : 0, "version", c.s("latest_version"),
                     "content", c.s("update_content"), "url", url(c.s("apk")));
+            return newer ? answer : new Said("已是最新版本", answer);
         });
         get("filings", false, r -> {
             Row c = cfg();
             return map("filings_number", c.s("filings_number"), "filings_desc", c.s("filings_desc"), "filings_url", base + "h5/#/pages/filings/index",
                     "algorithm_bei_num", c.s("algorithm_bei_num"), "algorithm_bei_desc", c.s("algorithm_bei_desc"), "algorithm_bei_url", base + "h5/#/pages/filings/algorithm");
         });
+        // the API-host bridge's password check (module.test.BridgeActivity)
+        post("v2/index/hasString", false, r -> map("has", !cfg().s("debug_password").isEmpty() && cfg().s("debug_password").equals(r.p("str")) ? 1 : 0));
         get("algorithm/model", false, r -> content(rows("algorithm_models").stream().map(m -> map("title", m.s("title"), "name", m.s("name"), "value", m.s("value"))).collect(Collectors.toList())));
         get("index/rule", false, r -> rows("rules").stream().filter(x -> x.s("rule_id").equals(r.p("id")))
                 .map(x -> map("title", x.s("title"), "content", x.s("content"), "extras", List.of())).collect(Collectors.toList()));

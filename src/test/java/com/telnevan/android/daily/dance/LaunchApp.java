@@ -27,11 +27,15 @@ import stubserver.StubServer;
  *   text:TEXT         tap the visible text (e.g. a tab's title)
  *   type:ID=TEXT      type into a text field; TEXT sms:PHONE types the code the server last sent to PHONE
  *   back              press the back key
+ *   swipe:ID          drag the pager with that id name one page on (up for a vertical pager)
+ *   config:KEY=VALUE  the operator changes an app setting on the server (adconfig:KEY=VALUE: an ad setting)
+ *   enter:ID          press Enter in the text field with that id name (e.g. to send a search)
  *   wait:MS           let MS milliseconds pass
  *   route:/PATH?k=v   open a route with string extras, as a deep link would
  *   link:URI          hand a VIEW intent with that URI to the system, as another app would
- *   pick:ID           tap the view that opens the system gallery and pick its one picture
  *   restart           close every screen and start the launcher again (a second start)
+ *   grant:PERMISSION  grant a runtime permission (e.g. WRITE_EXTERNAL_STORAGE), as the user's "allow"
+ *   pick:NAME         in the system gallery the app opened, pick a (new) image NAME of the media store
  *   shot:NAME         save a screenshot (one is saved after every step anyway)
  * </pre>
  * After each step it prints the activity in front and the texts on screen, and saves a PNG under
@@ -91,6 +95,21 @@ public class LaunchApp {
                 String text = arg.substring(eq + 1);
                 driver.type(arg.substring(0, eq), text.startsWith("sms:") ? server.backend().lastSmsCode(text.substring(4)) : text);
                 break;
+            case "config":
+            case "adconfig":
+                int at = arg.indexOf('=');
+                if (verb.equals("config")) {
+                    server.backend().setConfig(arg.substring(0, at), arg.substring(at + 1));
+                } else {
+                    server.backend().setAdConfig(arg.substring(0, at), arg.substring(at + 1));
+                }
+                break;
+            case "enter":
+                driver.enter(arg);
+                break;
+            case "swipe":
+                driver.swipe(arg);
+                break;
             case "back":
                 driver.back();
                 break;
@@ -107,8 +126,11 @@ public class LaunchApp {
             case "restart":
                 driver.restart();
                 break;
-            case "pick":
-                driver.pickPicture(arg);
+            case "grant": // grant:PERMISSION, e.g. grant:WRITE_EXTERNAL_STORAGE, as the user's "allow"
+                org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(arg.contains(".") ? arg : "android.permission." + arg);
+                break;
+            case "pick": // pick:NAME, the user picks a new camera image NAME in the gallery the app opened
+                driver.pick(driver.mediaStore.addImage(arg, 800, 600));
                 break;
             case "shot":
                 break;

@@ -151,7 +151,11 @@ public class TeamJobsTest extends ServerTestBase {
         driver.tapText("确定");
         assertTrue(text(driver, "tv_select_area"), text(driver, "tv_select_area").startsWith("北京市 "));
         driver.type("et_desc", "周末在公园跳");
-        driver.pickPicture("iv_cover");
+        org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        driver.tap("iv_cover");
+        driver.waitFor(500);
+        driver.pick(driver.mediaStore.addImage("cover.png", 800, 600));
+        driver.waitFor(1500);
         driver.waitFor(1000); // the button takes one tap a second
         driver.tap("tv_create");
         driver.waitFor(1500);
