@@ -151,7 +151,8 @@ public class TeamJobsTest extends ServerTestBase {
         driver.tapText("确定");
         assertTrue(text(driver, "tv_select_area"), text(driver, "tv_select_area").startsWith("北京市 "));
         driver.type("et_desc", "周末在公园跳");
-        org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         driver.tap("iv_cover");
         driver.waitFor(500);
         driver.pick(driver.mediaStore.addImage("cover.png", 800, 600));
@@ -303,9 +304,9 @@ public class TeamJobsTest extends ServerTestBase {
         assertTrue(driver.describe(), driver.current() instanceof ShareAudioActivity);
         assertTrue(driver.describe(), driver.visibleTexts().contains("小苹果"));
         driver.tapText("小苹果");
-        driver.waitFor(1000);
         assertEquals("小苹果", MusicAudioController.Holder.INSTANCE.getCurrentItem().getName());
-        assertEquals("小苹果", text(driver, "chapter_name_text"));
+        driver.waitFor(300);
+        assertEquals(MusicAudioController.Holder.INSTANCE.getCurrentItem().getName(), text(driver, "chapter_name_text"));
         driver.tap("cl_control");
         driver.waitFor(1000);
         Activity player = driver.current();
