@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnevan.android.daily.dance.module.home.MainActivity;
+import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.dance.module.home.mine.MineFragment;
 import com.telnevan.android.daily.dance.module.home.mine.team.CreateTeamActivity;
 import com.telnevan.android.daily.dance.module.home.mine.team.EditTeamActivity;
@@ -81,7 +82,9 @@ public class TeamJobsTest extends ServerTestBase {
         assertTrue(driver.describe(), driver.current() instanceof TeamSearchActivity);
         driver.type("et_search", name);
         driver.tap("tv_search");
-        driver.waitFor(1000);
+        for (int k = 0; k < 30 && java.util.Collections.frequency(driver.visibleTexts(), name) < 2; k++) {
+            driver.waitFor(100); // the result row under the typed name
+        }
         driver.tapText(name);
         driver.waitFor(1500);
         assertTrue(driver.describe(), driver.current() instanceof TeamDetailActivity);
@@ -201,6 +204,7 @@ public class TeamJobsTest extends ServerTestBase {
         AppDriver driver = new AppDriver();
         searchAndOpen(driver, "2", "月光舞团");
         assertEquals("申请加入", text(driver, "tv_apply"));
+        driver.waitFor(1000); // the button takes one tap a second
         driver.tap("tv_apply");
         driver.waitFor(1000);
         assertEquals("待审核通过", text(driver, "tv_apply"));
@@ -220,6 +224,7 @@ public class TeamJobsTest extends ServerTestBase {
 
         // asked again, the leader approves: the member list gains the user
         searchAndOpen(driver, "2", "月光舞团");
+        driver.waitFor(1000); // the button takes one tap a second
         driver.tap("tv_apply");
         driver.waitFor(1000);
         openOwnTeamDetail(driver, "4", "月光舞团");
@@ -303,7 +308,13 @@ public class TeamJobsTest extends ServerTestBase {
         assertEquals(3, server.backend().teamMusicIds("1").size());
         assertTrue(driver.describe(), driver.current() instanceof ShareAudioActivity);
         assertTrue(driver.describe(), driver.visibleTexts().contains("小苹果"));
-        driver.tapText("小苹果");
+        ShareAudioActivity music = (ShareAudioActivity) driver.current();
+        for (int k = 0; k < music.binding.songList.getChildCount(); k++) { // a tap on the song's row
+            View row = music.binding.songList.getChildAt(k);
+            if ("小苹果".contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())) {
+                row.performClick();
+            }
+        }
         assertEquals("小苹果", MusicAudioController.Holder.INSTANCE.getCurrentItem().getName());
         driver.waitFor(300);
         assertEquals(MusicAudioController.Holder.INSTANCE.getCurrentItem().getName(), text(driver, "chapter_name_text"));
