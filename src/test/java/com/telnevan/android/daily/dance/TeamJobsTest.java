@@ -296,6 +296,11 @@ public class TeamJobsTest extends ServerTestBase {
 
     @Test
     public void songAddedToTeamMusicPlaysAndOpensThePlayer() throws Exception {
+        // a fresh process: the player singleton holds no song another test class left playing
+        MusicAudioController controller = MusicAudioController.Holder.INSTANCE;
+        if (controller.player != null && controller.player.player != null) {
+            controller.player.player.state = com.telnevan.android.daily.dance.player.core.AudioMediaPlayer.PlayState.IDLE;
+        }
         AppDriver driver = new AppDriver();
         openFromTeamDetail(driver, "tv_share", ShareAudioActivity.class);
         assertFalse(driver.describe(), driver.visibleTexts().contains("小苹果"));
