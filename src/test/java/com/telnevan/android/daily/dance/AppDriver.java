@@ -421,6 +421,11 @@ public final class AppDriver {
         settle();
     }
 
+    /** The text the visible view with that id name shows. */
+    public String text(String idName) {
+        return String.valueOf(((TextView) find(idName)).getText());
+    }
+
     /** Opens a route with string extras, as a deep link handed to ARouter would. */
     public void route(String path, Map<String, String> extras) throws ClassNotFoundException {
         Postcard postcard = ARouter.getInstance().build(path);

@@ -100,10 +100,6 @@ public class TeamJobsTest extends ServerTestBase {
         return page.cast(driver.current());
     }
 
-    private static String text(AppDriver driver, String id) {
-        return String.valueOf(((TextView) driver.find(id)).getText());
-    }
-
     @Test
     public void teamHomeShowsOwnTeamAndRankingByRegion() throws Exception {
         AppDriver driver = new AppDriver();
@@ -117,7 +113,7 @@ public class TeamJobsTest extends ServerTestBase {
         driver.waitFor(500);
         driver.tap("tv_province");
         driver.waitFor(1000);
-        assertEquals("上海市", text(driver, "popular_text"));
+        assertEquals("上海市", driver.text("popular_text"));
         assertFalse(driver.describe(), driver.visibleTexts().contains("月光舞团"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("该地区共1支舞队"));
         driver.tapText("晨曦舞队");
@@ -152,7 +148,7 @@ public class TeamJobsTest extends ServerTestBase {
         driver.type("et_name", "夕阳红舞队");
         driver.tap("tv_select_area");
         driver.tapText("确定");
-        assertTrue(text(driver, "tv_select_area"), text(driver, "tv_select_area").startsWith("北京市 "));
+        assertTrue(driver.text("tv_select_area"), driver.text("tv_select_area").startsWith("北京市 "));
         driver.type("et_desc", "周末在公园跳");
         org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -181,15 +177,15 @@ public class TeamJobsTest extends ServerTestBase {
         driver.tapText("编辑我的舞队");
         driver.waitFor(1000);
         assertTrue(driver.describe(), driver.current() instanceof EditTeamActivity);
-        assertEquals("上海市 上海市", text(driver, "tv_select_area"));
+        assertEquals("上海市 上海市", driver.text("tv_select_area"));
         driver.type("et_desc", "早上七点公园见");
         driver.tap("tv_select_apply");
         driver.waitFor(300);
         driver.tap("tv_need_apply");
-        assertEquals("领队审核", text(driver, "tv_select_apply"));
+        assertEquals("领队审核", driver.text("tv_select_apply"));
         driver.tap("tv_share");
         driver.waitFor(500);
-        assertEquals("晨曦舞队", text(driver, "tv_name"));
+        assertEquals("晨曦舞队", driver.text("tv_name"));
         driver.tap("tv_cancel");
         driver.waitFor(300);
         driver.tap("tv_save");
@@ -203,11 +199,11 @@ public class TeamJobsTest extends ServerTestBase {
     public void joinRequestWaitsForTheLeaderWhoRejectsOrApproves() throws Exception {
         AppDriver driver = new AppDriver();
         searchAndOpen(driver, "2", "月光舞团");
-        assertEquals("申请加入", text(driver, "tv_apply"));
+        assertEquals("申请加入", driver.text("tv_apply"));
         driver.waitFor(1000); // the button takes one tap a second
         driver.tap("tv_apply");
         driver.waitFor(1000);
-        assertEquals("待审核通过", text(driver, "tv_apply"));
+        assertEquals("待审核通过", driver.text("tv_apply"));
         assertFalse(server.backend().teamMemberIds("2").contains("2"));
 
         // the leader rejects: no member
@@ -254,15 +250,15 @@ public class TeamJobsTest extends ServerTestBase {
         AppDriver driver = new AppDriver();
         long coins = server.backend().coinsOf("1");
         openOwnTeamDetail(driver, "1", "晨曦舞队");
-        assertEquals("得10金币", text(driver, "tv_sign_earn"));
+        assertEquals("得10金币", driver.text("tv_sign_earn"));
         driver.tap("tv_sign");
         driver.waitFor(1000);
         assertEquals(coins + 10, server.backend().coinsOf("1"));
-        assertEquals("今日已打卡", text(driver, "tv_sign_earn"));
+        assertEquals("今日已打卡", driver.text("tv_sign_earn"));
         assertFalse(driver.find("tv_sign").isEnabled());
 
         openOwnTeamDetail(driver, "1", "晨曦舞队");
-        assertEquals("今日已打卡", text(driver, "tv_sign_earn"));
+        assertEquals("今日已打卡", driver.text("tv_sign_earn"));
         driver.tap("tv_sign"); // a second request the same day is refused
         driver.waitFor(1000);
         assertEquals(coins + 10, server.backend().coinsOf("1"));
@@ -322,7 +318,7 @@ public class TeamJobsTest extends ServerTestBase {
         }
         assertEquals("小苹果", MusicAudioController.Holder.INSTANCE.getCurrentItem().getName());
         driver.waitFor(300);
-        assertEquals(MusicAudioController.Holder.INSTANCE.getCurrentItem().getName(), text(driver, "chapter_name_text"));
+        assertEquals(MusicAudioController.Holder.INSTANCE.getCurrentItem().getName(), driver.text("chapter_name_text"));
         driver.tap("cl_control");
         driver.waitFor(1000);
         Activity player = driver.current();
@@ -341,7 +337,7 @@ public class TeamJobsTest extends ServerTestBase {
             driver.waitFor(1000);
         }
         assertNotNull(((ImageView) driver.find("iv_qr_code")).getDrawable());
-        assertEquals("晨曦舞队", text(driver, "tv_name"));
+        assertEquals("晨曦舞队", driver.text("tv_name"));
         driver.tap("ll_save_photo");
         driver.waitFor(500);
         assertEquals("已保存至相册", String.valueOf(ShadowToast.getTextOfLatestToast()));
