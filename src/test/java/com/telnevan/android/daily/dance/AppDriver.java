@@ -65,6 +65,12 @@ public final class AppDriver {
                     .getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, app());
+            // The picture selector's double-tap guard keeps the last open time of the previous
+            // test, whose clock ran further than this new one: a new process starts without it.
+            java.lang.reflect.Field lastOpen = Class.forName("com.luck.picture.lib.utils.DoubleUtils")
+                    .getDeclaredField("lastClickTime");
+            lastOpen.setAccessible(true);
+            lastOpen.set(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
