@@ -366,6 +366,32 @@ public final class Backend {
         return c.s("id");
     }
 
+    /** The id of the team a user belongs to, or null. */
+    public synchronized String teamOfUser(String userId) {
+        return teamOf(userId);
+    }
+
+    /** A team's stored fields (name, cover, province, city, introduction, join_status...), or null. */
+    public synchronized Map<String, Object> teamRow(String teamId) {
+        Row t = teams.get(teamId);
+        return t == null ? null : new LinkedHashMap<>(t);
+    }
+
+    /** The user ids of a team's members. */
+    public synchronized Set<String> teamMemberIds(String teamId) {
+        return new HashSet<>(members.getOrDefault(teamId, Map.of()).keySet());
+    }
+
+    /** The music ids of a team's music list. */
+    public synchronized List<String> teamMusicIds(String teamId) {
+        return new ArrayList<>(teamMusic.getOrDefault(teamId, List.of()));
+    }
+
+    /** A user's coins. */
+    public synchronized long coinsOf(String userId) {
+        return users.get(userId).l("coins");
+    }
+
     private void load() throws IOException {
         long now = System.currentTimeMillis() / 1000;
         for (Row u : rows("users")) {
@@ -402,7 +428,7 @@ public final class Backend {
             if (list instanceof List) {
                 for (Object uid : (List<?>) list) {
                     String u = String.valueOf(uid);
-                    ms.put(u, new Row().set("user_id", u).set("have_status", u.equals(t.s("founder_id")) ? 1L : 2L)
+                    ms.put(u, new Row().set("user_id", u).set("have_status", u.equals(t.s("founder_id")) ? 1L : 0L)
                             .set("ticket", 0L).set("coins", 0L).set("money", "0.00").set("equipment", ""));
                 }
             }
@@ -454,6 +480,15 @@ public final class Backend {
 
     private static String stamp(long offsetSeconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + offsetSeconds * 1000));
+    }
+
+    /** A stamp as the app sorts by it: decimal seconds since 1970 ("0" for none). */
+    private static String epoch(String stamp) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stamp).getTime() / 1000);
+        } catch (java.text.ParseException | NullPointerException e) {
+            return "0";
+        }
     }
 
     private static String today() {
@@ -655,7 +690,7 @@ public final class Backend {
                 "is_follow", rel(viewer, 0, a.s("id"), 3) ? 1 : 0, "is_self", viewer != null && viewer.s("id").equals(a.s("id")) ? 1 : 0,
                 "status", t.i("status"), "review_description", t.s("review_description"), "is_synchronize", t.s("is_synchronize"),
                 "dance_team_id", t.s("dance_team_id"), "release_time", t.s("release_time"), "addtime", t.s("addtime"),
-                "release_timestamp", t.s("addtime"),
+                "release_timestamp", epoch(t.s("release_time")),
                 "share_url", base + "h5/#/pages/share/text?id=" + t.s("id"), "share_title", t.s("title"),
                 "share_logo", imgs.isEmpty() ? "" : imgs.get(0), "share_description", t.s("content"));
     }
@@ -850,7 +885,8 @@ public final class Backend {
     }
 
     private Row member(String uid) {
-        return new Row().set("user_id", uid).set("have_status", 2L).set("ticket", 0L).set("coins", 0L).set("money", "0.00").set("equipment", "");
+        // have_status as the app reads it: 1 leader, 0 member (2 would read as a pending review)
+        return new Row().set("user_id", uid).set("have_status", 0L).set("ticket", 0L).set("coins", 0L).set("money", "0.00").set("equipment", "");
     }
 
     private boolean checkedIn(String uid, LocalDate day) {
@@ -1357,7 +1393,8 @@ public final class Backend {
         // ---------------------------------------------------------- teams
         get("danceTeam/selfDanceTeam", true, r -> {
             String t = teamOf(r.user.s("id"));
-            return t == null ? null : team(teams.get(t), r.user);
+            // no team: an empty team (no id), which the app reads as "create one"
+            return t == null ? new LinkedHashMap<String, Object>() : team(teams.get(t), r.user);
         });
         get("danceTeam/getDanceTeamInfo", false, r -> {
             Row t = teams.get(need(r, "dance_team_id"));
@@ -1393,7 +1430,7 @@ public final class Backend {
         get("danceTeam/danceTeamMember", false, r -> {
             Map<String, Row> ms = members.getOrDefault(need(r, "dance_team_id"), Map.of());
             List<Row> list = new ArrayList<>(ms.values());
-            list.sort(Comparator.comparingLong((Row m) -> m.l("have_status")));
+            list.sort(Comparator.comparingLong((Row m) -> m.l("have_status") == 1 ? 0 : 1)); // the leader first
             return map("count", list.size(), "member_list", page(r, list).stream().map(m -> {
                 Row u = users.getOrDefault(m.s("user_id"), new Row());
                 return map("dance_team_id", r.p("dance_team_id"), "user_id", m.s("user_id"), "user_name", u.s("nickname"),
@@ -1415,7 +1452,7 @@ public final class Backend {
             if (t == null) throw new Fail(REFUSED, "舞团不存在");
             String me = r.user.s("id");
             if (teamOf(me) != null) throw new Fail(REFUSED, "你已加入舞团");
-            if (t.i("join_status") == 1) {
+            if (t.i("join_status") != 1) { // 1 joins at once (自动加入), any other mode waits for the leader (领队审核)
                 boolean pending = applies.values().stream().anyMatch(a -> a.s("team_id").equals(t.s("id")) && a.s("user_id").equals(me) && a.i("status") == 0);
                 if (!pending) {
                     Row a = new Row().set("id", newId()).set("team_id", t.s("id")).set("user_id", me).set("status", 0L).set("addtime", stamp(0));
@@ -1493,7 +1530,7 @@ public final class Backend {
             return content(page(r, newestFirst(published(videos.values()).stream().filter(x -> t.equals(x.s("dance_team_id")))
                     .collect(Collectors.toList()))).stream().map(v -> {
                         Map<String, Object> d = videoDetail(v, r.user);
-                        d.put("release_timestamp", v.s("release_time"));
+                        d.put("release_timestamp", epoch(v.s("release_time")));
                         return d;
                     }).collect(Collectors.toList()));
         };
