@@ -172,6 +172,7 @@ public final class AppDriver {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
+                    deliverResult(c, i);
                     // as Android does: the one below comes back before the finished one stops,
                     // so the app never looks sent to the background in between
                     c.pause();
@@ -185,6 +186,19 @@ public final class AppDriver {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    /** A finished screen's result goes back to the screen below that asked for it, as Android does. */
+    private void deliverResult(ActivityController<? extends Activity> finished, int index) {
+        if (index == 0 || index > stack.size()) {
+            return;
+        }
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(finished.get());
+        try {
+            shadowOf(stack.get(index - 1).get()).receiveResult(finished.get().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // it was not started for a result
         }
     }
 
