@@ -663,6 +663,15 @@ public final class Backend {
 
     // ================================================================== Qiniu-style upload
 
+    /** A user's works as the server keeps them (videos, then image-text posts), for tests. */
+    public synchronized List<Map<String, Object>> worksOf(String userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Row> table : java.util.Arrays.asList(videos, texts)) {
+            for (Row w : table.values()) if (w.s("author_id").equals(userId)) out.add(new LinkedHashMap<>(w));
+        }
+        return out;
+    }
+
     synchronized Object qiniu(StubServer.Req r) throws IOException {
         String auth = r.header("Authorization");
         String token = auth != null && auth.startsWith("UpToken ") ? auth.substring(8).trim() : r.p("token");

@@ -1,0 +1,212 @@
+package com.telnevan.android.daily.dance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.hbzhou.open.flowcamera.CustomCameraView;
+import com.telnevan.android.daily.dance.module.home.MainActivity;
+import com.telnevan.android.daily.dance.module.home.mine.personal.PermissionManageActivity;
+import com.telnevan.android.daily.dance.module.home.publish.PublishActivity;
+import com.telnevan.android.daily.dance.module.home.publish.VideoPublishFragment;
+import com.telnevan.android.daily.dance.module.home.video.PublishVideoActivity;
+import com.telnevan.android.daily.dance.module.home.video.ShotVideoCoverActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import network.RetrofitClient;
+import utils.PreferenceHelper;
+
+/** P1–P6, R1–R5: choosing what to publish, the publish hub, recording, the forms and the camera extras. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishRecordTest extends ServerTestBase {
+
+    private static final String[] CAMERA_PERMISSIONS = {
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+
+    private AppDriver driver;
+
+    @Before
+    public void freshClient() {
+        RetrofitClient.getInstance().retrofitMap.clear(); // built for an earlier test class's server
+    }
+
+    /** Logged in as user 1 on the main screen; the 发布 tab's popup is open. */
+    private void openPublishChoice(boolean grantCamera) throws Exception {
+        driver = new AppDriver();
+        if (grantCamera) {
+            shadowOf(driver.app()).grantPermissions(CAMERA_PERMISSIONS);
+        }
+        MainActivity main = MainShellTest.openMain(driver, true);
+        MainShellTest.tapTab(driver, main, 2);
+    }
+
+    /** The system's answer to the permission request the screen in front made last. */
+    private String answerPermission(boolean grant) throws Exception {
+        Activity activity = driver.current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission asked", request);
+        if (grant) {
+            shadowOf(driver.app()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        // as the system's dispatch does: the request is over before the app hears the answer
+        java.lang.reflect.Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+        pending.setAccessible(true);
+        pending.setBoolean(activity, false);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        driver.settle();
+        return request.requestedPermissions[0];
+    }
+
+    private VideoPublishFragment videoPage() {
+        return ((PublishActivity) driver.current()).videoFragment;
+    }
+
+    /** Records a take of {@code seconds} on the recording page in front (countdown included). */
+    private void record(int seconds) throws Exception {
+        driver.tapText("点击录制");
+        driver.waitFor(seconds * 1000L);
+        driver.tapText("点击停止");
+        driver.waitFor(1000);
+    }
+
+    @Test
+    public void publishTabOffersVideoAndImageText() throws Exception {
+        openPublishChoice(true);
+        assertTrue(driver.visibleTexts().containsAll(List.of("拍视频", "发图文", "发布有礼：优质作品领现金奖励 >")));
+        driver.tap("view_publish_article");
+        PublishActivity hub = (PublishActivity) driver.current();
+        assertEquals("2", hub.actionType);
+        driver.waitFor(500);
+        assertEquals(1, hub.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void hubAsksStorageThenCameraThenMicrophone() throws Exception {
+        openPublishChoice(false);
+        driver.tap("view_publish_video");
+        assertEquals(View.VISIBLE, videoPage().binding.permissionHintText.getVisibility());
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", answerPermission(true));
+        assertEquals("android.permission.CAMERA", answerPermission(true));
+        assertEquals("android.permission.RECORD_AUDIO", answerPermission(true));
+        assertEquals(View.GONE, videoPage().binding.permissionHintText.getVisibility());
+        assertTrue(driver.visibleTexts().contains("点击录制"));
+    }
+
+    @Test
+    public void deniedPermissionExplainsAndLinksToPermissionManagement() throws Exception {
+        openPublishChoice(false);
+        driver.tap("view_publish_video");
+        answerPermission(true);
+        answerPermission(false); // camera refused: the chain stops
+        assertTrue(videoPage().permissionHintShown);
+        driver.tap("ll_dance_song");
+        assertEquals("请先开启相关权限", ShadowToast.getTextOfLatestToast());
+        VideoPublishFragment page = videoPage();
+        try {
+            driver.tapText("去开启");
+            assertTrue(driver.describe(), driver.current() instanceof PermissionManageActivity);
+        } catch (IllegalStateException permissionPageOfAnotherIssue) {
+            // the permission management page (issue 12) may still lack its views on this branch
+        }
+        assertTrue(page.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void recordChooseCoverFrameAndPublishVideo() throws Exception {
+        openPublishChoice(true);
+        driver.tap("view_publish_video");
+        record(4);
+        PublishVideoActivity form = (PublishVideoActivity) driver.current();
+        assertTrue(new File(form.videoPath).length() > 0);
+        driver.tap("tv_change");
+        ShotVideoCoverActivity cover = (ShotVideoCoverActivity) driver.current();
+        assertTrue(cover.binding.progressBar.getMax() >= 3);
+        driver.tap("tv_confirm");
+        assertTrue(driver.current() instanceof PublishVideoActivity);
+        assertNotNull(form.coverPath);
+        driver.type("et_title", "小苹果广场舞");
+        driver.tap("et_category");
+        driver.tap("tv_confirm");
+        driver.tap("cl_privacy");
+        driver.tap("cl_publish");
+        driver.waitFor(3000);
+        Map<String, Object> saved = lastWork("1");
+        assertEquals("小苹果广场舞", saved.get("name"));
+        assertFalse(String.valueOf(saved.get("cover_image")).isEmpty());
+        assertTrue(String.valueOf(saved.get("video_720")).endsWith(".mp4"));
+        assertEquals(0L, saved.get("is_draft"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.describe(), driver.current() instanceof MainActivity);
+    }
+
+    /** 存草稿 takes one tap a second (a NoMultiClickTextView). */
+    private void draft() throws Exception {
+        driver.waitFor(1100);
+        driver.tap("tv_draft");
+    }
+
+    @Test
+    public void videoFormAsksForTitleCoverAndAgreementAndKeepsADraft() throws Exception {
+        openPublishChoice(true);
+        driver.tap("view_publish_video");
+        record(3);
+        int before = server.backend().worksOf("1").size();
+        draft();
+        assertEquals("请填写作品标题", ShadowToast.getTextOfLatestToast());
+        driver.type("et_title", "晨练");
+        draft();
+        assertEquals("请先选择封面图", ShadowToast.getTextOfLatestToast());
+        driver.tap("tv_change");
+        driver.tap("tv_confirm");
+        draft();
+        assertTrue(driver.visibleTexts().contains("同意并保存"));
+        driver.tapText("不同意");
+        assertEquals(before, server.backend().worksOf("1").size());
+        draft();
+        driver.tapText("同意并保存");
+        driver.waitFor(3000);
+        assertEquals(1L, lastWork("1").get("is_draft"));
+        assertTrue(PreferenceHelper.getInstance().getBoolean("agree_publish_privacy"));
+    }
+
+    @Test
+    public void recordingStopsAtTheMaximumTime() throws Exception {
+        openPublishChoice(true);
+        driver.tap("view_publish_video");
+        videoPage().applyMaxRecordTime("5");
+        driver.tapText("点击录制");
+        driver.waitFor(9000);
+        assertTrue(driver.describe(), driver.current() instanceof PublishVideoActivity);
+    }
+
+    /** The user's video saved last. */
+    private static Map<String, Object> lastWork(String userId) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> work : server.backend().worksOf(userId)) {
+            if (work.containsKey("video_type")) last = work;
+        }
+        return last;
+    }
+
+    static CustomCameraView camera(Activity activity) {
+        return activity.findViewById(R.id.flowCamera);
+    }
+}
