@@ -82,7 +82,7 @@ public class PublishRecordTest extends ServerTestBase {
     /** Records a take of {@code seconds} on the recording page in front (countdown included). */
     private void record(int seconds) throws Exception {
         driver.tapText("点击录制");
-        driver.waitFor(seconds * 1000L);
+        driver.waitFor(5000 + seconds * 1000L); // the ReadyGo countdown, then the take
         driver.tapText("点击停止");
         driver.waitFor(1000);
     }
@@ -193,7 +193,7 @@ public class PublishRecordTest extends ServerTestBase {
         driver.tap("view_publish_video");
         videoPage().applyMaxRecordTime("5");
         driver.tapText("点击录制");
-        driver.waitFor(9000);
+        driver.waitFor(5000 + 6000);
         assertTrue(driver.describe(), driver.current() instanceof PublishVideoActivity);
     }
 
