@@ -197,6 +197,121 @@ public class PublishRecordTest extends ServerTestBase {
         assertTrue(driver.describe(), driver.current() instanceof PublishVideoActivity);
     }
 
+    @Test
+    public void songIsSearchedDownloadedAndHandedToTheRecorder() throws Exception {
+        openPublishChoice(true);
+        driver.tap("view_publish_video");
+        driver.tap("ll_dance_song");
+        driver.waitFor(1500);
+        android.widget.EditText search = (android.widget.EditText) driver.find("ping_fang_edit_text");
+        search.setText("小苹果");
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        driver.waitFor(1500);
+        assertFalse(driver.visibleTexts().contains("荷塘月色"));
+        driver.tapText("试听");
+        assertTrue(driver.visibleTexts().contains("暂停"));
+        driver.tapText("使用");
+        driver.waitFor(2000);
+        VideoPublishFragment page = videoPage();
+        assertEquals("小苹果", page.binding.selectSongText.getText().toString());
+        assertTrue(new File(page.localAudioPath).length() > 0);
+        assertEquals("2", page.selectedAudioId);
+    }
+
+    @Test
+    public void cameraButtonsOpenTheEffectsAndSetTheChoice() throws Exception {
+        openPublishChoice(true);
+        driver.tap("view_publish_video");
+        CustomCameraView camera = camera(driver.current());
+        driver.tapText("滤镜");
+        ((androidx.recyclerview.widget.RecyclerView) driver.find("rv_data")).getChildAt(1).performClick();
+        driver.settle();
+        assertEquals(1, camera.A);
+        assertTrue(camera.o.getFilter() instanceof fd.a_2);
+        driver.back();
+        driver.tapText("背景");
+        ((androidx.recyclerview.widget.RecyclerView) driver.find("rv_data")).getChildAt(1).performClick();
+        driver.settle();
+        assertEquals(1, camera.B);
+        driver.back();
+        driver.tapText("曝光");
+        assertTrue(driver.visibleTexts().contains("关闭"));
+    }
+
+    @Test
+    public void danceCameraRecordsAndItsPreviewConfirmsToTheForm() throws Exception {
+        openPublishChoice(true);
+        driver.back();
+        driver.route("/dance/camera", java.util.Collections.emptyMap());
+        record(3);
+        PublishVideoActivity form = (PublishVideoActivity) driver.current();
+        String recording = form.videoPath;
+        driver.route("/preview/camera", Map.of("video_path", recording, "audio_id", ""));
+        driver.tap("tv_confirm");
+        PublishVideoActivity next = (PublishVideoActivity) driver.current();
+        assertEquals(recording, next.videoPath);
+    }
+
+    @Test
+    public void rewardIsClaimedAndPublishOpensTheChoice() throws Exception {
+        openPublishChoice(true);
+        driver.tap("cl_reward");
+        driver.waitFor(1000);
+        assertTrue(driver.visibleTexts().contains("健身操第一节（精品）"));
+        driver.tap("tv_get_reward");
+        driver.waitFor(1000);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, driver.current().findViewById(R.id.tv_get_reward).getVisibility());
+        driver.tap("tv_publish_video");
+        assertTrue(driver.current() instanceof MainActivity);
+        assertTrue(driver.visibleTexts().contains("拍视频"));
+        assertFalse(driver.visibleTexts().contains("发布有礼：优质作品领现金奖励 >"));
+    }
+
+    @Test
+    public void imageTextPostNeedsTitleImagesAndContentThenIsSaved() throws Exception {
+        openPublishChoice(true);
+        driver.tap("view_publish_article");
+        driver.waitFor(500);
+        com.telnevan.android.daily.dance.module.home.publish.ArticlePublishFragment page = null;
+        for (androidx.fragment.app.Fragment f : ((PublishActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.telnevan.android.daily.dance.module.home.publish.ArticlePublishFragment) page = (com.telnevan.android.daily.dance.module.home.publish.ArticlePublishFragment) f;
+        }
+        driver.tap("cl_publish");
+        assertEquals("请填写作品标题", ShadowToast.getTextOfLatestToast());
+        driver.type("et_title", "晨练心得");
+        driver.tap("cl_publish");
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+        // the gallery hands back two pictures (compressed paths), as PictureSelector does
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            File file = new File(driver.app().getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setCompressPath(file.getAbsolutePath());
+            picked.add(media);
+        }
+        new publish.listeners.GalleryResultListener(page).onResult(picked);
+        driver.settle();
+        driver.tap("cl_publish");
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        driver.type("et_content", "今天跳了小苹果");
+        driver.tap("cl_publish");
+        driver.tapText("同意并发布");
+        driver.waitFor(3000);
+        Map<String, Object> saved = null;
+        for (Map<String, Object> work : server.backend().worksOf("1")) {
+            if ("晨练心得".equals(work.get("title"))) saved = work;
+        }
+        assertNotNull(saved);
+        assertEquals(2, String.valueOf(saved.get("images")).split(",").length);
+        assertEquals("今天跳了小苹果", saved.get("content"));
+        assertTrue(driver.current() instanceof MainActivity);
+    }
+
     /** The user's video saved last. */
     private static Map<String, Object> lastWork(String userId) {
         Map<String, Object> last = null;
