@@ -312,6 +312,22 @@ public class PublishRecordTest extends ServerTestBase {
         assertTrue(driver.current() instanceof MainActivity);
     }
 
+    @Test
+    public void editingAWorkLoadsItFirstAndSavesUnderItsId() throws Exception {
+        openPublishChoice(true);
+        driver.back();
+        driver.route("/publish/video", Map.of("video_id", "1"));
+        driver.waitFor(1000);
+        PublishVideoActivity form = (PublishVideoActivity) driver.current();
+        assertEquals("健身操第一节", form.binding.titleInput.getText().toString());
+        assertEquals("更换", form.binding.privacyText.getText().toString());
+        driver.type("et_title", "健身操第一节（改）");
+        driver.tap("cl_privacy");
+        driver.tap("cl_publish");
+        driver.waitFor(2000);
+        assertEquals("健身操第一节（改）", server.backend().worksOf("1").get(0).get("name"));
+    }
+
     /** The user's video saved last. */
     private static Map<String, Object> lastWork(String userId) {
         Map<String, Object> last = null;
