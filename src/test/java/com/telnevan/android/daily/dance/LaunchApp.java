@@ -138,7 +138,6 @@ public class LaunchApp {
                 break;
             case "shot":
                 break;
-            case "grant": org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(arg.contains(".") ? arg : "android.permission." + arg); break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
