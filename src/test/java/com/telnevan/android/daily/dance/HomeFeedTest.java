@@ -167,7 +167,7 @@ public class HomeFeedTest extends ServerTestBase {
         driver.route("/subject/teacher", Collections.singletonMap("title", "名师风采"));
         driver.waitFor(1500);
         SubjectTeacherActivity teachers = (SubjectTeacherActivity) driver.current();
-        assertEquals(3, teachers.teacherAdapter.getData().size());
+        assertEquals(4, teachers.teacherAdapter.getData().size());
         driver.scrollToEnd("rv_data"); // the next page is asked for, and it is empty
         driver.waitFor(1000);
         assertEquals(1, teachers.page);

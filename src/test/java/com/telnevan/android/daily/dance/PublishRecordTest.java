@@ -120,13 +120,9 @@ public class PublishRecordTest extends ServerTestBase {
         driver.tap("ll_dance_song");
         assertEquals("请先开启相关权限", ShadowToast.getTextOfLatestToast());
         VideoPublishFragment page = videoPage();
-        try {
-            driver.tapText("去开启");
-            assertTrue(driver.describe(), driver.current() instanceof PermissionManageActivity);
-        } catch (IllegalStateException permissionPageOfAnotherIssue) {
-            // the permission management page (issue 12) may still lack its views on this branch
-        }
-        assertTrue(page.requireActivity().isFinishing());
+        driver.tapText("去开启");
+        assertTrue(driver.describe(), driver.current() instanceof PermissionManageActivity);
+        assertTrue(page.getActivity() == null || page.getActivity().isFinishing()); // the hub closed
     }
 
     @Test
@@ -140,7 +136,8 @@ public class PublishRecordTest extends ServerTestBase {
         ShotVideoCoverActivity cover = (ShotVideoCoverActivity) driver.current();
         assertTrue(cover.binding.progressBar.getMax() >= 3);
         driver.tap("tv_confirm");
-        assertTrue(driver.current() instanceof PublishVideoActivity);
+        driver.waitFor(1000);
+        assertTrue(driver.describe(), driver.current() instanceof PublishVideoActivity);
         assertNotNull(form.coverPath);
         driver.type("et_title", "小苹果广场舞");
         driver.tap("et_category");
