@@ -27,6 +27,9 @@ public class GSYTextureView extends TextureView implements a_2, TextureView.Surf
         super(context);
         this.surfaceListener = surfaceListener;
         setSurfaceTextureListener(this);
+        // The JVM has no frames to show: the view lets the player's black background through
+        // instead of the blank layer a TextureView without hardware acceleration draws.
+        setAlpha(0f);
     }
 
     @Override

@@ -253,6 +253,9 @@ public abstract class GSYVideoView extends FrameLayout
             mSeekOnStart = 0;
         }
         mHadPlay = true;
+        // The player's first frame reaches the screen once it plays (on a device the TextureView
+        // reports it): the cover above the video gives way.
+        onSurfaceUpdated(mSurface);
         if (mPauseBeforePrepared) {
             mPauseBeforePrepared = false;
             onVideoPause();
