@@ -143,7 +143,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m2NicknameIsSavedAndShownAndSexIsPicked() throws Exception {
+    public void m2NicknameAndAvatarAreSavedAndShownAndSexIsPicked() throws Exception {
         openSettings("2");
         driver.tap("rl_normal_sign");
         driver.tap("tv_commit"); // empty: refused, the popup stays
@@ -156,7 +156,17 @@ public class MineSettingsTest extends ServerTestBase {
         driver.tap("cl_sex");
         driver.tapText("女");
         assertEquals(null, driver.find("tv_gallery")); // the choice closes the popup
-        driver.back();
+        org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_MEDIA_IMAGES");
+        driver.tap("cl_avatar");
+        driver.tap("tv_gallery");
+        driver.waitFor(500);
+        driver.pick(driver.mediaStore.addImage("avatar2.jpg", 400, 400)); // through the UCrop stand-in, then uploaded
+        until(() -> server.backend().userField("2", "avatar").contains("upload/"));
+        assertTrue(server.backend().userField("2", "avatar"), server.backend().userField("2", "avatar").contains("upload/"));
+        while (!"MainActivity".equals(driver.current().getClass().getSimpleName())) {
+            driver.back();
+        }
         driver.waitFor(1000);
         assertEquals("舞林新星", mineFragment().binding.tvName.getText().toString());
     }
