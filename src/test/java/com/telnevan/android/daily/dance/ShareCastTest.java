@@ -41,16 +41,7 @@ public class ShareCastTest extends ServerTestBase {
 
     /** The cast button of the playing Little TV video (a tap on the video shows the controls). */
     private static void cast(AppDriver driver, MainActivity main) throws Exception {
-        com.telnevan.android.daily.dance.module.home.litevideo.LiteVideoFragment tv = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.telnevan.android.daily.dance.module.home.litevideo.LiteVideoFragment) {
-                tv = (com.telnevan.android.daily.dance.module.home.litevideo.LiteVideoFragment) f;
-            }
-        }
-        int page = ((com.telnevan.android.daily.databinding.FragmentLiteVideoBinding) tv.binding).viewPager.getCurrentItem();
-        ((com.telnevan.android.daily.dance.view.LiteDanceCoverVideo) tv.videoAdapter.getViewByPosition(page, R.id.video_item_player))
-                .onClickUiToggle(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
-        driver.settle();
+        driver.tap("video_item_player");
         driver.tap("tv_project");
         driver.waitFor(1500);
     }
