@@ -387,11 +387,6 @@ public final class Backend {
         return new ArrayList<>(teamMusic.getOrDefault(teamId, List.of()));
     }
 
-    /** A user's coins. */
-    public synchronized long coinsOf(String userId) {
-        return users.get(userId).l("coins");
-    }
-
     private void load() throws IOException {
         long now = System.currentTimeMillis() / 1000;
         for (Row u : rows("users")) {

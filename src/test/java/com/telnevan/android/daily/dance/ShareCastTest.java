@@ -40,7 +40,7 @@ public class ShareCastTest extends ServerTestBase {
     }
 
     /** The cast button of the playing Little TV video (a tap on the video shows the controls). */
-    private static void cast(AppDriver driver, MainActivity main) throws Exception {
+    private static void cast(AppDriver driver) throws Exception {
         driver.tap("video_item_player");
         driver.tap("tv_project");
         driver.waitFor(1500);
@@ -113,7 +113,8 @@ public class ShareCastTest extends ServerTestBase {
     @Test
     public void castButtonFindsTheRendererAndTheControlsReachIt() throws Exception {
         AppDriver driver = new AppDriver();
-        cast(driver, littleTv(driver, false));
+        littleTv(driver, false);
+        cast(driver);
         assertTrue(driver.current() instanceof ProjectionSearchActivity);
         driver.tapText("本地电视");
         driver.waitFor(1500);
@@ -139,7 +140,8 @@ public class ShareCastTest extends ServerTestBase {
     @Test
     public void rendererAnswersAnUnknownActionWithAFault() throws Exception {
         AppDriver driver = new AppDriver();
-        cast(driver, littleTv(driver, false));
+        littleTv(driver, false);
+        cast(driver);
         MessageSink sink = ((SettingsHolder) DeviceSearcher.INSTANCE.listener).settings;
         Action action = sink.createAction(DeviceSearcher.INSTANCE.currentDevice == null
                 ? ((ProjectionSearchActivity) driver.current()).devices.get(0) : DeviceSearcher.INSTANCE.currentDevice,

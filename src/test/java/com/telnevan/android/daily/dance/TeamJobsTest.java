@@ -248,12 +248,12 @@ public class TeamJobsTest extends ServerTestBase {
     @Test
     public void clockInAddsCoinsOnceADay() throws Exception {
         AppDriver driver = new AppDriver();
-        long coins = server.backend().coinsOf("1");
+        long coins = Long.parseLong(server.backend().userField("1", "coins"));
         openOwnTeamDetail(driver, "1", "晨曦舞队");
         assertEquals("得10金币", driver.text("tv_sign_earn"));
         driver.tap("tv_sign");
         driver.waitFor(1000);
-        assertEquals(coins + 10, server.backend().coinsOf("1"));
+        assertEquals(coins + 10, Long.parseLong(server.backend().userField("1", "coins")));
         assertEquals("今日已打卡", driver.text("tv_sign_earn"));
         assertFalse(driver.find("tv_sign").isEnabled());
 
@@ -261,7 +261,7 @@ public class TeamJobsTest extends ServerTestBase {
         assertEquals("今日已打卡", driver.text("tv_sign_earn"));
         driver.tap("tv_sign"); // a second request the same day is refused
         driver.waitFor(1000);
-        assertEquals(coins + 10, server.backend().coinsOf("1"));
+        assertEquals(coins + 10, Long.parseLong(server.backend().userField("1", "coins")));
         assertEquals("今天已经打过卡了", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
