@@ -316,8 +316,11 @@ public final class AppDriver {
         if (v == null) {
             throw new IllegalStateException("no visible view " + idName + " on " + describe());
         }
-        while (!v.isClickable() && v.getParent() instanceof View) { // a finger reaches the clickable view around it
-            v = (View) v.getParent();
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) { // a finger reaches the clickable view around it
+                v = p;
+                break;
+            }
         }
         touchMode(v);
         if (v.hasOnClickListeners() || v.isClickable()) {
@@ -325,7 +328,7 @@ public final class AppDriver {
         } else { // a view that reads touches only (a video player toggling its controls): a finger's tap
             long t = android.os.SystemClock.uptimeMillis();
             float x = v.getWidth() / 2f;
-            float y = v.getHeight() / 2f;
+            float y = v.getHeight() / 4f; // above a player's centred play button
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         }

@@ -125,6 +125,16 @@ public class VideoDetailTest extends ServerTestBase {
         assertTrue(last, last.contains("健身操第一节"));
         assertTrue(GSYVideoManager.instance().isPlaying());
 
+        driver.tap("video_cover");
+        driver.tap("fullscreen_vertical"); // vertical full: the player fills the screen, its controls on it
+        android.view.View full = driver.find("fullscreen_vertical");
+        int[] at = new int[2];
+        full.getLocationInWindow(at);
+        assertTrue(at[1] + full.getHeight() <= full.getRootView().getHeight());
+        assertFalse(((ActivityDanceVideoDetailBinding) detail.binding).rootLayout.isShown());
+        driver.back();
+        assertTrue(((ActivityDanceVideoDetailBinding) detail.binding).rootLayout.isShown());
+
         driver.back();
         assertFalse(GSYVideoManager.instance().isPlaying()); // released with the page
     }
@@ -137,8 +147,10 @@ public class VideoDetailTest extends ServerTestBase {
             DanceVideoDetailActivity detail = openDetail(driver, "2", "1");
             android.view.View ad = ((ActivityDanceVideoDetailBinding) detail.binding).adContainer;
             assertEquals(driver.describe(), android.view.View.VISIBLE, ad.getVisibility());
-            driver.tapText("×"); // the ad stand-in's close (its dislike callback)
+            assertTrue(text(driver, "tv_close_ad"), text(driver, "tv_close_ad").endsWith("秒可关闭"));
+            driver.tap("tv_close_ad");
             assertEquals(android.view.View.GONE, ad.getVisibility());
+            assertEquals(android.view.View.GONE, ((ActivityDanceVideoDetailBinding) detail.binding).actionText.getVisibility());
         } finally {
             server.backend().setConfig("usage", 0);
         }
