@@ -90,6 +90,12 @@ public final class AppDriver {
             throw new IllegalStateException(e);
         }
         mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+        try { // as on a device, apps' external caches lie under Android/data/ (the picture selector keeps only such paths)
+            java.nio.file.Path apps = java.nio.file.Files.createTempDirectory("sdcard").resolve("Android/data");
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Files.createDirectories(apps));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -273,6 +279,13 @@ public final class AppDriver {
     }
 
     public View find(String idName) {
+        int hash = idName.indexOf('#'); // ID#N: the N-th such view on the screen in front (a list's items), from 1
+        if (hash > 0) {
+            List<View> all = new ArrayList<>();
+            collectShown(current().getWindow().getDecorView(), find(idName.substring(0, hash)).getId(), all);
+            int n = Integer.parseInt(idName.substring(hash + 1));
+            return n <= all.size() ? all.get(n - 1) : null;
+        }
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id named " + idName);
@@ -289,6 +302,17 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    private static void collectShown(View v, int id, List<View> found) {
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectShown(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
     }
 
     /** A walk of the whole tree: popup windows mark their content as a separate id namespace. */

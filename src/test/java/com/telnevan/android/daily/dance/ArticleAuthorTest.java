@@ -186,6 +186,33 @@ public class ArticleAuthorTest extends ServerTestBase {
     }
 
     @Test
+    public void anOwnRejectedArticleIsEditedAndPublishedUnderItsId() throws Exception {
+        AppDriver driver = new AppDriver();
+        openAuthor(driver, "今天的晨练");
+        driver.tapText("图文");
+        driver.waitFor(1000);
+        driver.tapText("未通过");
+        driver.waitFor(1000);
+        driver.tapText("队服选好了");
+        driver.waitFor(1500);
+        assertEquals(driver.describe(), "PublishArticleActivity", driver.current().getClass().getSimpleName());
+        assertEquals("队服选好了", text(driver, "et_title"));
+        assertTrue(driver.visibleTexts().contains("图片不清晰")); // the reason it was refused
+        driver.type("et_title", "队服选好了（改）");
+        driver.tap("cl_publish");
+        driver.tapText("同意并发布");
+        driver.waitFor(2000);
+        for (java.util.Map<String, Object> work : server.backend().worksOf("1")) {
+            if ("21".equals(work.get("id"))) {
+                assertEquals("队服选好了（改）", work.get("title"));
+                assertEquals("text/t21a.jpg", String.valueOf(work.get("images")).replaceAll(".*/(text/)", "$1"));
+                return;
+            }
+        }
+        throw new AssertionError("article 21 is gone");
+    }
+
+    @Test
     public void ownCoverComesFromTheGalleryAndPlusOpensPublish() throws Exception {
         AppDriver driver = new AppDriver();
         openAuthor(driver, "今天的晨练");

@@ -23,7 +23,7 @@ import stubserver.StubServer;
  * the app from the manifest's launcher activity through its Application class, then follows the
  * steps given in -Dlaunch.steps (';'-separated) or in the file -Dlaunch.file (one per line):
  * <pre>
- *   tap:ID            tap the visible view with that id name
+ *   tap:ID            tap the visible view with that id name (ID#N: the N-th of them, e.g. in a list)
  *   text:TEXT         tap the visible text (e.g. a tab's title)
  *   type:ID=TEXT      type into a text field; TEXT sms:PHONE types the code the server last sent to PHONE
  *   back              press the back key
@@ -32,10 +32,11 @@ import stubserver.StubServer;
  *   enter:ID          press Enter in the text field with that id name (e.g. to send a search)
  *   scroll:ID         scroll the visible list with that id name to its last item
  *   wait:MS           let MS milliseconds pass
- *   route:/PATH?k=v   open a route with string extras, as a deep link would
+ *   route:/PATH?k=v   open a route with string extras, as a deep link would ({recording}: the app's latest recording)
  *   link:URI          hand a VIEW intent with that URI to the system, as another app would
  *   restart           close every screen and start the launcher again (a second start)
  *   grant:PERMISSION  grant a runtime permission (e.g. WRITE_EXTERNAL_STORAGE), as the user's "allow"
+ *   photo:NAME        a (new) camera image NAME is in the media store, for a picker the app shows itself
  *   pick:NAME         in the system gallery the app opened, pick a (new) image NAME of the media store
  *   shot:NAME         save a screenshot (one is saved after every step anyway)
  * </pre>
@@ -80,6 +81,25 @@ public class LaunchApp {
         return steps.isEmpty() ? new ArrayList<>() : Arrays.asList(steps.split(";"));
     }
 
+    /** The MP4 file the app wrote last (its latest recording), for a route's {recording}. */
+    private static String newestRecording(AppDriver driver) throws Exception {
+        File newest = null;
+        for (File root : new File[]{driver.app().getFilesDir().getParentFile(),
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM)}) {
+            if (!root.exists()) {
+                continue;
+            }
+            try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(root.toPath())) {
+                for (File f : (Iterable<File>) files.map(java.nio.file.Path::toFile)::iterator) {
+                    if (f.getName().endsWith(".mp4") && (newest == null || f.lastModified() >= newest.lastModified())) {
+                        newest = f;
+                    }
+                }
+            }
+        }
+        return newest == null ? "" : newest.getPath();
+    }
+
     private static void run(AppDriver driver, StubServer server, String step) throws Exception {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
@@ -121,6 +141,7 @@ public class LaunchApp {
                 driver.waitFor(Long.parseLong(arg));
                 break;
             case "route":
+                arg = arg.contains("{recording}") ? arg.replace("{recording}", newestRecording(driver)) : arg;
                 int q = arg.indexOf('?');
                 driver.route(q < 0 ? arg : arg.substring(0, q), AppDriver.query(q < 0 ? "" : arg.substring(q + 1)));
                 break;
@@ -132,6 +153,9 @@ public class LaunchApp {
                 break;
             case "grant": // grant:PERMISSION, e.g. grant:WRITE_EXTERNAL_STORAGE, as the user's "allow"
                 org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(arg.contains(".") ? arg : "android.permission." + arg);
+                break;
+            case "photo": // photo:NAME, a camera's photo NAME is in the media store (for an in-app picker)
+                driver.mediaStore.addImage(arg, 2000, 1500);
                 break;
             case "pick": // pick:NAME, the user picks a new camera image NAME in the gallery the app opened
                 driver.pick(driver.mediaStore.addImage(arg, 800, 600));

@@ -60,7 +60,12 @@ public final class MediaStoreStandIn extends ContentProvider {
         v.put("relative_path", "DCIM/");
         Uri uri = insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(Color.rgb(90, 160, 220));
+        int[] pixels = new int[width * height]; // a photo's grain: its JPEG is as large as a camera's
+        java.util.Random grain = new java.util.Random(name.hashCode());
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = Color.rgb(60 + grain.nextInt(60), 130 + grain.nextInt(60), 190 + grain.nextInt(60));
+        }
+        bmp.setPixels(pixels, 0, width, 0, 0, width, height);
         File file = new File(rows.get(ContentUris.parseId(uri)).getAsString("_data"));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -112,6 +117,24 @@ public final class MediaStoreStandIn extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
+    }
+
+    /** A picker's paged query: the rows from QUERY_ARG_OFFSET, at most QUERY_ARG_LIMIT of them. */
+    @Override
+    public Cursor query(Uri uri, String[] projection, android.os.Bundle args, android.os.CancellationSignal signal) {
+        Cursor all = query(uri, projection, (String) null, null, null);
+        int offset = args == null ? 0 : args.getInt(android.content.ContentResolver.QUERY_ARG_OFFSET, 0);
+        int limit = args == null ? Integer.MAX_VALUE : args.getInt(android.content.ContentResolver.QUERY_ARG_LIMIT, Integer.MAX_VALUE);
+        MatrixCursor page = new MatrixCursor(all.getColumnNames());
+        for (int i = offset; i < Math.min(all.getCount(), offset + (long) limit); i++) {
+            all.moveToPosition(i);
+            Object[] values = new Object[all.getColumnCount()];
+            for (int c = 0; c < values.length; c++) {
+                values[c] = all.getType(c) == Cursor.FIELD_TYPE_NULL ? null : all.getString(c);
+            }
+            page.addRow(values);
+        }
+        return page;
     }
 
     @Override

@@ -244,6 +244,8 @@ public class PublishRecordTest extends ServerTestBase {
         PublishVideoActivity form = (PublishVideoActivity) driver.current();
         String recording = form.videoPath;
         driver.route("/preview/camera", Map.of("video_path", recording, "audio_id", ""));
+        driver.waitFor(1000);
+        assertTrue(com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying());
         driver.tap("tv_confirm");
         PublishVideoActivity next = (PublishVideoActivity) driver.current();
         assertEquals(recording, next.videoPath);
@@ -279,20 +281,17 @@ public class PublishRecordTest extends ServerTestBase {
         driver.type("et_title", "晨练心得");
         driver.tap("cl_publish");
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
-        // the gallery hands back two pictures (compressed paths), as PictureSelector does
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        for (String name : new String[]{"a.jpg", "b.jpg"}) {
-            File file = new File(driver.app().getCacheDir(), name);
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-            media.setCompressPath(file.getAbsolutePath());
-            picked.add(media);
-        }
-        new publish.listeners.GalleryResultListener(page).onResult(picked);
-        driver.settle();
+        // two camera photos picked in the app's picture selector, compressed by Luban
+        driver.mediaStore.addImage("a.jpg", 2000, 1500);
+        driver.mediaStore.addImage("b.jpg", 2000, 1500);
+        shadowOf(driver.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        driver.tap("iv_add");
+        driver.waitFor(1000);
+        driver.tap("btnCheck#1");
+        driver.tap("btnCheck#2");
+        driver.tap("ps_tv_complete");
+        driver.waitFor(3000);
+        assertEquals(3, page.photoAdapter.getData().size()); // the two photos before the add tile
         driver.tap("cl_publish");
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         driver.type("et_content", "今天跳了小苹果");

@@ -324,8 +324,8 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
 
                 @Override
                 public void onSuccess(int index, File compressFile) {
-                    // A success reports the compressed file's absolute path under an empty key.
-                    call.onCallback("", compressFile.getAbsolutePath());
+                    // A success reports the compressed file's absolute path under its source's key.
+                    call.onCallback(source.get(index).toString(), compressFile.getAbsolutePath());
                 }
 
                 @Override
@@ -333,7 +333,7 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
                     // An error still reports back, with a null path, so the caller gets one
                     // callback per item.
                     if (call != null) {
-                        call.onCallback("", null);
+                        call.onCallback(source.get(index).toString(), null);
                     }
                 }
             }).launch();
