@@ -280,15 +280,15 @@ public final class AppDriver {
 
     public View find(String idName) {
         int hash = idName.indexOf('#'); // ID#N: the N-th such view on the screen in front (a list's items), from 1
-        if (hash > 0) {
-            List<View> all = new ArrayList<>();
-            collectShown(current().getWindow().getDecorView(), find(idName.substring(0, hash)).getId(), all);
-            int n = Integer.parseInt(idName.substring(hash + 1));
-            return n <= all.size() ? all.get(n - 1) : null;
-        }
-        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        int id = app().getResources().getIdentifier(hash > 0 ? idName.substring(0, hash) : idName, "id", app().getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id named " + idName);
+        }
+        if (hash > 0) {
+            List<View> all = new ArrayList<>();
+            collectShown(current().getWindow().getDecorView(), id, all);
+            int n = Integer.parseInt(idName.substring(hash + 1));
+            return n <= all.size() ? all.get(n - 1) : null;
         }
         List<View> roots = windows();
         // the screen in front and the popups above it: the screens behind it are covered

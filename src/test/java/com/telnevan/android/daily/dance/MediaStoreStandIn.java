@@ -103,11 +103,27 @@ public final class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return query(uri, projection, 0, Integer.MAX_VALUE);
+    }
+
+    /** A picker's paged query: the rows from QUERY_ARG_OFFSET, at most QUERY_ARG_LIMIT of them. */
+    @Override
+    public Cursor query(Uri uri, String[] projection, android.os.Bundle args, android.os.CancellationSignal signal) {
+        return args == null ? query(uri, projection, 0, Integer.MAX_VALUE)
+                : query(uri, projection, args.getInt(android.content.ContentResolver.QUERY_ARG_OFFSET, 0),
+                        args.getInt(android.content.ContentResolver.QUERY_ARG_LIMIT, Integer.MAX_VALUE));
+    }
+
+    private Cursor query(Uri uri, String[] projection, int offset, int limit) {
         String[] cols = projection == null ? COLUMNS : projection;
         MatrixCursor cursor = new MatrixCursor(cols);
         Long only = idOf(uri);
+        int index = 0;
         for (ContentValues row : rows.values()) {
             if (only != null && !only.equals(row.getAsLong("_id"))) {
+                continue;
+            }
+            if (index++ < offset || cursor.getCount() >= limit) {
                 continue;
             }
             Object[] values = new Object[cols.length];
@@ -117,24 +133,6 @@ public final class MediaStoreStandIn extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
-    }
-
-    /** A picker's paged query: the rows from QUERY_ARG_OFFSET, at most QUERY_ARG_LIMIT of them. */
-    @Override
-    public Cursor query(Uri uri, String[] projection, android.os.Bundle args, android.os.CancellationSignal signal) {
-        Cursor all = query(uri, projection, (String) null, null, null);
-        int offset = args == null ? 0 : args.getInt(android.content.ContentResolver.QUERY_ARG_OFFSET, 0);
-        int limit = args == null ? Integer.MAX_VALUE : args.getInt(android.content.ContentResolver.QUERY_ARG_LIMIT, Integer.MAX_VALUE);
-        MatrixCursor page = new MatrixCursor(all.getColumnNames());
-        for (int i = offset; i < Math.min(all.getCount(), offset + (long) limit); i++) {
-            all.moveToPosition(i);
-            Object[] values = new Object[all.getColumnCount()];
-            for (int c = 0; c < values.length; c++) {
-                values[c] = all.getType(c) == Cursor.FIELD_TYPE_NULL ? null : all.getString(c);
-            }
-            page.addRow(values);
-        }
-        return page;
     }
 
     @Override
