@@ -152,11 +152,16 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         if (!app().getPackageName().equals(intent.getComponent().getPackageName())) {
-            // another app's screen (e.g. WeChat's): it is not installed here
-            System.out.println("[driver] another app's activity, not started: " + intent);
+            // another app's screen: the WeChat app is played by its stand-in, others are not installed here
+            if (!WeChatAppStandIn.answer(app(), intent)) {
+                System.out.println("[driver] another app's activity, not started: " + intent);
+            }
             return;
         }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (bringToFront(cls, intent)) {
+            return;
+        }
         Activity top = current();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         if (top != null && !top.isFinishing()) {
@@ -167,6 +172,51 @@ public final class AppDriver {
             topController().stop();
         }
         stack.add(controller);
+    }
+
+    /**
+     * As Android does for a singleTask activity or an intent with FLAG_ACTIVITY_CLEAR_TOP (and for
+     * a singleTop one in front): the instance already in the stack comes to the front through
+     * onNewIntent, and the screens above it finish.
+     */
+    private boolean bringToFront(Class<? extends Activity> cls, Intent intent) {
+        int at = stack.size() - 1;
+        while (at >= 0 && (stack.get(at).get().getClass() != cls || stack.get(at).get().isFinishing())) {
+            at--;
+        }
+        if (at < 0) {
+            return false;
+        }
+        int mode;
+        try {
+            mode = app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        boolean singleTop = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTask = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (!singleTask && !clearTop && !(singleTop && at == stack.size() - 1)) {
+            return false;
+        }
+        ActivityController<? extends Activity> target = stack.get(at);
+        if (at == stack.size() - 1) {
+            target.pause().newIntent(intent).resume();
+            return true;
+        }
+        ActivityController<? extends Activity> top = topController();
+        top.pause();
+        target.restart().newIntent(intent).resume();
+        for (int i = stack.size() - 1; i > at; i--) {
+            ActivityController<? extends Activity> above = stack.remove(i);
+            above.get().finish();
+            if (above == top) {
+                above.stop();
+            }
+            above.destroy();
+        }
+        return true;
     }
 
     /** A started service gets created (once) and its start command, as Android does. */

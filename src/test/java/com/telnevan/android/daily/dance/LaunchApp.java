@@ -35,6 +35,7 @@ import stubserver.StubServer;
  *   route:/PATH?k=v   open a route with string extras, as a deep link would ({recording}: the app's latest recording)
  *   link:URI          hand a VIEW intent with that URI to the system, as another app would
  *   restart           close every screen and start the launcher again (a second start)
+ *   away:MS           the home key, MS milliseconds (real time) away, then back to the app
  *   grant:PERMISSION  grant a runtime permission (e.g. WRITE_EXTERNAL_STORAGE), as the user's "allow"
  *   photo:NAME        a (new) camera image NAME is in the media store, for a picker the app shows itself
  *   pick:NAME         in the system gallery the app opened, pick a (new) image NAME of the media store
@@ -150,6 +151,9 @@ public class LaunchApp {
                 break;
             case "restart":
                 driver.restart();
+                break;
+            case "away":
+                driver.homeAndReturn(Long.parseLong(arg));
                 break;
             case "grant": // grant:PERMISSION, e.g. grant:WRITE_EXTERNAL_STORAGE, as the user's "allow"
                 org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(arg.contains(".") ? arg : "android.permission." + arg);

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import com.telnevan.android.daily.dance.event.GoToMainEvent;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.module.login.BindPhoneNumberActivity;
 import com.telnevan.android.daily.dance.module.login.LoginActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -178,27 +175,12 @@ public class LoginTest extends ServerTestBase {
         }
     }
 
-    /** What the WeChat app does after the user allowed the login: SendAuth.Resp to WXEntryActivity. */
-    private void weChatAnswers(String code) throws Exception {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        resp.state = "none";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = driver.app().getPackageName();
-        args.bundle = bundle;
-        MMessageActV2.send(driver.app(), args);
-        driver.waitFor(1500);
-    }
-
     @Test
     public void weChatLoginBindsPhoneThenLogsIn() throws Exception {
         Activity login = open("/login/login");
         driver.tap("login_check");
-        driver.tap("ll_wechat_login");
-        weChatAnswers("wxcode1");
+        driver.tap("ll_wechat_login"); // the WeChat app (its stand-in) answers for the account wxuser1
+        driver.waitFor(1500);
         assertTrue(driver.describe(), driver.current() instanceof BindPhoneNumberActivity);
         driver.type("edit_phone_number", "13800000003");
         sendCodeAndLogin("13800000003", "edit_code", "btn_get_code", "tv_make_sure");
@@ -207,7 +189,9 @@ public class LoginTest extends ServerTestBase {
         // the same WeChat account now logs in at once
         UserManager.getInstance().setToken("");
         open("/login/login");
-        weChatAnswers("wxcode1");
+        driver.tap("login_check");
+        driver.tap("ll_wechat_login");
+        driver.waitFor(1500);
         assertEquals("3", UserManager.getInstance().getUserId());
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);
     }
