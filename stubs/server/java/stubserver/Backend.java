@@ -1261,7 +1261,7 @@ public final class Backend {
             int type = num(r.p("type"), 1);
             List<Row> list = comments.values().stream().filter(c -> c.s("works_id").equals(works) && c.i("type") == type && c.s("pid").isEmpty())
                     .collect(Collectors.toCollection(ArrayList::new));
-            if (num(r.p("order"), 0) == 1) list.sort(Comparator.comparingLong((Row c) -> c.l("like_num")).reversed());
+            if (num(r.p("order"), 0) == 2) list.sort(Comparator.comparingLong((Row c) -> c.l("like_num")).reversed());
             else newestFirst(list);
             return content(page(r, list).stream().map(c -> comment(c, r.user, true)).collect(Collectors.toList()));
         });

@@ -299,17 +299,20 @@ public class VideoDetailTest extends ServerTestBase {
 
     @Test
     public void commentsSortAndALikeChangesTheCount() throws Exception {
+        server.backend().addComment("1", "", "2", "刚学会");
         AppDriver driver = new AppDriver();
         openDetail(driver, "3", "1");
-        openCommentsTab(driver);
-        assertTrue(driver.describe(), driver.visibleTexts().contains("跟着跳了一遍，出汗了"));
+        openCommentsTab(driver); // 最热: the liked one first
+        List<String> texts = driver.visibleTexts();
+        assertTrue(driver.describe(), texts.contains("刚学会") && texts.indexOf("跟着跳了一遍，出汗了") < texts.indexOf("刚学会"));
         driver.tap("tv_latest");
         driver.waitFor(500);
-        long likes = (Long) server.backend().commentsOn("1").get(0).get("like_num");
-        driver.tap("iv_like");
+        texts = driver.visibleTexts();
+        assertTrue(driver.describe(), texts.contains("跟着跳了一遍，出汗了") && texts.indexOf("刚学会") < texts.indexOf("跟着跳了一遍，出汗了"));
+        driver.tap("iv_like#1"); // the newest one's
         driver.waitFor(500);
-        assertEquals(String.valueOf(likes + 1), text(driver, "tv_like_num"));
-        assertEquals(likes + 1, server.backend().commentsOn("1").get(0).get("like_num"));
+        assertEquals("1", text(driver, "tv_like_num#1"));
+        assertEquals(1L, server.backend().commentsOn("1").stream().filter(c -> "刚学会".equals(c.get("content"))).findFirst().get().get("like_num"));
     }
 
     @Test
@@ -327,6 +330,8 @@ public class VideoDetailTest extends ServerTestBase {
         driver.waitFor(1000);
         assertEquals(before + 1, server.backend().commentsOn("1").size());
         assertTrue(driver.describe(), driver.visibleTexts().contains("评论 " + (before + 1)));
+        driver.tap("tv_latest"); // the newest on top
+        driver.waitFor(500);
         assertTrue(driver.describe(), driver.visibleTexts().contains("学会了"));
     }
 
