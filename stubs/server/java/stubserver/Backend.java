@@ -1405,7 +1405,8 @@ public final class Backend {
             if (t == null) throw new Fail(REFUSED, "舞团不存在");
             Map<String, Object> m = team(t, r.user);
             m.put("apply_num", applies.values().stream().filter(a -> a.s("team_id").equals(t.s("id")) && a.i("status") == 0).count());
-            m.put("user_ticket", r.user == null ? 0L : r.user.l("ticket_num"));
+            Row mine = r.user == null ? null : members.getOrDefault(t.s("id"), Map.of()).get(r.user.s("id"));
+            m.put("user_ticket", mine == null ? 0L : mine.l("ticket")); // the votes the member gave this team
             m.put("clock_in_reward", t.l("clock_in_reward"));
             m.put("is_clock_in", r.user != null && clockIns.contains(t.s("id") + "|" + r.user.s("id") + "|" + today()) ? "1" : "0");
             m.put("text_count", texts.values().stream().filter(x -> t.s("id").equals(x.s("dance_team_id"))).count());

@@ -281,6 +281,20 @@ public class TeamJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void myContributionCountsMyVotesForTheTeamOnly() throws Exception {
+        AppDriver driver = new AppDriver();
+        searchAndOpen(driver, "1", "月光舞团");
+        assertEquals("我的人气票贡献：0", driver.text("tv_my_popular")); // not a member
+        openOwnTeamDetail(driver, "1", "晨曦舞队");
+        int mine = Integer.parseInt(driver.text("tv_my_popular").replace("我的人气票贡献：", ""));
+        driver.tap("tv_popular_rank");
+        driver.waitFor(1000);
+        ((androidx.recyclerview.widget.RecyclerView) driver.find("rv_ticket")).getChildAt(1).performClick(); // 投5票
+        driver.waitFor(1000);
+        assertEquals("我的人气票贡献：" + (mine + 5), driver.text("tv_my_popular"));
+    }
+
+    @Test
     public void learningVideosOpenTheAuthor() throws Exception {
         AppDriver driver = new AppDriver();
         openFromTeamDetail(driver, "tv_video", TeamVideoActivity.class);
