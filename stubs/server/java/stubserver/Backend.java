@@ -744,7 +744,7 @@ public final class Backend {
                 "share_poster_list", List.of(url(cfg().s("share_logo"))),
                 "vip_rule", rows("vip_rule").stream().map(v -> map("title", v.s("title"), "content", v.s("content"), "image", url(v.s("image")))).collect(Collectors.toList()),
                 "background_image", url(u.s("background_image")), "introduce", u.s("introduce"), "belonging", u.s("belonging"),
-                "obtain_like_num", obtainedLikes(id), "inviteReward", "0", "identifier", "DD" + id,
+                "obtain_like_num", obtainedLikes(id), "inviteReward", cfg().s("invite_reward"), "identifier", "DD" + id,
                 "is_follow", rel(viewer, 0, id, 3) ? 1 : 0, "is_self", viewer != null && viewer.s("id").equals(id) ? 1 : 0);
     }
 

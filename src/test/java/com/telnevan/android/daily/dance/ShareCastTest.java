@@ -104,6 +104,7 @@ public class ShareCastTest extends ServerTestBase {
         grid.findViewHolderForAdapterPosition(invite).itemView.performClick();
         driver.settle();
         assertNotNull(driver.find("iv_qr_code"));
+        assertTrue(driver.text("tv_hint"), driver.text("tv_hint").startsWith("邀请说明：")); // the operator's hint from user info
         driver.tap("ll_save_photo");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
