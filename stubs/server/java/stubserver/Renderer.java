@@ -5,7 +5,7 @@
  * /dlna/control/AVTransport and /dlna/control/RenderingControl. It plays nothing: it keeps what it
  * was told (the URI, the transport state, the position, the volume) and reports it back; the
  * position moves on with the clock while it is PLAYING. The track's duration comes from the video
- * of the server whose media the URI names. An unknown action answers a UPnP fault (401).
+ * of the server whose media (in any clarity) the URI names. An unknown action answers a UPnP fault (401).
  */
 package stubserver;
 
@@ -193,7 +193,7 @@ public final class Renderer {
         return duration > 0 ? Math.min(at, duration * 1000) : at;
     }
 
-    /** The duration (seconds) of the server's video whose media the URI names; 0 when unknown. */
+    /** The duration (seconds) of the server's video whose media (any clarity) the URI names; 0 when unknown. */
     private long durationOf(String uri) {
         String path;
         try {
@@ -203,8 +203,10 @@ public final class Renderer {
         }
         synchronized (backend) {
             for (Backend.Row v : backend.videos.values()) {
-                if (path != null && !v.s("video").isEmpty() && path.endsWith("/" + v.s("video"))) {
-                    return Backend.num(v.s("duration"), 0);
+                for (String k : new String[]{"video", "video_480", "video_720", "video_1080"}) { // any of its clarities
+                    if (path != null && !v.s(k).isEmpty() && path.endsWith("/" + v.s(k))) {
+                        return Backend.num(v.s("duration"), 0);
+                    }
                 }
             }
         }

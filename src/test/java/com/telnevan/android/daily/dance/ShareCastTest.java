@@ -139,6 +139,26 @@ public class ShareCastTest extends ServerTestBase {
     }
 
     @Test
+    public void aClaritySwitchCastsThatFileAndReadsItsDuration() throws Exception {
+        AppDriver driver = new AppDriver();
+        MainShellTest.openMain(driver, true);
+        driver.route("/dance/video/detail", Map.of("video_id", "1")); // the video with a file per clarity
+        driver.waitFor(3000);
+        driver.tap("video_cover");
+        driver.tap("tv_project");
+        driver.waitFor(1500);
+        driver.tapText("本地电视");
+        driver.waitFor(1500);
+        ProjectionActivity cast = (ProjectionActivity) driver.current();
+        driver.tap("tv_clarity");
+        driver.tapText("标清");
+        driver.waitFor(1500);
+        assertTrue(server.renderer().uri(), server.renderer().uri().endsWith("/video/v1_480.mp4"));
+        assertEquals("PLAYING", server.renderer().state());
+        assertEquals("00:00:15", cast.binding.durationText.getText().toString()); // the renderer's track duration
+    }
+
+    @Test
     public void rendererAnswersAnUnknownActionWithAFault() throws Exception {
         AppDriver driver = new AppDriver();
         littleTv(driver, false);
