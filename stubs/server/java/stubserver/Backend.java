@@ -744,7 +744,7 @@ public final class Backend {
                 "share_poster_list", List.of(url(cfg().s("share_logo"))),
                 "vip_rule", rows("vip_rule").stream().map(v -> map("title", v.s("title"), "content", v.s("content"), "image", url(v.s("image")))).collect(Collectors.toList()),
                 "background_image", url(u.s("background_image")), "introduce", u.s("introduce"), "belonging", u.s("belonging"),
-                "obtain_like_num", obtainedLikes(id), "inviteReward", "0", "identifier", "DD" + id,
+                "obtain_like_num", obtainedLikes(id), "inviteReward", cfg().s("invite_reward"), "identifier", "DD" + id,
                 "is_follow", rel(viewer, 0, id, 3) ? 1 : 0, "is_self", viewer != null && viewer.s("id").equals(id) ? 1 : 0);
     }
 
@@ -1261,7 +1261,7 @@ public final class Backend {
             int type = num(r.p("type"), 1);
             List<Row> list = comments.values().stream().filter(c -> c.s("works_id").equals(works) && c.i("type") == type && c.s("pid").isEmpty())
                     .collect(Collectors.toCollection(ArrayList::new));
-            if (num(r.p("order"), 0) == 1) list.sort(Comparator.comparingLong((Row c) -> c.l("like_num")).reversed());
+            if (num(r.p("order"), 0) == 2) list.sort(Comparator.comparingLong((Row c) -> c.l("like_num")).reversed());
             else newestFirst(list);
             return content(page(r, list).stream().map(c -> comment(c, r.user, true)).collect(Collectors.toList()));
         });
@@ -1405,7 +1405,8 @@ public final class Backend {
             if (t == null) throw new Fail(REFUSED, "舞团不存在");
             Map<String, Object> m = team(t, r.user);
             m.put("apply_num", applies.values().stream().filter(a -> a.s("team_id").equals(t.s("id")) && a.i("status") == 0).count());
-            m.put("user_ticket", r.user == null ? 0L : r.user.l("ticket_num"));
+            Row mine = r.user == null ? null : members.getOrDefault(t.s("id"), Map.of()).get(r.user.s("id"));
+            m.put("user_ticket", mine == null ? 0L : mine.l("ticket")); // the votes the member gave this team
             m.put("clock_in_reward", t.l("clock_in_reward"));
             m.put("is_clock_in", r.user != null && clockIns.contains(t.s("id") + "|" + r.user.s("id") + "|" + today()) ? "1" : "0");
             m.put("text_count", texts.values().stream().filter(x -> t.s("id").equals(x.s("dance_team_id"))).count());

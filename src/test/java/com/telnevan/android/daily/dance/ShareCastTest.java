@@ -104,6 +104,7 @@ public class ShareCastTest extends ServerTestBase {
         grid.findViewHolderForAdapterPosition(invite).itemView.performClick();
         driver.settle();
         assertNotNull(driver.find("iv_qr_code"));
+        assertTrue(driver.text("tv_hint"), driver.text("tv_hint").startsWith("邀请说明：")); // the operator's hint from user info
         driver.tap("ll_save_photo");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -135,6 +136,26 @@ public class ShareCastTest extends ServerTestBase {
         driver.tap("tv_stop");
         driver.waitFor(1500);
         assertEquals("STOPPED", server.renderer().state());
+    }
+
+    @Test
+    public void aClaritySwitchCastsThatFileAndReadsItsDuration() throws Exception {
+        AppDriver driver = new AppDriver();
+        MainShellTest.openMain(driver, true);
+        driver.route("/dance/video/detail", Map.of("video_id", "1")); // the video with a file per clarity
+        driver.waitFor(3000);
+        driver.tap("video_cover");
+        driver.tap("tv_project");
+        driver.waitFor(1500);
+        driver.tapText("本地电视");
+        driver.waitFor(1500);
+        ProjectionActivity cast = (ProjectionActivity) driver.current();
+        driver.tap("tv_clarity");
+        driver.tapText("标清");
+        driver.waitFor(1500);
+        assertTrue(server.renderer().uri(), server.renderer().uri().endsWith("/video/v1_480.mp4"));
+        assertEquals("PLAYING", server.renderer().state());
+        assertEquals("00:00:15", cast.binding.durationText.getText().toString()); // the renderer's track duration
     }
 
     @Test
