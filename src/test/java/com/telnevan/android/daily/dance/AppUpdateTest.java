@@ -2,6 +2,7 @@ package com.telnevan.android.daily.dance;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -46,5 +47,21 @@ public class AppUpdateTest extends ServerTestBase {
              InputStream served = new URL(server.baseUrl() + "media/apk/daily-dance.apk").openStream()) {
             assertArrayEquals(served.readAllBytes(), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void compulsoryUpdateOffersNoCancelAndIgnoresBack() throws Exception {
+        server.backend().setConfig("latest_version_code", 99);
+        server.backend().setConfig("min_version_code", 99);
+        AppDriver driver = new AppDriver();
+        PreferenceHelper.getInstance().put("user_agree_privacy", true);
+        driver.launch();
+        driver.waitFor(3000);
+        assertTrue(driver.describe(), driver.current() instanceof AppUpgradeActivity);
+        assertTrue(driver.describe(), driver.visibleTexts().contains("立即更新"));
+        assertFalse(driver.describe(), driver.visibleTexts().contains("取消"));
+        driver.back();
+        assertTrue(driver.describe(), driver.current() instanceof AppUpgradeActivity);
+        server.backend().setConfig("min_version_code", 0); // the server is shared by this class's tests
     }
 }
