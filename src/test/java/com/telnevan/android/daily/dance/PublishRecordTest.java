@@ -290,7 +290,9 @@ public class PublishRecordTest extends ServerTestBase {
         driver.tap("btnCheck#1");
         driver.tap("btnCheck#2");
         driver.tap("ps_tv_complete");
-        driver.waitFor(3000);
+        for (int i = 0; i < 20 && page.photoAdapter.getData().size() < 3; i++) {
+            driver.waitFor(500); // Luban compresses on its own thread, in real time
+        }
         assertEquals(3, page.photoAdapter.getData().size()); // the two photos before the add tile
         driver.tap("cl_publish");
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
