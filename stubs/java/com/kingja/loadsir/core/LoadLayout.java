@@ -60,9 +60,9 @@ public class LoadLayout extends FrameLayout {
         addView(view, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** Adds a status page: a Callback or the app's LazyInflatedView. */
+    /** Adds this layout's own copy of a status page (a Callback or the app's LazyInflatedView), as LoadSir does. */
     public void setupCallback(Object callback) {
-        Callback adapted = adapt(callback);
+        Callback adapted = adapt(copy(callback));
         adapted.setCallback(null, getContext(), onReloadListener);
         n.put(callback.getClass(), adapted);
     }
@@ -141,6 +141,19 @@ public class LoadLayout extends FrameLayout {
             page = n.get(callback);
         }
         return page;
+    }
+
+    /** A serialized copy, as LoadSir's Callback.copy(): the app registers one instance for every layout. */
+    private static Object copy(Object callback) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes);
+            out.writeObject(callback);
+            out.close();
+            return new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
+        } catch (java.io.IOException | ClassNotFoundException e) {
+            throw new IllegalArgumentException("Cannot copy status page " + callback, e);
+        }
     }
 
     private static Callback adapt(Object callback) {

@@ -118,6 +118,17 @@ public class HomeFeedTest extends ServerTestBase {
     }
 
     @Test
+    public void newestTabShowsItsListOnItsFirstVisit() throws Exception {
+        HomeFragment home = homeTab(home(false));
+        HomeBottomFragment newest = (HomeBottomFragment) home.fragmentList.get(1);
+        tapText("最新", 1500);
+        // each tab's loading page is its own: the list shows, not a loading page taken by a neighbour
+        assertTrue(driver.describe(), newest.binding.recyclerView.isShown());
+        assertTrue(driver.describe(), newest.binding.recyclerView.getChildCount() > 0);
+        assertTrue(driver.describe(), driver.visibleTexts().contains("水兵舞队形")); // the newest video
+    }
+
+    @Test
     public void stripRoutesEachCategoryTypeWhereTheCodeSendsIt() throws Exception {
         home(true);
         Activity dance = tapText("广场舞", 1500); // type 3
