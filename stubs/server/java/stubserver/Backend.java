@@ -1395,9 +1395,9 @@ public final class Backend {
         });
 
         // ---------------------------------------------------------- teams
-        get("danceTeam/selfDanceTeam", true, r -> {
-            String t = teamOf(r.user.s("id"));
-            // no team: an empty team (no id), which the app reads as "create one"
+        get("danceTeam/selfDanceTeam", false, r -> {
+            String t = r.user == null ? null : teamOf(r.user.s("id"));
+            // no team (or not logged in): an empty team (no id), which the app reads as "create one"
             return t == null ? new LinkedHashMap<String, Object>() : team(teams.get(t), r.user);
         });
         get("danceTeam/getDanceTeamInfo", false, r -> {

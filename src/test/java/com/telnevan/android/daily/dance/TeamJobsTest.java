@@ -124,6 +124,19 @@ public class TeamJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void loggedOutUserOpensTeamsFromHomeAndLeaves() throws Exception {
+        AppDriver driver = new AppDriver();
+        MainShellTest.openMain(driver, false);
+        driver.tapText("舞团");
+        driver.waitFor(1500);
+        assertTrue(driver.describe(), driver.current() instanceof TeamActivity);
+        assertTrue(driver.describe(), driver.visibleTexts().contains("晨曦舞队")); // the ranking
+        assertTrue(driver.describe(), driver.visibleTexts().contains("创建我的舞队"));
+        driver.back();
+        assertTrue(driver.describe(), driver.current() instanceof MainActivity);
+    }
+
+    @Test
     public void searchFindsTeamsByNameAndShowsEmptyViewWithoutMatch() throws Exception {
         AppDriver driver = new AppDriver();
         TeamDetailActivity detail = searchAndOpen(driver, "1", "月光舞团");
