@@ -347,6 +347,8 @@ public final class AppDriver {
             }
         }
         touchMode(v);
+        // the view with the window's focus keeps it (Robolectric's activity keeps its own record for getCurrentFocus())
+        shadowOf(current()).setCurrentFocus(current().getWindow().getDecorView().findFocus());
         if (v.hasOnClickListeners() || v.isClickable()) {
             v.performClick();
         } else { // a view that reads touches only (a video player toggling its controls): a finger's tap

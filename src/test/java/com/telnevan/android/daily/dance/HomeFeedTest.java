@@ -265,8 +265,7 @@ public class HomeFeedTest extends ServerTestBase {
         home(false);
         driver.tap("cl_search");
         driver.waitFor(1000);
-        driver.type("et_search", "");
-        driver.tap("tv_search"); // nothing typed: the hint, and no results page
+        driver.tap("tv_search"); // a fresh page, nothing typed: the hint, and no results page
         driver.waitFor(200);
         assertEquals("搜索舞蹈视频", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.describe(), driver.current() instanceof SearchActivity);
