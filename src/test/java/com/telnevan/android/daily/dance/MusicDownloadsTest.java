@@ -108,6 +108,10 @@ public class MusicDownloadsTest extends ServerTestBase {
         assertTrue(MusicAudioController.Holder.INSTANCE.isStarted());
         driver.tap("cl_control");
         assertTrue(driver.describe(), driver.current() instanceof AudioPlayDetailActivity);
+        driver.tap("iv_list"); // the play list marks the playing song with its animation
+        driver.waitFor(500);
+        assertNotNull(((com.airbnb.lottie.LottieAnimationView) driver.find("view_lottie")).getComposition());
+        driver.back();
         driver.tap("iv_status");
         assertTrue(MusicAudioController.Holder.INSTANCE.isPaused());
         for (int i = 0; i < 6 && !(driver.current() instanceof MainActivity && driver.windows().size() == 1); i++) {
