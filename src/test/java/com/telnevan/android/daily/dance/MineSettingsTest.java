@@ -365,6 +365,9 @@ public class MineSettingsTest extends ServerTestBase {
         driver.waitFor(300);
         assertEquals(okhttp3.HttpUrl.get(server.baseUrl()).host(), text("domain_edit_text"));
         driver.tap("tv_check_now");
+        driver.waitFor(300); // while the ping runs: the start lines and the address under test
+        String host = okhttp3.HttpUrl.get(server.baseUrl()).host();
+        assertTrue(text("result_text_view"), text("result_text_view").contains("ping start 请耐心等候\n受测地址：" + host + "\n"));
         for (int i = 0; i < 100 && !text("server_edit_text").endsWith("success"); i++) {
             driver.waitFor(1000); // ping takes about 2 s of real time
         }
@@ -372,6 +375,7 @@ public class MineSettingsTest extends ServerTestBase {
         assertTrue(out, out.startsWith("服务检测："));
         assertTrue(out, out.contains("3 packets transmitted, 3 received"));
         assertTrue(out, out.endsWith("success"));
+        assertTrue(text("result_text_view"), text("result_text_view").endsWith("success"));
     }
 
     @Test

@@ -78,6 +78,7 @@ public class NetworkCheckActivity extends BaseActivity<NoViewModel, ActivityNetw
                     pingResult.append("目标域名：").append(ip).append("\n");
                 }
             });
+            binding.domainEditText.post(new NetworkPingTask(this, pingResult, ip));
             try {
                 // -c: number of echo requests; the host is passed as a single argument
                 Process process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-w", "100", ip});
@@ -101,6 +102,7 @@ public class NetworkCheckActivity extends BaseActivity<NoViewModel, ActivityNetw
                 e.printStackTrace();
             }
             String str1 = pingResult.toString();
+            binding.domainEditText.post(new ShowTextRunnable(this, str1));
             // Views may only be touched on the main thread, so the text is posted there and shown
             // 300 ms later.
             binding.domainEditText.postDelayed(new Runnable() {
