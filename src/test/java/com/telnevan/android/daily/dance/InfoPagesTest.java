@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -33,7 +32,6 @@ import com.telnevan.android.daily.dance.module.web.MallWebShowH5Activity;
 import com.telnevan.android.daily.dance.popup.AppUpgradeActivity;
 import com.telnevan.android.daily.dance.wxapi.WXPayEntryActivity;
 import com.telnevan.common.webview.WebViewActivity;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -277,18 +275,8 @@ public class InfoPagesTest extends ServerTestBase {
             PayResp resp = new PayResp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.prepayId = "wx1";
-            Bundle extras = new Bundle();
-            resp.toBundle(extras);
-            String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-            Intent answer = new Intent().setClassName(driver.app(), WXPayEntryActivity.class.getName())
-                    .putExtras(extras)
-                    .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                    .putExtra("_mmessage_content", content)
-                    .putExtra("_mmessage_sdkVersion", 0x27000D00)
-                    .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                    .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D00, "com.tencent.mm"))
-                    .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
-            driver.open(answer);
+            WeChatAppStandIn.respond(driver.app(), resp, WXPayEntryActivity.class.getName());
+            driver.settle();
             assertEquals(1, results.seen.size());
             assertEquals(1, results.seen.get(0).payStatus);
             assertTrue(driver.current() instanceof MallWebShowH5Activity);

@@ -51,11 +51,21 @@ final class WeChatAppStandIn {
                 return false;
         }
         resp.errCode = BaseResp.ErrCode.ERR_OK;
+        respond(app, resp, null);
+        return true;
+    }
+
+    /**
+     * The WeChat app's answer {@code resp} to the app's entry activity {@code entryClass}
+     * ({@code wxapi.WXEntryActivity} when null), through the SDK's channel.
+     */
+    static void respond(Context app, BaseResp resp, String entryClass) {
         Bundle answer = new Bundle();
         resp.toBundle(answer);
         answer.putString("wx_token_key", TOKEN);
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
+        args.targetClassName = entryClass;
         args.bundle = answer;
         System.out.println("[wechat] answers command " + resp.getType() + " for " + args.targetPkgName);
         MMessageActV2.send(new ContextWrapper(app) {
@@ -64,6 +74,5 @@ final class WeChatAppStandIn {
                 return PACKAGE; // the answer comes from the WeChat app
             }
         }, args);
-        return true;
     }
 }
