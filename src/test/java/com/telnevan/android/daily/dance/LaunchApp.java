@@ -6,6 +6,9 @@ import android.net.Uri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -58,15 +61,16 @@ public class LaunchApp {
         AppDriver driver = new AppDriver();
         try {
             driver.launch();
-            report(driver, dir, 0, "launch");
+            report(driver, dir, 0, "launch", 0);
             List<String> steps = steps();
             for (int i = 0; i < steps.size(); i++) {
                 String step = steps.get(i).trim();
                 if (step.isEmpty() || step.startsWith("#")) {
                     continue;
                 }
+                int toasts = ShadowToast.shownToastCount();
                 run(driver, server, step);
-                report(driver, dir, i + 1, step);
+                report(driver, dir, i + 1, step, toasts);
             }
         } finally {
             server.stop();
@@ -171,10 +175,16 @@ public class LaunchApp {
         }
     }
 
-    private static void report(AppDriver driver, File dir, int n, String step) throws Exception {
+    /** Prints the step's line: the screen, the toasts the app showed since {@code toastsBefore}, the PNG. */
+    private static void report(AppDriver driver, File dir, int n, String step, int toastsBefore) throws Exception {
         String name = String.format("%02d-%s.png", n, step.replaceAll("[^A-Za-z0-9_-]+", "_"));
         File png = driver.current() == null ? null : driver.screenshot(new File(dir, name));
-        System.out.println("[step " + n + "] " + step + " -> " + driver.describe()
+        List<android.widget.Toast> shown = org.robolectric.Shadows.shadowOf(driver.app()).getShownToasts();
+        StringBuilder toasts = new StringBuilder();
+        for (android.widget.Toast toast : shown.subList(Math.min(toastsBefore, shown.size()), shown.size())) {
+            toasts.append(" toast: ").append((String) ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+        }
+        System.out.println("[step " + n + "] " + step + " -> " + driver.describe() + toasts
                 + (png == null ? "" : " -> " + png.getPath()));
     }
 }
