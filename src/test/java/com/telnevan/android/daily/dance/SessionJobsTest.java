@@ -33,7 +33,7 @@ public class SessionJobsTest extends ServerTestBase {
         AppDriver driver = new AppDriver();
         UserManager.getInstance().setToken(server.backend().openSession("2"));
         MainShellTest.openMain(driver, false);
-        driver.waitFor(1000);
+        waitForReward(driver);
         assertTrue(driver.describe(), driver.find("tv_coins") != null);
         assertTrue(driver.describe(), String.valueOf(((android.widget.TextView) driver.find("tv_coins")).getText()).contains("100"));
 
@@ -44,6 +44,28 @@ public class SessionJobsTest extends ServerTestBase {
         MainShellTest.openMain(again, false);
         again.waitFor(1000);
         assertTrue(again.describe(), again.find("tv_coins") == null);
+    }
+
+    @Test
+    public void firstLoginRewardConfirmOpensTheTaskCenterAndClosesThePopup() throws Exception {
+        AppDriver driver = new AppDriver();
+        UserManager.getInstance().setToken(server.backend().openSession("3"));
+        MainShellTest.openMain(driver, false);
+        waitForReward(driver); // the server is shared by this class's tests: another new user
+        driver.tap("tv_confirm");
+        driver.waitFor(1000);
+        assertEquals(driver.describe(), "TaskCenterActivity", driver.current().getClass().getSimpleName());
+        driver.back();
+        driver.waitFor(500);
+        assertTrue(driver.describe(), driver.current() instanceof MainActivity);
+        assertTrue(driver.describe(), driver.find("tv_coins") == null);
+    }
+
+    /** The reward popup follows the server's answers, which come in real time. */
+    private static void waitForReward(AppDriver driver) throws Exception {
+        for (int i = 0; i < 10 && driver.find("tv_coins") == null; i++) {
+            driver.waitFor(500);
+        }
     }
 
     @Test
