@@ -136,7 +136,7 @@ public class PublishRecordTest extends ServerTestBase {
         ShotVideoCoverActivity cover = (ShotVideoCoverActivity) driver.current();
         assertTrue(cover.binding.progressBar.getMax() >= 3);
         driver.tap("tv_confirm");
-        driver.waitFor(1000);
+        waitForCover(form);
         assertTrue(driver.describe(), driver.current() instanceof PublishVideoActivity);
         assertNotNull(form.coverPath);
         driver.type("et_title", "小苹果广场舞");
@@ -154,6 +154,13 @@ public class PublishRecordTest extends ServerTestBase {
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);
     }
 
+    /** The chosen frame is cropped on the crop library's own thread, in real time. */
+    private void waitForCover(PublishVideoActivity form) throws Exception {
+        for (int i = 0; i < 10 && form.coverPath == null; i++) {
+            driver.waitFor(500);
+        }
+    }
+
     /** 存草稿 takes one tap a second (a NoMultiClickTextView). */
     private void draft() throws Exception {
         driver.waitFor(1100);
@@ -165,6 +172,7 @@ public class PublishRecordTest extends ServerTestBase {
         openPublishChoice(true);
         driver.tap("view_publish_video");
         record(3);
+        PublishVideoActivity form = (PublishVideoActivity) driver.current();
         int before = server.backend().worksOf("1").size();
         draft();
         assertEquals("请填写作品标题", ShadowToast.getTextOfLatestToast());
@@ -173,6 +181,7 @@ public class PublishRecordTest extends ServerTestBase {
         assertEquals("请先选择封面图", ShadowToast.getTextOfLatestToast());
         driver.tap("tv_change");
         driver.tap("tv_confirm");
+        waitForCover(form);
         draft();
         assertTrue(driver.visibleTexts().contains("同意并保存"));
         driver.tapText("不同意");
