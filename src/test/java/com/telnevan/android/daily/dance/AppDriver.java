@@ -317,6 +317,16 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * Lets time pass, 500 ms at a time and at most maxMillis, until done holds: for work that runs
+     * in real time on other threads (the server's answers, a library's worker).
+     */
+    public void waitUntil(long maxMillis, java.util.function.BooleanSupplier done) throws Exception {
+        for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 500) {
+            waitFor(500);
+        }
+    }
+
     /** Root views of all windows, topmost last (activity windows and popups). */
     public List<View> windows() {
         List<View> roots = new ArrayList<>();

@@ -7,7 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -68,7 +67,7 @@ public class LaunchApp {
                 if (step.isEmpty() || step.startsWith("#")) {
                     continue;
                 }
-                int toasts = ShadowToast.shownToastCount();
+                int toasts = org.robolectric.Shadows.shadowOf(driver.app()).getShownToasts().size();
                 run(driver, server, step);
                 report(driver, dir, i + 1, step, toasts);
             }

@@ -129,9 +129,7 @@ public class MineSettingsTest extends ServerTestBase {
 
     /** Lets time pass until the app has done what the server answered (up to 10 s). */
     private void until(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            driver.waitFor(500);
-        }
+        driver.waitUntil(10000, done);
     }
 
     /** From 我的, the 设置 entry of the grid: the settings page. */

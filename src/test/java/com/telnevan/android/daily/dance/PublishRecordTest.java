@@ -136,7 +136,7 @@ public class PublishRecordTest extends ServerTestBase {
         ShotVideoCoverActivity cover = (ShotVideoCoverActivity) driver.current();
         assertTrue(cover.binding.progressBar.getMax() >= 3);
         driver.tap("tv_confirm");
-        waitForCover(form);
+        driver.waitUntil(5000, () -> form.coverPath != null); // the crop library cuts it on its own thread
         assertTrue(driver.describe(), driver.current() instanceof PublishVideoActivity);
         assertNotNull(form.coverPath);
         driver.type("et_title", "小苹果广场舞");
@@ -152,13 +152,6 @@ public class PublishRecordTest extends ServerTestBase {
         assertEquals(0L, saved.get("is_draft"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);
-    }
-
-    /** The chosen frame is cropped on the crop library's own thread, in real time. */
-    private void waitForCover(PublishVideoActivity form) throws Exception {
-        for (int i = 0; i < 10 && form.coverPath == null; i++) {
-            driver.waitFor(500);
-        }
     }
 
     /** 存草稿 takes one tap a second (a NoMultiClickTextView). */
@@ -181,7 +174,7 @@ public class PublishRecordTest extends ServerTestBase {
         assertEquals("请先选择封面图", ShadowToast.getTextOfLatestToast());
         driver.tap("tv_change");
         driver.tap("tv_confirm");
-        waitForCover(form);
+        driver.waitUntil(5000, () -> form.coverPath != null); // the crop library cuts it on its own thread
         draft();
         assertTrue(driver.visibleTexts().contains("同意并保存"));
         driver.tapText("不同意");

@@ -33,7 +33,7 @@ public class SessionJobsTest extends ServerTestBase {
         AppDriver driver = new AppDriver();
         UserManager.getInstance().setToken(server.backend().openSession("2"));
         MainShellTest.openMain(driver, false);
-        waitForReward(driver);
+        driver.waitUntil(5000, () -> driver.find("tv_coins") != null); // after the server's answers
         assertTrue(driver.describe(), driver.find("tv_coins") != null);
         assertTrue(driver.describe(), String.valueOf(((android.widget.TextView) driver.find("tv_coins")).getText()).contains("100"));
 
@@ -51,7 +51,7 @@ public class SessionJobsTest extends ServerTestBase {
         AppDriver driver = new AppDriver();
         UserManager.getInstance().setToken(server.backend().openSession("3"));
         MainShellTest.openMain(driver, false);
-        waitForReward(driver); // the server is shared by this class's tests: another new user
+        driver.waitUntil(5000, () -> driver.find("tv_coins") != null); // the class shares one server: another new user
         driver.tap("tv_confirm");
         driver.waitFor(1000);
         assertEquals(driver.describe(), "TaskCenterActivity", driver.current().getClass().getSimpleName());
@@ -59,13 +59,6 @@ public class SessionJobsTest extends ServerTestBase {
         driver.waitFor(500);
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);
         assertTrue(driver.describe(), driver.find("tv_coins") == null);
-    }
-
-    /** The reward popup follows the server's answers, which come in real time. */
-    private static void waitForReward(AppDriver driver) throws Exception {
-        for (int i = 0; i < 10 && driver.find("tv_coins") == null; i++) {
-            driver.waitFor(500);
-        }
     }
 
     @Test

@@ -144,9 +144,7 @@ public class TeamJobsTest extends ServerTestBase {
         driver.back();
         driver.type("et_search", "没有这个舞队");
         driver.tap("tv_search");
-        for (int i = 0; i < 10 && !driver.visibleTexts().contains("暂无舞队"); i++) {
-            driver.waitFor(500); // the server's answer comes in real time
-        }
+        driver.waitUntil(5000, () -> driver.visibleTexts().contains("暂无舞队")); // the server's answer comes in real time
         assertTrue(driver.describe(), driver.visibleTexts().contains("暂无舞队"));
     }
 

@@ -185,18 +185,14 @@ public class VideoDetailTest extends ServerTestBase {
         PreferenceHelper.getInstance().put("user_agree_privacy", true);
         UserManager.getInstance().setToken(server.backend().openSession("3"));
         driver.route("/dance/video/detail", Map.of("video_id", "1")); // as a link opens it
-        for (int i = 0; i < 10 && !GSYVideoManager.instance().isPlaying(); i++) {
-            driver.waitFor(500);
-        }
+        driver.waitUntil(5000, () -> GSYVideoManager.instance().isPlaying());
         assertTrue(driver.describe(), driver.current() instanceof DanceVideoDetailActivity && GSYVideoManager.instance().isPlaying());
         androidx.lifecycle.MutableLiveData<Boolean> done = ((DanceVideoDetailActivity) driver.current()).detailFragment.viewModel.done;
         clock.advanceTimeBy(2 + 3 * 8, TimeUnit.SECONDS); // 9 ticks: 27 s
         driver.waitFor(500);
         assertNull(done.getValue());
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        for (int i = 0; i < 10 && done.getValue() == null; i++) {
-            driver.waitFor(500); // the request's round trip
-        }
+        driver.waitUntil(5000, () -> done.getValue() != null); // the request's round trip
         assertEquals(Boolean.TRUE, done.getValue()); // the server took the 30 s
     }
 
