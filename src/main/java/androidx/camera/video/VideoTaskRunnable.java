@@ -26,6 +26,7 @@ import config.CameraSettings;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listener.StartListener;
@@ -43,6 +44,9 @@ import ui.ViewController$Callback;
  * 16, and only kind 16 reaches default.
  */
 public final class VideoTaskRunnable implements Runnable {
+
+    // Single-thread executor for the analyzer, reused by every run of kind 15.
+    private static final ExecutorService ANALYZER_EXECUTOR = Executors.newSingleThreadExecutor();
 
     // Selects which task run() performs.
     public final int kind;
@@ -251,8 +255,8 @@ public final class VideoTaskRunnable implements Runnable {
                     ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder().setBackpressureStrategy(0);
                     Objects.requireNonNull(analysisSettings);
                     ImageAnalysis imageAnalysis = analysisBuilder.build();
-                    // Each run creates a new single-thread executor for the analyzer.
-                    imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), new EventRelay(scanner));
+                    // Every run reuses the same single-thread executor for the analyzer.
+                    imageAnalysis.setAnalyzer(ANALYZER_EXECUTOR, new EventRelay(scanner));
                     // When an earlier run bound a camera, every use case is unbound first so the
                     // new preview and analysis can be bound.
                     if (scanner.f != null) {
