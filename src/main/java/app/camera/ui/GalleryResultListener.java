@@ -12,6 +12,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -41,9 +42,9 @@ public class GalleryResultListener implements OnResultCallbackListener<LocalMedi
                 path = UriUtils.getRealPath(Uri.parse(path), this.cameraView.n);
             }
             if (!TextUtils.isEmpty(path)) {
-                // Takes the text after the last dot, case-sensitively. "/a/clip.mp4" gives "mp4"
-                // and "CLIP.MP4" is rejected. A path with no dot yields the whole path.
-                String substring = path.substring(path.lastIndexOf(".") + 1);
+                // Takes the text after the last dot, in lower case. "/a/clip.mp4" gives "mp4"
+                // and "CLIP.MP4" gives "mp4" too. A path with no dot yields the whole path.
+                String substring = path.substring(path.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
                 Objects.requireNonNull(substring);
                 switch (substring) {
                 case "qt":
