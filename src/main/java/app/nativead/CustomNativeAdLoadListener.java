@@ -19,7 +19,6 @@ import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.api.NativeAd;
-import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.telnevan.android.daily.dance.R;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public class CustomNativeAdLoadListener implements ATNativeNetworkListener {
         CustomNativeAdControl.log("showNativeAd");
         // The scenario is entered before the ready check, so it is recorded even when nothing is
         // shown.
-        ATRewardVideoAd.entryAdScenario(control.scenario, "native_ad_show_1");
+        ATNative.entryAdScenario(control.scenario, "native_ad_show_1");
         ATNative nativeLoader = control.nativeLoader;
         if (nativeLoader != null && nativeLoader.checkAdStatus().isReady()) {
             NativeAd nativeAd = control.nativeLoader.getNativeAd();

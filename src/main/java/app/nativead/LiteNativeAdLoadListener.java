@@ -8,7 +8,6 @@ import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.NativeAd;
-import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 /**
  * Shows a loaded ad in control.adView and keeps at most one live ad in control.
@@ -36,7 +35,7 @@ public class LiteNativeAdLoadListener implements ATNativeNetworkListener {
         NativeAdControl.log("showNativeAd");
         // The scenario is entered before the ready check, so it is recorded even when nothing is
         // shown.
-        ATRewardVideoAd.entryAdScenario(control.placementId, "native_ad_show_1");
+        ATNative.entryAdScenario(control.placementId, "native_ad_show_1");
         ATNative nativeLoader = control.atNative;
         if (nativeLoader != null && nativeLoader.checkAdStatus().isReady()) {
             NativeAd nativeAd = control.atNative.getNativeAd();

@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ATNative {
+    private static final Map<String, String> scenarios = new HashMap<>();
+
     private final Context context;
     private final String placementId;
     private final ATNativeNetworkListener listener;
@@ -23,6 +25,10 @@ public class ATNative {
         this.context = context;
         this.placementId = placementId;
         this.listener = listener;
+    }
+
+    public static void entryAdScenario(String placementId, String scenarioId) {
+        scenarios.put(placementId, scenarioId);
     }
 
     public void setLocalExtra(Map<String, Object> extra) {

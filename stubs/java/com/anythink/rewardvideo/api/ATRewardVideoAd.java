@@ -31,7 +31,7 @@ public class ATRewardVideoAd {
         this.placementId = placementId;
     }
 
-    /** Also used by the app for its native and interstitial scenarios. */
+    /** Also used by the app for its interstitial scenario. */
     public static void entryAdScenario(String placementId, String scenarioId) {
         scenarios.put(placementId, scenarioId);
     }
