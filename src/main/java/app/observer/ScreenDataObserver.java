@@ -507,10 +507,11 @@ public final class ScreenDataObserver implements Observer {
                 } else {
                     selectAudioActivity.adapter.getLoadMoreModule().loadMoreComplete();
                 }
-                // Returns before the selection marking below, so an empty first page leaves
-                // musicList as it was.
+                // Returns before the selection marking below; an empty first page clears
+                // musicList along with the adapter.
                 if (selectAudioActivity.pageNum == 0 && danceMusicList.getContent().size() == 0) {
                     selectAudioActivity.adapter.setList(new ArrayList<>());
+                    selectAudioActivity.musicList.clear();
                     selectAudioActivity.adapter.setEmptyView(selectAudioActivity.getEmptyView("暂无舞曲"));
                     return;
                 }

@@ -579,6 +579,7 @@ public final class TaggedObserver implements Observer {
                     return;
                 }
                 shareAudioActivity.adapter.setList(new ArrayList());
+                shareAudioActivity.musicList.clear();
                 final BaseQuickAdapter adapter = shareAudioActivity.adapter;
                 // The empty view is inflated once and reused.
                 if (shareAudioActivity.emptyView == null) {
