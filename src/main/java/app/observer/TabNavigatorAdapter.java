@@ -69,6 +69,14 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
                 titleText.setTypeface(Typeface.DEFAULT);
                 titleText.setTextColor(ContextCompat.getColor(context, R.color.color_666666));
             }
+
+            @Override
+            public void onLeave(int i, int totalCount, float leavePercent, boolean leftToRight) {
+            }
+
+            @Override
+            public void onEnter(int i, int totalCount, float enterPercent, boolean leftToRight) {
+            }
         });
         return titleView;
     }
