@@ -438,7 +438,7 @@ public final class ResultObserver implements Observer {
                 }
                 if (articleDetailActivity.commentAdapter.hasFooterLayout()) {
                     CommentDetailAdapter footerAdapter = articleDetailActivity.commentAdapter;
-                    View footerView = articleDetailActivity.createEmptyView("暂无评论");
+                    View footerView = footerAdapter.getFooterLayout().getChildAt(0);
                     // BRVAH's removeFooterView: the footer row is dropped from the adapter only
                     // once its layout has no children left.
                     footerAdapter.removeFooterView(footerView);
