@@ -78,6 +78,7 @@ public class ImageGestureDetector {
     }
 
     public final boolean onTouchEvent(MotionEvent ev) {
+        scaleDetector.onTouchEvent(ev);
         // Collect information about the current event
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
