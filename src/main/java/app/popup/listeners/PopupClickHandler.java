@@ -73,8 +73,13 @@ public final class PopupClickHandler implements View.OnClickListener {
                 String countStr = p.editText.getText().toString().trim();
                 if (null != cbk && !TextUtils.isEmpty(countStr)) {
                     // parseInt throws NumberFormatException on non-digit text or on values above
-                    // 2147483647, and that leaves onClick before the keyboard is hidden.
-                    int count = Integer.parseInt(countStr);
+                    // 2147483647; such input is treated like a zero count.
+                    int count;
+                    try {
+                        count = Integer.parseInt(countStr);
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
                     // Zero and negative counts skip the callback, but the keyboard hiding and
                     // p.d() still run.
                     if (count > 0) {
