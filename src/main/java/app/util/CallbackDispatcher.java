@@ -156,6 +156,7 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
         List<CommentArticleEntity.Reply> replies = articleDetailActivity.commentAdapter.getData().get(articleDetailActivity.scrollOffset).getReplies();
         if (replies == null) {
             replies = new ArrayList<>();
+            articleDetailActivity.commentAdapter.getData().get(articleDetailActivity.scrollOffset).setReplies(replies);
         }
         replies.add(0, new CommentArticleEntity.Reply(content, author_name, author_avatar));
         CommentDetailAdapter commentDetailAdapter = articleDetailActivity.commentAdapter;
