@@ -64,6 +64,12 @@ public class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 					}
 					else{
 						if (PreferenceHelper.getInstance().getLong("vip_expired_" + UserManager.getInstance().getUserId()) == 0){
+							// A fragment detached during the delay has no activity; it loads nothing
+							// and leaves the shared control to the screen that owns it.
+							FragmentActivity activity = fragment.getActivity();
+							if (activity == null) {
+								return;
+							}
 							// The control is created lazily and shared, so its callback, activity
 							// and view are overwritten on each load.
 							if (NativeAdControl.instance == null) {
@@ -71,8 +77,7 @@ public class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 							}
 							NativeAdControl control = NativeAdControl.instance;
 							control.callback = new NativeAdCallback(fragment);
-							FragmentActivity activity = fragment.getActivity();
-							float width = fragment.getActivity().getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+							float width = activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
 							ATNativeAdView adView = ((FragmentLiteVideoBinding) fragment.binding).adNativeView;
 							NativeAdControl.log("pull...native..ad..retryCount:0  max:1");
 							control.adWidth = width;
