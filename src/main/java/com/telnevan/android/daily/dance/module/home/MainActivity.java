@@ -610,10 +610,10 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
                             }
                             //修改导航栏图片
                             if (globalConfigEntity.getData().getTab_icon() != null && globalConfigEntity.getData().getTab_icon().size() > 0) {
-                                // tab_icon must have an entry for each index of tabItems, and
-                                // tabContainer.getTab(i) must match tabItems index i. So no tab
+                                // Only indices present in both tabItems and tab_icon are updated,
+                                // and tabContainer.getTab(i) must match tabItems index i. So no tab
                                 // may have been skipped in initView.
-                                for (int i = 0; i < tabItems.size(); i++) {
+                                for (int i = 0; i < tabItems.size() && i < globalConfigEntity.getData().getTab_icon().size(); i++) {
                                     if (!TextUtils.isEmpty(((GlobalConfigEntity.TabIcon) globalConfigEntity.getData().getTab_icon().get(i)).getNormal_icon())) {
                                         tabItems.get(i).data.iconNormalUrl = ((GlobalConfigEntity.TabIcon) globalConfigEntity.getData().getTab_icon().get(i)).getNormal_icon();
                                         if (!TextUtils.isEmpty(((GlobalConfigEntity.TabIcon) globalConfigEntity.getData().getTab_icon().get(i)).getSelect_icon())) {
