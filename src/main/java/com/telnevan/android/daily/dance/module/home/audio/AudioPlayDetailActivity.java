@@ -185,6 +185,9 @@ public class AudioPlayDetailActivity extends BaseActivity<NoViewModel, ActivityA
 
             // This hands the whole list to the controller before choosing an index, so playIndex
             // below indexes into this same data.
+            if (currentItem == null) {
+                return;
+            }
             MusicAudioController.Holder.INSTANCE.setPlaylist(data, audioId, new LastAudioInfoBean(currentItem.getId(), currentItem.getName(), currentItem.getCover_image()));
             if (lastChapterId == null) {
                 Log.w("AudioPlayDetailActivity","msg = music lastChapterId is null,search the last chapterId");
