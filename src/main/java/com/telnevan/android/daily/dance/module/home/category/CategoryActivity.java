@@ -33,8 +33,10 @@ public class CategoryActivity extends BaseActivity<NoViewModel, ActivityDanceCat
 
         // The fragment is added without a back-stack entry, so Back finishes the activity instead
         // of removing it.
-        CategoryFragment test = new CategoryFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, test).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            CategoryFragment test = new CategoryFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, test).commit();
+        }
 
         // The interstitial ad is pulled only when "usage_power" is non-zero and this user's
         // "vip_expired_" value is 0. Any non-zero expiry counts as VIP here, because it is never
