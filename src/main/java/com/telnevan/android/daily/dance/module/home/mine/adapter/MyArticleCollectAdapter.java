@@ -29,10 +29,12 @@ public class MyArticleCollectAdapter extends BaseQuickAdapter<ArticleDetailListE
     @Override
     public void convert(@NonNull BaseViewHolder helper, final ArticleDetailListEntity.Detail item) {
         // Images is a comma-separated list and only the first entry becomes the cover, e.g.
-        // "a.jpg,b.jpg" loads "a.jpg". When empty, the cover view is not touched.
+        // "a.jpg,b.jpg" loads "a.jpg". When empty, the cover is cleared so a recycled row drops it.
         if (!TextUtils.isEmpty(item.getImages())) {
             ImageLoader.loadImage(getContext(), item.getImages().split(",")[0],
                     (ImageView) helper.getView(R.id.iv_article_cover));
+        } else {
+            helper.setImageDrawable(R.id.iv_article_cover, null);
         }
         helper.setText(R.id.tv_name, item.getTitle());
         ImageLoader.loadImage(getContext(), item.getAuthor_avatar(),

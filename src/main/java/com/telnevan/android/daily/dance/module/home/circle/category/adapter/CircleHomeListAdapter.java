@@ -60,6 +60,8 @@ public class CircleHomeListAdapter extends BaseQuickAdapter<CircleHomeBean, Base
             holder.setGone(R.id.tv_look, true);
             if (!TextUtils.isEmpty(item.getText_list().getImages())) {
                 ImageLoader.load(getContext(), item.getText_list().getImages().split(",")[0], (ImageView) holder.getView(R.id.iv_article_cover));
+            } else {
+                holder.setGone(R.id.iv_article_cover, true);
             }
             if (!TextUtils.isEmpty(item.getText_list().getVip_avatar())) {
                 ImageLoader.load(getContext(), item.getText_list().getVip_avatar(), (ImageView) holder.getView(R.id.iv_vip_cover));
