@@ -18,6 +18,8 @@ public class ContentReportSubmitConsumer implements Consumer<ContentReportTypeEn
         if (1 == contentReportTypeEntity.getCode()) {
             ToastUtils.show(contentReportTypeEntity.getMsg(), 0L);
             activity.finish();
+        } else {
+            ToastUtils.show(contentReportTypeEntity.getMsg(), 0L);
         }
     }
 }
