@@ -139,7 +139,7 @@ public class HomeSubjectActivity extends BaseActivity<HomeSubjectModel, Activity
             if (position - currentPosition > 0) {
                 scrollPosition = position + 2;
                 if (scrollPosition >= tabCount) {
-                    scrollPosition = tabCount;
+                    scrollPosition = tabCount - 1;
                 }
             } else {
                 scrollPosition = position - 2;
