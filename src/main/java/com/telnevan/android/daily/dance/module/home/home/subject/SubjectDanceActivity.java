@@ -125,7 +125,7 @@ public class SubjectDanceActivity extends BaseActivity<HomeSubjectModel, Activit
             if (position - currentPosition > 0) {
                 scrollPosition = position + 2;
                 if (scrollPosition >= tabCount) {
-                    scrollPosition = tabCount;
+                    scrollPosition = tabCount - 1;
                 }
             } else {
                 scrollPosition = position - 2;
