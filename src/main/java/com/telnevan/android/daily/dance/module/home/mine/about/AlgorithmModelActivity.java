@@ -15,6 +15,7 @@ import com.telnevan.common.base.BaseActivity;
 import com.telnevan.common.viewmodel.NoViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import network.RetrofitClient;
 @Route(path = "/about/model/algorithm")
 public class AlgorithmModelActivity extends BaseActivity<NoViewModel, ActivityAlgorithmModelBinding> implements View.OnClickListener {
     public AlgorithmModelAdapter algorithmAdapter;
+    private Disposable algorithmModelDisposable;
     @Override
     public int getLayoutId() {
         return R.layout.activity_algorithm_model;
@@ -36,7 +38,7 @@ public class AlgorithmModelActivity extends BaseActivity<NoViewModel, ActivityAl
     public void initView() {
         // AlgorithmModelConsumer writes into algorithmAdapter, so the adapter must exist before a
         // result is delivered. Delivery is posted to the main thread.
-        RetrofitClient.getInstance()
+        algorithmModelDisposable = RetrofitClient.getInstance()
                 .create(DanceApiService.class)
                 .getAlgorithmModel()
                 .subscribeOn(Schedulers.io())
@@ -62,5 +64,13 @@ public class AlgorithmModelActivity extends BaseActivity<NoViewModel, ActivityAl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (algorithmModelDisposable != null) {
+            algorithmModelDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
