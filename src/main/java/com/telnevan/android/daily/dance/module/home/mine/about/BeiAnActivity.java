@@ -22,6 +22,7 @@ import app.ui.listener.ActionClickListener;
 import app.ui.listener.PopupClickListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import network.RetrofitClient;
@@ -39,6 +40,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
      * before the response arrives.
      */
     public String filingsUrl;
+    private Disposable beiAnDisposable;
 
     @Override
     public int getLayoutId() {
@@ -47,7 +49,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
 
     @Override
     public void initView() {
-        RetrofitClient.getInstance()
+        beiAnDisposable = RetrofitClient.getInstance()
                 .create(DanceApiService.class)
                 .getBeiAnInfo(getPackageName())
                 .subscribeOn(Schedulers.io())
@@ -114,5 +116,11 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (beiAnDisposable != null) beiAnDisposable.dispose();
+        super.onDestroy();
     }
 }
