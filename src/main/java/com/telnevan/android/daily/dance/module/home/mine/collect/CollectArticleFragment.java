@@ -120,8 +120,8 @@ public class CollectArticleFragment extends BaseFragment<MyCollectViewModel, Fra
                 collectPopup.leftButton.setText("取消");   // 自定义左按钮文本
                 collectPopup.setPopupGravity(Gravity.CENTER);
                 collectPopup.showPopupWindow();
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true reports the long press as consumed.
+                return true;
             }
         });
 
