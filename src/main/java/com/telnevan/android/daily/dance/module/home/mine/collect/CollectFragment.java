@@ -119,8 +119,8 @@ public class CollectFragment extends BaseFragment<MyCollectViewModel, FragmentMy
                 collectPopup.leftButton.setText("取消");   // 自定义左按钮文本
                 collectPopup.setPopupGravity(Gravity.CENTER);
                 collectPopup.showPopupWindow();
-                // False tells the caller the long press was not consumed.
-                return false;
+                // True tells the caller the long press was consumed.
+                return true;
             }
         });
 
