@@ -79,9 +79,10 @@ public class NetworkCheckActivity extends BaseActivity<NoViewModel, ActivityNetw
                 }
             });
             binding.domainEditText.post(new NetworkPingTask(this, pingResult, ip));
+            Process process = null;
             try {
                 // -c: number of echo requests; the host is passed as a single argument
-                Process process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-w", "100", ip});
+                process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-w", "100", ip});
                 // Blocks until ping exits. It sends 3 requests and has a 100-second deadline. The
                 // output is read only after that.
                 int status = process.waitFor();
@@ -92,14 +93,22 @@ public class NetworkCheckActivity extends BaseActivity<NoViewModel, ActivityNetw
                 while ((line = buf.readLine()) != null) {
                     lostPackageInfo.append(line + "\n");
                 }
+                buf.close();
                 System.out.println("Return ============" + lostPackageInfo.toString());
                 pingResult.append(lostPackageInfo.toString() + "\n");
                 // Exit status 0 is reported as "success"; any other status is reported as "fail".
                 pingResult.append(status == 0 ? "success" : "fail");
             } catch (IOException e) {
                 e.printStackTrace();
+                pingResult.append("fail");
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                pingResult.append("fail");
+                Thread.currentThread().interrupt();
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
             String str1 = pingResult.toString();
             binding.domainEditText.post(new ShowTextRunnable(this, str1));
