@@ -126,15 +126,15 @@ public class SelectAudioActivity extends BaseActivity<TeamModel, ActivityTeamSel
                 String searchStr = binding.searchInput.getEditableText().toString().trim();
 
                 List<DanceMusicListEntity.DanceMusicItem> songList;
-                // Empty or whitespace-only input shows the full adapter list again.
+                // Empty or whitespace-only input shows the full song list again.
                 if (TextUtils.isEmpty(searchStr)) {
-                    songList = adapter.getData();
+                    songList = new ArrayList<>(musicList);
                 } else {
                     songList = new ArrayList<>();
                     // Pattern.quote makes the text match literally and case-insensitively anywhere
                     // in the name. For example, "a.b" matches "XA.Bc" but not "axb".
                     Pattern r = Pattern.compile(Pattern.quote(searchStr), Pattern.CASE_INSENSITIVE);
-                    for (DanceMusicListEntity.DanceMusicItem item : adapter.getData()) {
+                    for (DanceMusicListEntity.DanceMusicItem item : musicList) {
 
                         if (r.matcher(item.getName()).find()) {
                             songList.add(item);
