@@ -137,6 +137,10 @@ public class ShareAudioActivity extends BaseActivity<TeamModel, ActivityTeamShar
         if (MusicAudioController.Holder.INSTANCE.isPaused()) {
 
             MusicAudioController.Holder.INSTANCE.resume();
+            // The play icon resumes the paused track; a row tap goes on to play that row.
+            if (!fromPlayAll) {
+                return;
+            }
         } else if (MusicAudioController.Holder.INSTANCE.isStarted()) {
 
             // A call that is not from play-all acts as pause while something plays.
