@@ -294,12 +294,13 @@ public class TeamDetailActivity extends BaseActivity<TeamModel, ActivityTeamDeta
         // so a subscriber to any of them counts. The bus is locked while its subscription map is
         // read.
         boolean hasSubscriber = eventBus.hasSubscriberForEvent(GoLoginEvent.class);
-        // With no such subscriber, MainActivity is started in a new task and this page is not
+        // With no such subscriber, MainActivity is started in a new task and this page is
         // finished. Otherwise the page just finishes.
         if (!hasSubscriber) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            finish();
         } else {
             finish();
         }
