@@ -78,6 +78,8 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
      * Starts at 0 and only grows, by one per load-more.
      */
     public int page = DEFAULT_PAGE;
+    // Keyword of the last search, reused by load-more so later pages match the first page.
+    private String lastKeyword;
     public static final int DEFAULT_PAGE = 0;
 
     @Override
@@ -135,10 +137,10 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
         videoAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is raised before the request, so load-more fetches the next page for
-                // the current, trimmed input.
+                // The page is raised before the request, so load-more fetches the next page of
+                // the last search's keyword.
                 page++;
-                search(binding.searchInput.getEditableText().toString().trim());
+                search(lastKeyword);
             }
         });
         videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -205,6 +207,7 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
     }
 
     public final void search(String content){
+        lastKeyword = content;
         // Null or empty content skips the history update only; the request below is still sent.
         if (content != null && !"".equals(content)) {
             // keeps the five latest distinct searches, newest first, joined by "@#@"

@@ -38,6 +38,8 @@ public class TeamSearchActivity extends BaseActivity<TeamModel, ActivitySearchTe
     public int page;
     public View headerView;
     public TeamPopularAdapter adapter;
+    // Keyword of the last search, reused by load-more so later pages match the first page.
+    private String lastKeyword;
     /**
      * The first onResume only sets this flag. Later resumes rerun the search with the current
      * input.
@@ -90,13 +92,13 @@ public class TeamSearchActivity extends BaseActivity<TeamModel, ActivitySearchTe
             @Override
             public void onLoadMore() {
                 page++;
-                // Later pages read the input again at scroll time, trimmed. Editing the box
-                // without searching changes the keyword for the next page.
+                // Later pages reuse the keyword of the last search, so editing the box without
+                // searching does not change the keyword for the next page.
                 viewModel.loadPopularTeams(page,
                         20,
                         null,
                         null,
-                        binding.searchInput.getEditableText().toString().trim());
+                        lastKeyword != null ? lastKeyword : binding.searchInput.getEditableText().toString().trim());
             }
         });
         loadMoreModule.setEnableLoadMore(true);
@@ -145,6 +147,7 @@ public class TeamSearchActivity extends BaseActivity<TeamModel, ActivitySearchTe
         // Needs a focused view. The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
         if (getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
         String keyword = binding.searchInput.getEditableText().toString();
+        lastKeyword = keyword;
         // Reset so load-more continues from page 1 of this keyword.
         page = INITIAL_PAGE;
         // The search is not limited by region, and the keyword is sent untrimmed.
