@@ -250,7 +250,7 @@ public class WithDrawActivity extends BaseActivity<WalletHomeViewModel, Activity
                 return;
             }
             if (selectedWithdraw.getInvite_num() > 0 && accountInfo.getUser_invite_num() < selectedWithdraw.getInvite_num()) {
-                showErrorPopup("需要累计邀请" + selectedWithdraw.getInvite_num() + "人", "去邀请", "2");
+                showErrorPopup("需要累计邀请" + selectedWithdraw.getInvite_num() + "人", "去邀请", "3");
                 return;
             }
             // This loading indicator is dismissed only by the withdrawFlag observer.
