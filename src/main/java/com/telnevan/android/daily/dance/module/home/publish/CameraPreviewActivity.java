@@ -178,6 +178,9 @@ public class CameraPreviewActivity extends BaseActivity<TestViewModel, ActivityC
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         AdReporter.release();
     }
 
