@@ -19,6 +19,7 @@ import com.telnevan.android.daily.dance.module.home.litevideo.vm.VideoWarpConsum
 import com.telnevan.android.daily.databinding.FragmentLiteVideoBinding;
 import com.telnevan.common.base.BaseFragment;
 
+import app.nativead.NativeAdControl;
 import app.observer2.ResultObserver;
 
 import app.video.litevideo.FavObserver;
@@ -273,5 +274,20 @@ public class LiteVideoFragment
         if (timerSubscription != null) {
             timerSubscription.dispose();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        NativeAdControl adControl = NativeAdControl.instance;
+        if (adControl != null && adControl.activity == getActivity()) {
+            adControl.activity = null;
+            adControl.adView = null;
+            adControl.atNative = null;
+            if (adControl.nativeAd != null) {
+                adControl.nativeAd.destory();
+                adControl.nativeAd = null;
+            }
+        }
+        super.onDestroy();
     }
 }

@@ -158,7 +158,7 @@ public class PublishRewardActivity extends BaseActivity<TaskCenterModel, Activit
             // An empty placement id skips loading entirely.
             if (!TextUtils.isEmpty(placementId)) {
                 BaseNativeAdControl.log("check passed start load native ad preload:false");
-                // The ATNative is created once and reused on later loads.
+                // The ATNative is created once per screen and dropped in onDestroy.
                 if (adControl.nativeLoader == null) {
                     adControl.nativeLoader = new ATNative(adControl.activity, placementId, new BaseNativeAdLoadListener(adControl, 0, placementId));
                 }
@@ -174,6 +174,22 @@ public class PublishRewardActivity extends BaseActivity<TaskCenterModel, Activit
 
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        BaseNativeAdControl adControl = BaseNativeAdControl.instance;
+        if (adControl != null && adControl.activity == this) {
+            adControl.activity = null;
+            adControl.adContainer = null;
+            adControl.nativeLoader = null;
+            // The shown ad is bound to this screen's container, so it goes too.
+            if (adControl.nativeAd != null) {
+                adControl.nativeAd.destory();
+                adControl.nativeAd = null;
+            }
+        }
+        super.onDestroy();
     }
 
     public String pickRewardId;

@@ -33,6 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
+import app.nativead.CustomNativeAdControl;
 import app.util.EventRelay;
 import app.util.DispatchingCallback;
 import app.observers.TaggedObserver;
@@ -213,6 +214,16 @@ public class DanceVideoDetailActivity extends BaseActivity<VideoDancingModel, Ac
 
     @Override
     public void onDestroy() {
+        CustomNativeAdControl adControl = CustomNativeAdControl.instance;
+        if (adControl != null && adControl.activity == this) {
+            adControl.activity = null;
+            adControl.adContainer = null;
+            adControl.nativeLoader = null;
+            if (adControl.nativeAd != null) {
+                adControl.nativeAd.destory();
+                adControl.nativeAd = null;
+            }
+        }
         super.onDestroy();
         AdReporter.release();
         // The detail fragment's timer and the subscription are ended with the activity; both are
