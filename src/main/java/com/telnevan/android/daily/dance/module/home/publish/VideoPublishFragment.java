@@ -283,10 +283,10 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
                     mediaPlayer.setOnPreparedListener(new VideoPreparedListener(VideoPublishFragment.this));
                     try {
                         mediaPlayer.setDataSource(localAudioPath);
+                        mediaPlayer.prepareAsync();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    mediaPlayer.prepareAsync();
                 }
                 // The cast assumes the callback is a PublishActivityCallback; the host's indicator
                 // is hidden so tabs cannot switch mid-take.
@@ -319,7 +319,11 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
 
             @Override
             public void onError(int i, @NonNull String s, @Nullable Throwable throwable) {
-
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+                recording = false;
             }
 
             @Override
