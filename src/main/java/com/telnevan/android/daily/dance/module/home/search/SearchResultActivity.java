@@ -75,7 +75,7 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
     public View headerView;
 
     /**
-     * Starts at 0 and only grows, by one per load-more.
+     * Starts at 0, grows by one per load-more and returns to 0 when a new query is entered.
      */
     public int page = DEFAULT_PAGE;
     // Keyword of the last search, reused by load-more so later pages match the first page.
@@ -120,6 +120,7 @@ public class SearchResultActivity extends BaseActivity<SearchViewModel, Activity
                     //搜索，进行自己要的操作...
                     String content = binding.searchInput.getEditableText().toString();
                     if (!TextUtils.isEmpty(content)) {
+                        page = DEFAULT_PAGE;
                         search(content);
                     } else {
                         // An empty query is not sent; the input's hint is shown as a toast
