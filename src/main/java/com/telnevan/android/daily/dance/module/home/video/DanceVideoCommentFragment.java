@@ -166,7 +166,10 @@ public class DanceVideoCommentFragment extends BaseFragment<VideoDancingModel, F
         int oldVal = adapter.getData().get(clickedPosition).getTotal_replies();
         adapter.getData().get(clickedPosition).setTotal_replies(oldVal + 1);
         List<CommentArticleEntity.Reply> replies = adapter.getData().get(clickedPosition).getReplies();
-        if (replies == null) { replies = new ArrayList<>(); }
+        if (replies == null) {
+            replies = new ArrayList<>();
+            adapter.getData().get(clickedPosition).setReplies(replies);
+        }
         CommentArticleEntity.Reply reply = new CommentArticleEntity.Reply(id, name, content);
         replies.add(0, reply);
         // Data index and notified position differ by one when adapter.p() is true; for example,
