@@ -397,6 +397,7 @@ public class DanceVideoDetailFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFollowUI(FollowRefreshEvent event) {
+        if (detail == null) return;
         // The follow state is stored before the count is updated, so the count moves in the
         // direction of the new state.
         detail.setIs_follow(event.isFollow());
