@@ -44,7 +44,7 @@ public class IncreaseVolumeSubscriber implements ObservableOnSubscribe<Boolean> 
                 continue;
             }
             if (success) {
-                sink.decreaseStep = step;
+                sink.increaseStep = step;
             }
             result = success;
             break;
