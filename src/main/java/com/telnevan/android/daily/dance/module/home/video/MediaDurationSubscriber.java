@@ -84,7 +84,7 @@ public class MediaDurationSubscriber implements ObservableOnSubscribe<String> {
             }, 1000);
         }
         // While a retry is pending, the empty or zero duration is still emitted.
-        emitter.onNext(max);
+        emitter.onNext(max == null ? "" : max);
     }
 
     public MediaDurationSubscriber(ProjectionActivity activity) {

@@ -60,7 +60,7 @@ public class PositionInfoSource implements ObservableOnSubscribe<String> {
                                 builder, " description ", action).description, ' ', settings);
             }
         }
-        emitter.onNext(position);
+        emitter.onNext(position == null ? "" : position);
     }
 
     public PositionInfoSource(ProjectionActivity activity) {
