@@ -110,7 +110,11 @@ public class ShotVideoCoverActivity extends BaseActivity<NoViewModel, ActivitySh
         long duration = 0;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            mediaMetadataRetriever.setDataSource(videoPath);
+            if (videoPath.startsWith("http")) {
+                mediaMetadataRetriever.setDataSource(videoPath, new java.util.HashMap<String, String>());
+            } else {
+                mediaMetadataRetriever.setDataSource(videoPath);
+            }
             String durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (durationStr != null) {
                 duration = Long.parseLong(durationStr);
@@ -398,7 +402,6 @@ public class ShotVideoCoverActivity extends BaseActivity<NoViewModel, ActivitySh
                 public void loadImage(Context context, String url, ImageView imageView) {
                     try {
                         Glide.with(context)
-                                .asGif()
                                 .load(url)
                                 .override(180, 180)
                                 .into(imageView);
