@@ -47,7 +47,7 @@ public class TransportInfoSource implements ObservableOnSubscribe<String> {
                                 builder, " description ", action).description, ' ', settings);
             }
         }
-        emitter.onNext(state);
+        emitter.onNext(state != null ? state : "STOPPED");
     }
 
     public TransportInfoSource(ProjectionActivity activity) {
