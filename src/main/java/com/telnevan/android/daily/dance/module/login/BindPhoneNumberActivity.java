@@ -128,6 +128,10 @@ public class BindPhoneNumberActivity extends BaseActivity<LoginViewModel, Activi
 
     @Override
     public void onClick(View v) {
+        if (v == binding.cancelText) {
+            finish();
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_get_code:
                 // Requesting a code needs exactly 11 characters, the most the filter allows.
