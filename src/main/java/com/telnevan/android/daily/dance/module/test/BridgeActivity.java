@@ -85,7 +85,7 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
         UserManager.getInstance().token= "";
         PreferenceHelper.getInstance().putString("token","");
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -111,7 +111,7 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
                 .build();
         retrofitClient.retrofitMap.put("https://api.cvcv.com",build);
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
