@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -78,7 +79,29 @@ public class MallWebShowH5Activity extends BaseActivity<NoViewModel, ActivityMal
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return leavesStartSite(request.getUrl());
+            }
+
+            // Below API 24 the WebView calls only this overload.
+            @Override
+            @SuppressWarnings("deprecation")
+            public boolean shouldOverrideUrlLoading(WebView view, String targetUrl) {
+                return leavesStartSite(Uri.parse(targetUrl));
+            }
+
+            private boolean leavesStartSite(Uri target) {
+                Uri start = Uri.parse(url);
+                if (TextUtils.equals(target.getScheme(), start.getScheme())
+                        && TextUtils.equals(target.getAuthority(), start.getAuthority())) {
+                    return false;
+                }
+                jumpWebSite(target.toString());
+                return true;
+            }
+        });
         jsBridge = new JsBridge(this, mallInfo, this);
         webView.addJavascriptInterface(jsBridge, BRIDGE_NAME);
         if (!TextUtils.isEmpty(url)) {
