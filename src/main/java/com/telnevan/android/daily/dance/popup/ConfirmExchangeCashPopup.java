@@ -42,9 +42,9 @@ public class ConfirmExchangeCashPopup extends BasePopupWindow {
         SpanText.Builder builder = new SpanText.Builder(value);
         builder.colors = new int[]{0xffe20000, 0xffe20000};
         builder.colorStarts = new int[]{start1, start2};
-        // Each end is the start plus the amount's length plus one. For coinText "100", that is 5 +
-        // 3 + 1 = 9.
-        builder.colorEnds = new int[]{start1 + coinText.length() + 1, start2 + cashText.length() + 1};
+        // Each end is the start plus the amount's length. For coinText "100", that is 5 +
+        // 3 = 8.
+        builder.colorEnds = new int[]{start1 + coinText.length(), start2 + cashText.length()};
         coinView.setText(builder.build());
 
 
