@@ -80,10 +80,15 @@ public class CustomExchangeCashPopup extends BottomPopupView implements TextView
                             ToastUtils.show(text, 0L);
                             return true;
                         }
-                        int exchangeCount = Integer.parseInt(input);
+                        int exchangeCount;
+                        try {
+                            exchangeCount = Integer.parseInt(input);
+                        } catch (NumberFormatException e) {
+                            exchangeCount = Integer.MAX_VALUE;
+                        }
                         // With rate 10000 and balance 25000, a count of 2 (20000 coins) passes and
                         // 3 (30000) fails.
-                        if (exchangeCount * exchangeRate > maxCoins) {
+                        if ((long) exchangeCount * exchangeRate > maxCoins) {
                             String text = new StringBuilder()
                                     .append("最多可兑换").append(maxCoins / exchangeRate).append("元").toString();
                             ToastUtils.show(text, 0L);
@@ -151,8 +156,13 @@ public class CustomExchangeCashPopup extends BottomPopupView implements TextView
                         ToastUtils.show(text, 0L);
                         return;
                     }
-                    int exchangeCount = Integer.parseInt(input);
-                    if (exchangeCount * exchangeRate > maxCoins) {
+                    int exchangeCount;
+                    try {
+                        exchangeCount = Integer.parseInt(input);
+                    } catch (NumberFormatException e) {
+                        exchangeCount = Integer.MAX_VALUE;
+                    }
+                    if ((long) exchangeCount * exchangeRate > maxCoins) {
                         String text = new StringBuilder()
                                 .append("最多可兑换").append(maxCoins / exchangeRate).append("元").toString();
                         ToastUtils.show(text, 0L);
