@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import com.telnevan.android.daily.dance.R;
 import com.telnevan.android.daily.databinding.ActivityMineTicketBinding;
 import com.telnevan.common.base.BaseActivity;
@@ -56,7 +58,7 @@ public class CustomExchangeTicketPopup extends BasePopupWindow {
                 } else {
                     infoView.setVisibility(View.VISIBLE);
                     // Cost is count times price, e.g. 3 tickets at 100 coins show 300.
-                    infoView.setText("需使用" + (Integer.parseInt(s.toString()) * ticketPrice) + "金币兑换");
+                    infoView.setText("需使用" + new BigInteger(ticketCount).multiply(BigInteger.valueOf(ticketPrice)) + "金币兑换");
                 }
             }
         });
@@ -77,7 +79,7 @@ public class CustomExchangeTicketPopup extends BasePopupWindow {
                     } else if (ticketCount.startsWith("0")) {
                         ToastUtils.show("兑换数量不合法", 0L);
                         return;
-                    } else if (Integer.parseInt(ticketCount) * ticketPrice > coinBalance) {
+                    } else if (new BigInteger(ticketCount).multiply(BigInteger.valueOf(ticketPrice)).compareTo(BigInteger.valueOf(coinBalance)) > 0) {
                         ToastUtils.show("最多可兑换" + (coinBalance / ticketPrice) + "张", 0L);
                         return;
                     }
