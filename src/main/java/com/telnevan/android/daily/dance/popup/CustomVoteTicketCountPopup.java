@@ -42,7 +42,7 @@ public class CustomVoteTicketCountPopup extends BasePopupWindow {
                     } else if (ticketCount.startsWith("0")) {
                         ToastUtils.show("数量不合法", 0L);
                         return;
-                    } else if (Integer.parseInt(ticketCount) > maxCount) {
+                    } else if (new java.math.BigInteger(ticketCount).compareTo(java.math.BigInteger.valueOf(maxCount)) > 0) {
                         ToastUtils.show("最多可赠送" + maxCount+ "张", 0L);
                         return;
                     }
