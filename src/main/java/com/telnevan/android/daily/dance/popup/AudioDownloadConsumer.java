@@ -10,6 +10,7 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 import app.util3.LocalAudioManager;
 import app.util3.MediaSaver;
+import toast.ToastUtils;
 
 /**
  * Saves a downloaded audio file, records it in the local audio list, opens it, and then closes the
@@ -52,6 +53,12 @@ public class AudioDownloadConsumer implements Consumer<Response> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            ToastUtils.show("下载失败", 0L);
+            if (popup.callback != null) {
+                popup.callback.dismiss();
+            }
+            popup.callback = null;
         }
     }
 }

@@ -24,7 +24,7 @@ public class DownloadVideoConsumer implements Consumer<Response<ResponseBody>> {
 
     @Override
     public void accept(Response<ResponseBody> responseBodyHttpResult) throws Exception {
-        // On an unsuccessful result nothing happens: no toast, and g() is not called.
+        // On an unsuccessful result a toast is shown and the loading dialog is dismissed.
         if (responseBodyHttpResult.isSuccessful()) {
             // 把下载下来的流保存为文件
             MediaSaver.downloadAudio(popup.context, responseBodyHttpResult.body(), fileName);
@@ -36,6 +36,9 @@ public class DownloadVideoConsumer implements Consumer<Response<ResponseBody>> {
                 ToastUtils.show("下载成功", 0L);
                 popup.fragment.dismissLoading();
             }
+        } else {
+            ToastUtils.show("下载失败", 0L);
+            popup.fragment.dismissLoading();
         }
     }
 }
