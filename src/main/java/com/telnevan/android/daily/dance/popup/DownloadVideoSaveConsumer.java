@@ -88,6 +88,7 @@ public class DownloadVideoSaveConsumer implements Consumer<Response> {
                 out.flush();
             } catch (IOException e) {
                 //  Failed to save the file!
+                return;
             } finally {
                 // Each stream is closed in its own try, so a failure closing the input still lets
                 // the output close.
@@ -131,6 +132,7 @@ public class DownloadVideoSaveConsumer implements Consumer<Response> {
                     while ((len = ins.read(buffer)) > 0) {
                         bos.write(buffer, 0, len);
                     }
+                    bos.flush();
                     // 通知相册更新
                     MediaScannerConnection.scanFile(context, new String[]{newPath.getAbsolutePath()}, new String[]{"video/*"}, MediaScanListener.instance);
                 } catch (Exception e) {
@@ -159,9 +161,9 @@ public class DownloadVideoSaveConsumer implements Consumer<Response> {
                     // see the finished entry.
                     Uri uri = cr.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                        OutputStream ops = cr.openOutputStream(uri);
-                        Files.copy(file.toPath(), ops);
-                        ops.close();
+                        try (OutputStream ops = cr.openOutputStream(uri)) {
+                            Files.copy(file.toPath(), ops);
+                        }
                     }
                     // The same ContentValues object is reused for the update, so it is cleared
                     // first to send only IS_PENDING.
