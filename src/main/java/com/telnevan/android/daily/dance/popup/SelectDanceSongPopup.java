@@ -63,6 +63,8 @@ public class SelectDanceSongPopup extends BasePopupWindow {
 
     public String currentUrl;
 
+    private boolean prepared;
+
     public SelectDanceSongPopup(FragmentActivity activity, String defaultId, SongSelectListener listener) {
         super(activity, 0, 0);
 
@@ -189,6 +191,8 @@ public class SelectDanceSongPopup extends BasePopupWindow {
             if (s.mediaPlayer != null && s.mediaPlayer.isPlaying()) {
                 s.mediaPlayer.pause();
                 iv = false;
+            } else if (s.mediaPlayer != null && !s.prepared) {
+                iv = true;
             } else if (s.mediaPlayer != null && !s.mediaPlayer.isPlaying()) {
                 s.mediaPlayer.start();
                 iv = true;
@@ -224,6 +228,7 @@ public class SelectDanceSongPopup extends BasePopupWindow {
         }
 
         mediaPlayer = new MediaPlayer();
+        prepared = false;
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setLooping(true);
         // prepareAsync returns before the source is ready, so playback is started from the
@@ -231,14 +236,18 @@ public class SelectDanceSongPopup extends BasePopupWindow {
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 mediaPlayer.start();
             }
         });
-        // A failing setDataSource is only printed.
+        // A failing setDataSource is printed and the player is released.
         try {
             mediaPlayer.setDataSource(currentUrl);
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         mediaPlayer.prepareAsync();
     }
