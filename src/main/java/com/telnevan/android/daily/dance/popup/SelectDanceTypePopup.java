@@ -50,7 +50,7 @@ public class SelectDanceTypePopup extends BasePopupWindow {
         // one child get a parent name.
         for (int i = 0; i < danceTypeList.size(); i++) {
             if (danceTypeList.get(i).getId().equals(selectedTypeId)) {
-                parentIndex = i;
+                parentIndex = parentNames.size();
                 for (int j = 0; j < danceTypeList.get(i).getChild().size(); j++) {
                     if (danceTypeList.get(i).getChild().get(j).getId().equals(selectSubTypeId)) {
                         childIndex = j;
