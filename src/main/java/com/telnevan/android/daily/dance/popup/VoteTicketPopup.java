@@ -71,8 +71,11 @@ public class VoteTicketPopup extends BasePopupWindow {
         exchangeOtherLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//自定义票数
-                // Passes the user's balance from the loaded list, so the list response must have
-                // arrived before this tap.
+                // Passes the user's balance from the loaded list; a tap before the list response
+                // has arrived does nothing.
+                if (voteTicketList == null) {
+                    return;
+                }
                 int ticket = voteTicketList.getUser_ticket();
                 BasePopupWindow customVotePopup = new CustomVoteTicketCountPopup(context, ticket, new VoteTicketCountListener(VoteTicketPopup.this));
                 customVotePopup.setPopupGravity(17);
