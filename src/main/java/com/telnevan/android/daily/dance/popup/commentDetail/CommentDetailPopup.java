@@ -91,6 +91,20 @@ public class CommentDetailPopup extends BasePopupWindow {
 
     public String commentCountStr;
 
+    @Override
+    public void onShowing() {
+        super.onShowing();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateComment(CommentSuccessEvent event) {
         // Shows the count from every comment success event, whether a reply or a new comment, from
