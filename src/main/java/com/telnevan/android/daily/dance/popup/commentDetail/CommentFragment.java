@@ -104,7 +104,10 @@ public class CommentFragment extends BaseFragment<VideoDancingModel, FragmentCom
         int totalReplys = commentAdapter.getData().get(commentPosition).getTotal_replies();
         commentAdapter.getData().get(commentPosition).setTotal_replies(totalReplys + 1);
         List<CommentArticleEntity.Reply> replies = commentAdapter.getData().get(commentPosition).getReplies();
-        if (replies == null) replies = new ArrayList<>();
+        if (replies == null) {
+            replies = new ArrayList<>();
+            commentAdapter.getData().get(commentPosition).setReplies(replies);
+        }
         replies.add(0, new CommentArticleEntity.Reply(commentId, commentName, commentContent));
         commentAdapter.notifyItemChanged(commentPosition + (commentAdapter.hasHeaderLayout() ? 1 : 0));
         // "12" becomes "13". A non-numeric count is left unchanged and is still posted.
