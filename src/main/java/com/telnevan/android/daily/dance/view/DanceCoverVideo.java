@@ -291,7 +291,7 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
                 // The duration is fetched once and cached. A skip that would land at or past the
                 // end is dropped. For example, at 57000 ms in a 60000 ms video, 62000 ≥ 60000, so
                 // nothing happens.
-                if (videoTotalDuration == -10) {
+                if (videoTotalDuration <= 0) {
                     videoTotalDuration = getGSYVideoManager().getDuration();
                 }
                 if (startTime >= videoTotalDuration) return;
@@ -317,7 +317,7 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
             @Override
             public void onClick(View v) {
                 //初始化时 videoTotalDuration 为 -10
-                if (videoTotalDuration == -10) {
+                if (videoTotalDuration <= 0) {
                     videoTotalDuration = getGSYVideoManager().getDuration();
                     rangeSeekBar.k(0, videoTotalDuration, rangeSeekBar.H);
                 }
@@ -454,10 +454,10 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
     public void setProgressAndTime(long progress, long secProgress, long currentTime, long totalTime, boolean forceChange) {
         super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange);
         if (cyclePlay) {
-            // Loops playback. Any progress tick outside [cycleStartTime, cycleEndTime] seeks back
-            // to the start. A start of 0 is rewritten to 100 in the field itself, so the range
+            // Loops playback. Any progress tick before cycleStartTime or at or past cycleEndTime
+            // seeks back to the start. A start of 0 is rewritten to 100 in the field itself, so the range
             // keeps 100 as its start from then on.
-            if (currentTime > cycleEndTime || currentTime < cycleStartTime) {
+            if (currentTime >= cycleEndTime || currentTime < cycleStartTime) {
                 if (cycleStartTime == 0) cycleStartTime = 100;
                 //当前播放时间大于限定时间 移动进度
                 seekTo(cycleStartTime);
