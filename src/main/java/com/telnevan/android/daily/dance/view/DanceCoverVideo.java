@@ -118,8 +118,7 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
                 .frame(1000000L)
                 .error(placeholderResId)
                 .placeholder(placeholderResId);
-        requestManager.applyDefaultRequestOptions(requestOptions);
-        requestManager.asDrawable().load(url).into(thumbImage);
+        requestManager.asDrawable().load(url).apply(requestOptions).into(thumbImage);
     }
 
     @Override
@@ -288,11 +287,12 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
             public void onClick(View v) {
                 long currentPosition = getGSYVideoManager().getCurrentPosition();
                 long startTime = currentPosition + 5000;
-                // The duration is fetched once and cached. A skip that would land at or past the
-                // end is dropped. For example, at 57000 ms in a 60000 ms video, 62000 ≥ 60000, so
-                // nothing happens.
+                // The duration is fetched until the player reports one, then cached. A skip that
+                // would land at or past the end is dropped. For example, at 57000 ms in a 60000 ms
+                // video, 62000 ≥ 60000, so nothing happens.
                 if (videoTotalDuration <= 0) {
                     videoTotalDuration = getGSYVideoManager().getDuration();
+                    rangeSeekBar.k(0, videoTotalDuration, rangeSeekBar.H);
                 }
                 if (startTime >= videoTotalDuration) return;
                 seekTo(startTime);

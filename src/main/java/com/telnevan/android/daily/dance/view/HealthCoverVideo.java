@@ -91,8 +91,7 @@ public class HealthCoverVideo extends StandardGSYVideoPlayer {
             // Glide is bound to the application context, so the cover request is not tied to the
             // activity's lifecycle.
             RequestManager glideRequestManager = Glide.with(gsySampleCoverVideo.getContext().getApplicationContext());
-            glideRequestManager.applyDefaultRequestOptions(new RequestOptions().frame(1000000L).error(coverSize).placeholder(coverSize));
-            glideRequestManager.asDrawable().load(coverUrl).into(gsySampleCoverVideo.coverImage);
+            glideRequestManager.asDrawable().load(coverUrl).apply(new RequestOptions().frame(1000000L).error(coverSize).placeholder(coverSize)).into(gsySampleCoverVideo.coverImage);
         } else if (this.coverResId != 0) {
             int resId = this.coverResId;
             int coverSize = this.coverSize;

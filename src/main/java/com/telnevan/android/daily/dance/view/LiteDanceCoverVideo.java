@@ -72,7 +72,7 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
     public int cycleEndTime = Integer.MAX_VALUE;
     /**
      * -10 marks a duration not yet read from the player. The 5 s forward button and the loop
-     * button fill it in from getDuration() the first time they find it still at -10.
+     * button fill it in from getDuration() until the player reports one (above 0).
      */
     public long totalDuration = -10;
     public boolean cyclePlay;
@@ -160,13 +160,12 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
         // The application context ties the Glide request to the app lifecycle rather than to the
         // hosting activity.
         RequestManager requestManager = Glide.with(getContext().getApplicationContext());
-        requestManager.applyDefaultRequestOptions(
-                new RequestOptions()
-                        .frame(1000000L)
-                        .error(placeHolder)
-                        .placeholder(placeHolder));
         requestManager.asDrawable()
                 .load(url)
+                .apply(new RequestOptions()
+                        .frame(1000000L)
+                        .error(placeHolder)
+                        .placeholder(placeHolder))
                 .into(thumbImage);
     }
 
@@ -310,8 +309,9 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
             @Override
             public void onClick(View v) {
                 long currentPosition = getGSYVideoManager().getCurrentPosition() + 5000;
-                if (totalDuration == -10) {
+                if (totalDuration <= 0) {
                     totalDuration = getGSYVideoManager().getDuration();
+                    rangeSeekBar.k(0, totalDuration, rangeSeekBar.H);
                 }
                 // A step that would reach or pass the end is dropped, not clamped. With 60000 ms
                 // in total, pressing at 57000 ms (target 62000) does nothing.
@@ -338,9 +338,9 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
         cyclePlayText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The range bar's scale is set only when the duration is first read here, and it
-                // keeps that scale afterwards.
-                if (totalDuration == -10) {
+                // The range bar's scale is set only when the duration is first read, here or by
+                // the 5 s forward button, and it keeps that scale afterwards.
+                if (totalDuration <= 0) {
                     totalDuration = getGSYVideoManager().getDuration();
                     rangeSeekBar.k(0, totalDuration, rangeSeekBar.H);
                 }

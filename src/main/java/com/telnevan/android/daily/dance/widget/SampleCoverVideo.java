@@ -82,8 +82,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         coverUrl = url;
         defaultRes = res;
         RequestManager requestManager = Glide.with(getContext().getApplicationContext());
-        requestManager.applyDefaultRequestOptions(new RequestOptions().frame(1000000L).error(res).placeholder(res));
-        requestManager.asDrawable().load(url).into(coverImage);
+        requestManager.asDrawable().load(url).apply(new RequestOptions().frame(1000000L).error(res).placeholder(res)).into(coverImage);
     }
 
     /** Pushes the top bar down by height (the status bar height), so it is not covered. */

@@ -254,9 +254,8 @@ public class VideoCoverView extends StandardGSYVideoPlayer {
             sampleCoverVideo.coverSize = coverSize;
             RequestManager requestManager = Glide.with(sampleCoverVideo.getContext().getApplicationContext());
             // The same coverSize is passed to both error and placeholder.
-            requestManager.applyDefaultRequestOptions(new RequestOptions()
-                    .frame(1000000L).error(coverSize).placeholder(coverSize));
-            requestManager.asDrawable().load(url).into(sampleCoverVideo.coverImage);
+            requestManager.asDrawable().load(url).apply(new RequestOptions()
+                    .frame(1000000L).error(coverSize).placeholder(coverSize)).into(sampleCoverVideo.coverImage);
         } else if (coverResId != 0) {
             int coverResId = this.coverResId;
             int coverSize = this.coverSize;
