@@ -2,6 +2,7 @@ package com.telnevan.android.daily.dance.view;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,8 @@ public class OrderCountdownView extends LinearLayout {
     public CountDownTimer countDownTimer;
     public DingTextView countdownText;
     public FinishListener finishListener;
+    private long endTime;
+    private boolean pausedByDetach;
 
     public OrderCountdownView(Context context) {
         this(context, null);
@@ -51,6 +54,8 @@ public class OrderCountdownView extends LinearLayout {
         if (countDownTimer != null){
             countDownTimer.cancel();
         }
+        pausedByDetach = false;
+        endTime = SystemClock.elapsedRealtime() + mills;
         countDownTimer = new CountDownTimer(mills,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -65,6 +70,7 @@ public class OrderCountdownView extends LinearLayout {
             public void onFinish() {
                 // With no listener, finishing only stops the ticks. The text is not reset and
                 // keeps the last tick's value.
+                endTime = 0;
                 if (finishListener != null){
                     finishListener.onFinish();
                 }
@@ -72,6 +78,23 @@ public class OrderCountdownView extends LinearLayout {
         };
 
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pausedByDetach) {
+            setCountDown(Math.max(endTime - SystemClock.elapsedRealtime(), 0));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null && endTime != 0) {
+            countDownTimer.cancel();
+            pausedByDetach = true;
+        }
     }
 
     public void setFinishListener( FinishListener listener){
