@@ -15,9 +15,11 @@ public class ReadyGoCountAnimator extends AnimatorListenerAdapter {
 
     public final void showCount() {
         if (count == 0) {
-            // Shrinks the text for the two-line start label. The size is not restored in this
-            // class, so it stays at 133dp afterwards.
+            // Shrinks the text for the two-line start label. The digits use 300dp, which is
+            // set again for each count.
             countText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 133);
+        } else {
+            countText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 300);
         }
 
         countText.setText(count == 0 ? "开\n始" : String.valueOf(count));
