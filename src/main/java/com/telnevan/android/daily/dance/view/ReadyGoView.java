@@ -150,7 +150,7 @@ public class ReadyGoView extends FrameLayout {
             screenWidth = metrics.widthPixels;
             setBackgroundColor(Color.TRANSPARENT);
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(0xC02D28);
+            paint.setColor(0xFFC02D28);
             RevealCircleView circleView = this;
             RevealUpdateListener updateListener = new RevealUpdateListener(circleView);
             // One update listener serves both animators. Expand runs 0 to 1 and shrink runs 1 to
