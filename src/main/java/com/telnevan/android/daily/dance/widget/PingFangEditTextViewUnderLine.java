@@ -22,6 +22,9 @@ public class PingFangEditTextViewUnderLine extends AppCompatEditText {
 
     public PingFangEditTextViewUnderLine(Context context) {
         super(context);
+        linePaint = new Paint();
+        linePaint.setColor(0xFF222222);
+        linePaint.setStrokeWidth(getResources().getDimension(R.dimen.len_1dp));
     }
 
     public PingFangEditTextViewUnderLine(Context context, @Nullable AttributeSet attrs) {
@@ -37,6 +40,9 @@ public class PingFangEditTextViewUnderLine extends AppCompatEditText {
 
     public PingFangEditTextViewUnderLine(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        linePaint = new Paint();
+        linePaint.setColor(0xFF222222);
+        linePaint.setStrokeWidth(getResources().getDimension(R.dimen.len_1dp));
     }
 
     @Override
