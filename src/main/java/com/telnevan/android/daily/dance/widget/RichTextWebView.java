@@ -21,6 +21,8 @@ import utils.PreferenceHelper;
  */
 public class RichTextWebView extends WebView {
 
+    private boolean mSubscribes;
+
     public RichTextWebView(@NonNull Context context) {
         super(context);
     }
@@ -30,6 +32,7 @@ public class RichTextWebView extends WebView {
         // Registers for font-size events so the zoom follows settings changes. Only this
         // constructor registers.
         EventBus.getDefault().register(this);
+        mSubscribes = true;
         // The stored level defaults to 1, which is 120% text zoom.
         setWebTextZoom(PreferenceHelper.getInstance().getInt("web_font_size", 1));
     }
@@ -65,6 +68,23 @@ public class RichTextWebView extends WebView {
                 break;
 
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSubscribes && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            setWebTextZoom(PreferenceHelper.getInstance().getInt("web_font_size", 1));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
