@@ -201,13 +201,16 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
     public boolean eventBusEnabled = false;
 
     /**
-     * Only true registers, and EventBus throws if the same object registers twice. False only
-     * clears the flag, and onDestroy unregisters only when the flag is true at that point.
+     * Only true registers, and EventBus throws if the same object registers twice. False clears
+     * the flag and unregisters if registered, and onDestroy unregisters only when the flag is true
+     * at that point.
      */
     public void setEventBusEnabled(boolean value) {
         eventBusEnabled = value;
         if (value) {
             EventBus.getDefault().register(this);
+        } else if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
