@@ -129,8 +129,10 @@ public abstract class BaseFragment<VM extends AndroidViewModel, VDB extends View
 
     public void setEventBusEnabled(boolean value) {
         eventBusEnabled = value;
-        if (value) {
+        if (value && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        } else if (!value && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -237,6 +239,9 @@ public abstract class BaseFragment<VM extends AndroidViewModel, VDB extends View
         super.onViewCreated(view, savedInstanceState);
         // Recreated for each new view. It runs before onActivityCreated, so initView and initData
         // can add to it.
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new DisposableContainer(2);
     }
 
