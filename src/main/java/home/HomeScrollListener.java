@@ -30,6 +30,9 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
             // Example: range 1000, extent 400 and offset 300 give 300 / 600 = 0.5, which centres
             // view_progress in clProgress.
             float percent = (float) ((((FragmentHomeBinding) fragment.binding).rvCategory.computeHorizontalScrollOffset() * 1.0) / (range - (((FragmentHomeBinding) fragment.binding).rvCategory.computeHorizontalScrollExtent())));
+            if (Float.isNaN(percent) || Float.isInfinite(percent)) {
+                percent = 0f;
+            }
             ConstraintSet constraintSet = new ConstraintSet();
             // Cloning the current layout means that applying the set changes only the bias of
             // view_progress.
