@@ -23,7 +23,7 @@ public class UploadCompletionHandler implements UpCompletionHandler {
             activity.originalResolution = activity.qiniuConfig.getDomain() + "/" + key;
             activity.submitVideo();
         } else {
-            ToastUtils.show(new StringBuilder("视频上传失败:").append(info.error).toString(), 0L);
+            ToastUtils.show(new StringBuilder("视频上传失败:").append(info != null ? info.error : "").toString(), 0L);
         }
     }
 
