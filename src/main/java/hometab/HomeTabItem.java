@@ -117,7 +117,9 @@ public class HomeTabItem implements TabItem {
             // The key is "MenuTabInfo", but the stored value is the MenuItemInfo in info.data.
             arguments.putSerializable("MenuTabInfo", info.data);
 
-            newFragment.setArguments(arguments);
+            if (newFragment != null) {
+                newFragment.setArguments(arguments);
+            }
 
         }
         return fragment;
