@@ -39,5 +39,6 @@ public class MenuItemInfo implements Serializable {
         this.title = title;
         this.url = url;
         this.sortIndex = sortIndex;
+        this.iconRes = iconRes;
     }
 }
