@@ -54,6 +54,8 @@ public final class ImmersionBarHelper {
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         if (barParams.darkFont && Build.VERSION.SDK_INT >= 23) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else if (barParams.darkFont) {
+            window.setStatusBarColor(Color.argb((int) (barParams.o * 255), 0, 0, 0));
         }
         window.getDecorView().setSystemUiVisibility(flags);
     }
