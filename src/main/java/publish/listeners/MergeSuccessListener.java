@@ -15,12 +15,15 @@ public class MergeSuccessListener implements e0.d_2 {
 
   @Override
   public void a(e0.c_2 result) {
-    // Only a zero code counts as success; any other result leaves loading shown and the screen
-    // open.
+    // Only a zero code counts as success; any other result dismisses loading and reports failure.
     if (result.k.a == 0) {
       ToastUtils.show("合成视频成功", 0L);
       ((ActivityDanceCameraBinding) activity.binding).cameraView.post(
           new ShareVideoRunnable(activity));
+      activity.recording = false;
+      activity.dismissLoading();
+    } else {
+      ToastUtils.show("合成视频失败", 0L);
       activity.recording = false;
       activity.dismissLoading();
     }
