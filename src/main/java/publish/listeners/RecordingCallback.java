@@ -45,13 +45,13 @@ public class RecordingCallback implements FlowCameraListener {
       a.mediaPlayer.setAudioStreamType(android.media.AudioManager.STREAM_MUSIC);
       a.mediaPlayer.setLooping(true);
       a.mediaPlayer.setOnPreparedListener(new DanceCameraPreparedListener(a));
-      // A failing setDataSource is only printed; prepareAsync still runs.
+      // A failing setDataSource is only printed; the player is then not prepared.
       try {
         a.mediaPlayer.setDataSource(a.audioFilePath);
+        a.mediaPlayer.prepareAsync();
       } catch (Exception e) {
         e.printStackTrace();
       }
-      a.mediaPlayer.prepareAsync();
     }
     // 添加 readyGo 动画
     ((ActivityDanceCameraBinding) a.binding).bottomPanel.setVisibility(View.INVISIBLE);
@@ -74,10 +74,17 @@ public class RecordingCallback implements FlowCameraListener {
   }
 
   /**
-   * Recording errors are ignored.
+   * Recording errors are logged; the accompaniment player is released and recording state reset.
    */
   @Override
-  public void onError(int code, @NonNull String path, @Nullable Throwable throwable) {}
+  public void onError(int code, @NonNull String path, @Nullable Throwable throwable) {
+    android.util.Log.e("tmk", "record error:" + code + " " + path, throwable);
+    if (activity.mediaPlayer != null) {
+      activity.mediaPlayer.release();
+      activity.mediaPlayer = null;
+    }
+    activity.recording = false;
+  }
 
   @Override
   public void onSuccess(@NonNull java.io.File file) {
