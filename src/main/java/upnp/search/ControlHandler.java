@@ -90,11 +90,13 @@ public class ControlHandler extends Handler {
                         }
                     }
                     // A null address or a failed bind calls i() and empties the list, dropping
-                    // servers already added in this attempt.
+                    // servers already added in this attempt, and fails the attempt.
                     httpServerList.i();
                     httpServerList.clear();
+                    openedCount = 0;
+                    break;
                 }
-                // Any opened server counts as success for the HTTP step.
+                // The HTTP step succeeds only when a server opened on every host address.
                 if (openedCount != 0) {
                     int serverCount = httpServerList.size();
                     for (int i = 0; i < serverCount; i++) {
@@ -268,7 +270,7 @@ public class ControlHandler extends Handler {
                         controlPoint.c = searchPort;
                     }
                     // This leaves the HTTP loop whether or not a search port opened. HTTP ports
-                    // are retried only when no server opened.
+                    // are retried only when the HTTP step failed.
                     break;
                 }
                 if (100 < ++httpRetries) {
