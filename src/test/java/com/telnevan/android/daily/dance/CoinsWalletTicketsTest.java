@@ -18,6 +18,7 @@ import com.telnevan.android.daily.dance.popup.VoteTicketPopup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 
 import utils.PreferenceHelper;
@@ -301,6 +302,19 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         driver.tap("tv_confirm");
         driver.waitFor(1000);
         assertEquals(15, value("1", "ticket_num"));
+    }
+
+    @Test
+    public void aVoteCountTooLongForAnIntShowsTheLimit() throws Exception {
+        server.backend().setUserValue("1", "ticket_num", 20);
+        AppDriver driver = open("1", "/mine/ticket");
+        votePopup(driver, "2");
+        driver.tap("cl_exchange_other");
+        driver.type("et_ticket_count", "99999999999");
+        driver.tap("tv_confirm");
+        driver.waitFor(500);
+        assertEquals("最多可赠送20张", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, value("1", "ticket_num"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.telnevan.android.daily.dance.entity.HomeVideoMutiEntity;
 import com.telnevan.android.daily.dance.entity.SearchCategoryContentEntity;
+import com.telnevan.android.daily.dance.entity.VideoListEntity;
 import com.telnevan.android.daily.dance.module.home.MainActivity;
 import com.telnevan.android.daily.dance.module.home.category.CategoryActivity;
 import com.telnevan.android.daily.dance.module.home.category.CategoryDetailActivity;
@@ -281,6 +282,27 @@ public class HomeFeedTest extends ServerTestBase {
         assertEquals(LoadMoreStatus.End, results.videoAdapter.getLoadMoreModule().getLoadMoreStatus());
         Activity detail = tapText("水兵舞入门", 1000);
         assertEquals("2", extra(detail, "video_id"));
+    }
+
+    @Test
+    public void aKeywordEnteredAfterLoadMoreReplacesTheResults() throws Exception {
+        home(false);
+        driver.tap("cl_search");
+        driver.waitFor(1000);
+        driver.type("et_search", "水兵舞");
+        driver.tap("tv_search");
+        driver.waitFor(1500);
+        SearchResultActivity results = (SearchResultActivity) driver.current();
+        driver.scrollToEnd("rv_data");
+        driver.waitFor(1000);
+        assertEquals(1, results.page);
+        driver.type("et_search", "扇子");
+        driver.enter("et_search");
+        driver.waitFor(1500);
+        assertEquals(1, results.videoAdapter.getData().size());
+        for (VideoListEntity.VideoItem item : results.videoAdapter.getData()) {
+            assertTrue(item.getName(), item.getName().contains("扇子"));
+        }
     }
 
     @Test
