@@ -864,7 +864,7 @@ public final class DispatchingObserver implements Observer {
                             // parsed leaves both the field and the text unchanged.
                             int newLikeNum = info.getStatus() == 1 ? likeNum + 1 : likeNum - 1;
                             fragment.detail.setLike_num(String.valueOf(newLikeNum));
-                            fragment.headerBinding.tvShare.setText(fragment.detail.getLike_num());
+                            fragment.headerBinding.tvLike.setText(fragment.detail.getLike_num());
                         } catch (Exception e) {
                         }
                     }

@@ -981,7 +981,7 @@ public final class TaggedObserver implements Observer {
                 final DanceVideoDetailFragment fragment = danceVideoDetailActivity.detailFragment;
                 fragment.detail = detail;
                 if (!TextUtils.isEmpty((CharSequence)detail.getUser_avatar())) {
-                    ImageLoader.load(fragment.getActivity(), detail.getUser_avatar(), fragment.headerBinding.ivCover);
+                    ImageLoader.load(fragment.getActivity(), detail.getUser_avatar(), fragment.headerBinding.ivAvatar);
                 }
                 if (!TextUtils.isEmpty((CharSequence)detail.getVip_avatar())) {
                     ImageLoader.load(fragment.getContext(), detail.getVip_avatar(), fragment.headerBinding.ivVipCover);
@@ -990,7 +990,7 @@ public final class TaggedObserver implements Observer {
                 else {
                     fragment.headerBinding.ivVipCover.setVisibility(8);
                 }
-                fragment.headerBinding.tvAuthor.setText((CharSequence)detail.getAuthor_name());
+                fragment.headerBinding.tvUserName.setText((CharSequence)detail.getAuthor_name());
                 fragment.headerBinding.tvFans.setText((CharSequence)detail.getFans_num());
                 fragment.headerBinding.tvVideoCount.setText((CharSequence)detail.getVideo_num());
                 fragment.headerBinding.tvVideoPlayCount.setText((CharSequence)(detail.getBrowse_num() + "\u6b21\u64ad\u653e"));
@@ -998,25 +998,25 @@ public final class TaggedObserver implements Observer {
                 // The viewer's own video hides the follow button, and the follow state is not
                 // updated.
                 if (detail.getIs_self() == 1) {
-                    fragment.headerBinding.tvSubtitle.setVisibility(8);
+                    fragment.headerBinding.tvFollow.setVisibility(8);
                 }
                 else {
-                    fragment.headerBinding.tvSubtitle.setVisibility(0);
+                    fragment.headerBinding.tvFollow.setVisibility(0);
                     fragment.updateFollowButton(detail.getIs_follow());
                 }
                 fragment.headerBinding.tvName.setText((CharSequence)detail.getName());
                 if (!TextUtils.isEmpty((CharSequence)detail.getMusic_name())) {
                     fragment.headerBinding.tvMusicName.setText((CharSequence)detail.getMusic_name());
-                    fragment.headerBinding.clInfo.setVisibility(0);
+                    fragment.headerBinding.clMusic.setVisibility(0);
                 }
                 else {
-                    fragment.headerBinding.clInfo.setVisibility(8);
+                    fragment.headerBinding.clMusic.setVisibility(8);
                 }
-                fragment.headerBinding.tvShare.setText((CharSequence)detail.getLike_num());
+                fragment.headerBinding.tvLike.setText((CharSequence)detail.getLike_num());
                 if (!TextUtils.isEmpty((CharSequence)detail.getTicket()) && !"0".equals((Object)detail.getTicket())) {
                     // When a ticket count is shown, getAvatars must not be null.
                     final List<String> avatars = detail.getAvatars();
-                    final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)fragment.headerBinding.tvTicket.getLayoutParams();
+                    final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)fragment.headerBinding.clTicket.getLayoutParams();
                     // One avatar pulls the ticket text left by 32dp and two by 18dp. With three or
                     // more, the reused layout params keep whatever leftMargin they already had,
                     // possibly from an earlier delivery.
@@ -1026,8 +1026,8 @@ public final class TaggedObserver implements Observer {
                     else if (avatars.size() == 2) {
                         marginLayoutParams.leftMargin = -(int)fragment.getResources().getDimension(R.dimen.len_18dp);
                     }
-                    fragment.headerBinding.tvTicket.setLayoutParams(marginLayoutParams);
-                    fragment.headerBinding.tvTicket.setText((CharSequence)(detail.getTicket() + "\u5f20\u4eba\u6c14\u7968"));
+                    fragment.headerBinding.clTicket.setLayoutParams(marginLayoutParams);
+                    fragment.headerBinding.clTicket.setText((CharSequence)(detail.getTicket() + "\u5f20\u4eba\u6c14\u7968"));
                     fragment.headerBinding.clHead.setVisibility(0);
                     fragment.headerBinding.rvHeadView.setVisibility(0);
                     final List<String> coverAvatars = detail.getAvatars();
@@ -1051,7 +1051,7 @@ public final class TaggedObserver implements Observer {
                     fragment.startTimer();
                 }
                 else {
-                    fragment.headerBinding.tvTicket.setText((CharSequence)"\u6682\u65e0\u4eba\u6c14\u7968\uff0c\u671f\u5f85\u60a8\u7684\u652f\u6301");
+                    fragment.headerBinding.clTicket.setText((CharSequence)"\u6682\u65e0\u4eba\u6c14\u7968\uff0c\u671f\u5f85\u60a8\u7684\u652f\u6301");
                     fragment.headerBinding.clHead.setVisibility(8);
                     fragment.headerBinding.rvHeadView.setVisibility(8);
                 }

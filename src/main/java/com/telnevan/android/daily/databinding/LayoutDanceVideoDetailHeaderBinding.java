@@ -20,23 +20,23 @@ import com.telnevan.android.daily.dance.widget.PingFangTextView;
  */
 public abstract class LayoutDanceVideoDetailHeaderBinding extends ViewDataBinding {
 
-  @NonNull public final ConstraintLayout clContent;
+  @NonNull public final ConstraintLayout tvDownload;
   @NonNull public final ConstraintLayout clHead;
-  @NonNull public final ConstraintLayout clInfo;
-  @NonNull public final ShapeableImageView ivCover;
+  @NonNull public final ConstraintLayout clMusic;
+  @NonNull public final ShapeableImageView ivAvatar;
   @NonNull public final ShapeableImageView ivVipCover;
   @NonNull public final View rvHeadView;
-  @NonNull public final NoMultiClickDingTextView tvAction;
-  @NonNull public final TextView tvAuthor;
+  @NonNull public final NoMultiClickDingTextView tvShare;
+  @NonNull public final TextView tvUserName;
   @NonNull public final DingTextView tvFans;
-  @NonNull public final NoMultiClickDingTextView tvFollow;
+  @NonNull public final NoMultiClickDingTextView tvFav;
   @NonNull public final TextView tvMusicName;
   @NonNull public final TextView tvName;
-  @NonNull public final NoMultiClickDingTextView tvShare;
-  @NonNull public final TextView tvSubtitle;
-  @NonNull public final NoMultiClickDingTextView tvTicket;
+  @NonNull public final NoMultiClickDingTextView tvLike;
+  @NonNull public final TextView tvFollow;
+  @NonNull public final NoMultiClickDingTextView clTicket;
   @NonNull public final PingFangTextView tvTicketCount;
-  @NonNull public final PingFangTextView tvTicketTitle;
+  @NonNull public final PingFangTextView ivVoteTicket;
   @NonNull public final DingTextView tvVideoCount;
   @NonNull public final PingFangTextView tvVideoCreateDate;
   @NonNull public final DingTextView tvVideoPlayCount;
@@ -54,33 +54,33 @@ public abstract class LayoutDanceVideoDetailHeaderBinding extends ViewDataBindin
    * pass every argument in exactly this sequence, or a view lands in the wrong field.
    */
   public LayoutDanceVideoDetailHeaderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout clHead, ConstraintLayout clContent,
-      ConstraintLayout clInfo, ShapeableImageView ivCover, ShapeableImageView ivVipCover,
-      TextView tvAuthor, View rvHeadView, NoMultiClickDingTextView tvAction, DingTextView tvFans,
-      PingFangTextView tvFansTitle, NoMultiClickDingTextView tvFollow, TextView tvSubtitle,
-      NoMultiClickDingTextView tvShare, TextView tvMusicName, TextView tvName,
-      NoMultiClickDingTextView tvTicket, PingFangTextView tvTicketCount, PingFangTextView tvTicketTitle,
+      int _localFieldCount, ConstraintLayout clHead, ConstraintLayout tvDownload,
+      ConstraintLayout clMusic, ShapeableImageView ivAvatar, ShapeableImageView ivVipCover,
+      TextView tvUserName, View rvHeadView, NoMultiClickDingTextView tvShare, DingTextView tvFans,
+      PingFangTextView tvFansTitle, NoMultiClickDingTextView tvFav, TextView tvFollow,
+      NoMultiClickDingTextView tvLike, TextView tvMusicName, TextView tvName,
+      NoMultiClickDingTextView clTicket, PingFangTextView tvTicketCount, PingFangTextView ivVoteTicket,
       DingTextView tvVideoCount, PingFangTextView tvVideoCountTitle, PingFangTextView tvVideoCreateDate,
       DingTextView tvVideoPlayCount, View viewDiv, View viewDiv2, View viewDiv3, View viewDivAuthor,
       View viewDivFans, View viewDivMusic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHead = clHead;
-    this.clContent = clContent;
-    this.clInfo = clInfo;
-    this.ivCover = ivCover;
+    this.tvDownload = tvDownload;
+    this.clMusic = clMusic;
+    this.ivAvatar = ivAvatar;
     this.ivVipCover = ivVipCover;
-    this.tvAuthor = tvAuthor;
+    this.tvUserName = tvUserName;
     this.rvHeadView = rvHeadView;
-    this.tvAction = tvAction;
-    this.tvFans = tvFans;
-    this.tvFollow = tvFollow;
-    this.tvSubtitle = tvSubtitle;
     this.tvShare = tvShare;
+    this.tvFans = tvFans;
+    this.tvFav = tvFav;
+    this.tvFollow = tvFollow;
+    this.tvLike = tvLike;
     this.tvMusicName = tvMusicName;
     this.tvName = tvName;
-    this.tvTicket = tvTicket;
+    this.clTicket = clTicket;
     this.tvTicketCount = tvTicketCount;
-    this.tvTicketTitle = tvTicketTitle;
+    this.ivVoteTicket = ivVoteTicket;
     this.tvVideoCount = tvVideoCount;
     this.tvVideoCreateDate = tvVideoCreateDate;
     this.tvVideoPlayCount = tvVideoPlayCount;

@@ -92,17 +92,17 @@ public class LayoutDanceVideoDetailHeaderBindingImpl extends LayoutDanceVideoDet
         );
     // Clears the tags that mapBindings used to find these views, which leaves each view's tag free
     // for other use.
-    this.clContent.setTag(null);
-    this.clInfo.setTag(null);
-    this.ivCover.setTag(null);
-    this.tvAuthor.setTag(null);
+    this.tvDownload.setTag(null);
+    this.clMusic.setTag(null);
+    this.ivAvatar.setTag(null);
+    this.tvUserName.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.tvAction.setTag(null);
-    this.tvFollow.setTag(null);
-    this.tvSubtitle.setTag(null);
     this.tvShare.setTag(null);
-    this.tvTicket.setTag(null);
-    this.tvTicketTitle.setTag(null);
+    this.tvFav.setTag(null);
+    this.tvFollow.setTag(null);
+    this.tvLike.setTag(null);
+    this.clTicket.setTag(null);
+    this.ivVoteTicket.setTag(null);
     setRootTag(root);
     // Schedules the first pass, so the listener (even a null one) reaches every view once.
     invalidateAll();
@@ -174,16 +174,16 @@ public class LayoutDanceVideoDetailHeaderBindingImpl extends LayoutDanceVideoDet
     // Runs on bit 0 or bit 1. All ten views share one listener, and a non-null listener also makes
     // each view clickable.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.clContent.setOnClickListener(clickListener);
-        this.clInfo.setOnClickListener(clickListener);
-        this.ivCover.setOnClickListener(clickListener);
-        this.tvAuthor.setOnClickListener(clickListener);
-        this.tvAction.setOnClickListener(clickListener);
-        this.tvFollow.setOnClickListener(clickListener);
-        this.tvSubtitle.setOnClickListener(clickListener);
+        this.tvDownload.setOnClickListener(clickListener);
+        this.clMusic.setOnClickListener(clickListener);
+        this.ivAvatar.setOnClickListener(clickListener);
+        this.tvUserName.setOnClickListener(clickListener);
         this.tvShare.setOnClickListener(clickListener);
-        this.tvTicket.setOnClickListener(clickListener);
-        this.tvTicketTitle.setOnClickListener(clickListener);
+        this.tvFav.setOnClickListener(clickListener);
+        this.tvFollow.setOnClickListener(clickListener);
+        this.tvLike.setOnClickListener(clickListener);
+        this.clTicket.setOnClickListener(clickListener);
+        this.ivVoteTicket.setOnClickListener(clickListener);
     }
   }
 }

@@ -158,9 +158,9 @@ public class DanceVideoDetailFragment
         // Teenager protection mode hides the info block and disables the cover and the ticket
         // title, so they cannot be tapped.
         if (PreferenceHelper.getInstance().getBoolean("teenager_protect")) {
-            headerBinding.clInfo.setVisibility(View.GONE);
-            headerBinding.ivCover.setEnabled(false);
-            headerBinding.tvTicketTitle.setEnabled(false);
+            headerBinding.clMusic.setVisibility(View.GONE);
+            headerBinding.ivAvatar.setEnabled(false);
+            headerBinding.ivVoteTicket.setEnabled(false);
         }
     }
 
@@ -409,13 +409,13 @@ public class DanceVideoDetailFragment
         // 1 means followed, with the grey style and "已关注". Any other value shows the red "+关注"
         // style.
         if (isFollow == 1) {
-            headerBinding.tvSubtitle.setBackgroundResource(R.drawable.shape_corner15_f3f3f3);
-            headerBinding.tvSubtitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_626262));
+            headerBinding.tvFollow.setBackgroundResource(R.drawable.shape_corner15_f3f3f3);
+            headerBinding.tvFollow.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_626262));
         } else {
-            headerBinding.tvSubtitle.setBackgroundResource(R.drawable.shape_corner15_ef233d);
-            headerBinding.tvSubtitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+            headerBinding.tvFollow.setBackgroundResource(R.drawable.shape_corner15_ef233d);
+            headerBinding.tvFollow.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         }
-        headerBinding.tvSubtitle.setText(1 == isFollow ? "已关注" : "+关注");
+        headerBinding.tvFollow.setText(1 == isFollow ? "已关注" : "+关注");
     }
 
     /**
@@ -444,12 +444,12 @@ public class DanceVideoDetailFragment
      */
     public final void updateLikeIcon(int isLike) {
         if (isLike == 1) {
-            headerBinding.tvShare.setCompoundDrawablesWithIntrinsicBounds(
+            headerBinding.tvLike.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     ContextCompat.getDrawable(getActivity(), R.mipmap.ic_video_detail_liked),
                     null, null);
         } else {
-            headerBinding.tvShare.setCompoundDrawablesWithIntrinsicBounds(
+            headerBinding.tvLike.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     ContextCompat.getDrawable(getActivity(), R.mipmap.ic_video_detail_like),
                     null, null);
@@ -461,14 +461,14 @@ public class DanceVideoDetailFragment
      */
     public final void updateFavIcon(int isFav) {
         if (isFav == 1) {
-            headerBinding.tvFollow.setText("已收藏");
-            headerBinding.tvFollow.setCompoundDrawablesWithIntrinsicBounds(
+            headerBinding.tvFav.setText("已收藏");
+            headerBinding.tvFav.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     ContextCompat.getDrawable(getActivity(), R.mipmap.ic_video_detail_faved),
                     null, null);
         } else {
-            headerBinding.tvFollow.setText("收藏");
-            headerBinding.tvFollow.setCompoundDrawablesWithIntrinsicBounds(
+            headerBinding.tvFav.setText("收藏");
+            headerBinding.tvFav.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     ContextCompat.getDrawable(getActivity(), R.mipmap.ic_video_detail_fav),
                     null, null);
