@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.telnevan.android.daily.dance.R;
 
 /**
- * Implementation for the activity_team_popular_rank layout. The click listener is stored; no
- * view takes it here.
+ * Implementation for the activity_team_popular_rank layout. The click listener is stored and set on
+ * iv_back.
  */
 public class ActivityTeamPopularRankBindingImpl extends ActivityTeamPopularRankBinding {
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.telnevan.android.daily.dance.R;
 
 /**
- * Implementation for the fragment_team_popular layout. The click listener is stored; no view
- * takes it here.
+ * Implementation for the fragment_team_popular layout. The click listener is stored and set on
+ * tv_locate.
  */
 public class FragmentTeamPopularBindingImpl extends FragmentTeamPopularBinding {
 
