@@ -19,7 +19,7 @@ import java.net.URL;
 
 import utils.PreferenceHelper;
 
-/** S7: a newer version on the server opens the update prompt; its download hands the APK to the installer. */
+/** A newer version on the server opens the update prompt; its download hands the APK to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest extends ServerTestBase {
 

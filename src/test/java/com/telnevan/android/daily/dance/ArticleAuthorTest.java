@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** A1–A2 articles, AU1–AU5 author pages, reached from the circle tab as a user does (logged in as user 1). */
+/** Articles and author pages, reached from the circle tab as a user does (logged in as user 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ArticleAuthorTest extends ServerTestBase {

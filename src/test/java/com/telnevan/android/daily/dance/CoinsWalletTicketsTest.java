@@ -29,8 +29,8 @@ import utils.UserManager;
 public class CoinsWalletTicketsTest extends ServerTestBase {
 
     /**
-     * A page of a logged-in user's Mine tab (the entries of the tab, M1, are another issue's: the
-     * page is opened by its route, which takes no extras).
+     * A page of a logged-in user's Mine tab, opened by its route, which takes no extras (the
+     * tab's entries are tested with the tab).
      */
     private static AppDriver open(String uid, String route) throws Exception {
         AppDriver driver = new AppDriver();
@@ -276,8 +276,8 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
     }
 
     /**
-     * The vote popup as the video detail opens it (its vote button, V2, and the team pages are
-     * other issues' screens).
+     * The vote popup as the video detail opens it (its vote button and the team pages are tested
+     * with those screens).
      */
     private static void votePopup(AppDriver driver, String videoId) throws Exception {
         VoteTicketPopup popup = new VoteTicketPopup(driver.current(), "2", videoId, () -> { });

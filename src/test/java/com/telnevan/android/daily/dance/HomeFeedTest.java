@@ -38,7 +38,7 @@ import network.RetrofitClient;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
-/** H1–H6, C1–C2, SE1–SE2: the home feed, the category strip and its screens, search and results. */
+/** The home feed, the category strip and its screens, search and results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFeedTest extends ServerTestBase {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** S3: back from the background after splash_ad_back_to_app ms, the splash shows again and returns. */
+/** Back from the background after splash_ad_back_to_app ms, the splash shows again and returns. */
 @RunWith(RobolectricTestRunner.class)
 public class HotStartTest extends ServerTestBase {
 

@@ -56,7 +56,7 @@ import network.RetrofitClient;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
-/** Issue 13: about pages (AB1–AB4), H5 pages (WB1–WB2), WeChat pay result (PY1), teenager mode (TN1–TN2), debug screens (DB1–DB2). */
+/** About pages, H5 pages, the WeChat pay result, teenager mode and the debug screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest extends ServerTestBase {
 

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** L1 the Little TV feed with its native ad, L2 the page's buttons, CI1 the circle feed. */
+/** The Little TV feed with its native ad, the page's buttons, and the circle feed. */
 @RunWith(RobolectricTestRunner.class)
 public class LittleTvCircleTest extends ServerTestBase {
 

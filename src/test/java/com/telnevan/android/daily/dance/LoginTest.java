@@ -33,7 +33,7 @@ import storage.PasswordEncoder;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
-/** LG1–LG7: login, register, password and phone binding against the local server. */
+/** Login, register, password and phone binding against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ServerTestBase {
 

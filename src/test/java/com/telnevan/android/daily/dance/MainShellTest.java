@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
-/** S4: the tab bar shows each tab's screen, asks for login where it must, and back twice exits. */
+/** The tab bar shows each tab's screen, asks for login where it must, and back twice exits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest extends ServerTestBase {
 

@@ -28,7 +28,7 @@ import network.RetrofitClient;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
-/** M1–M12: the 我的 tab, its settings pages and the account pages against the local server. */
+/** The 我的 tab, its settings pages and the account pages against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsTest extends ServerTestBase {
 
@@ -95,7 +95,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m1MineShowsTheUserAndEachEntryOpensItsPage() throws Exception {
+    public void mineShowsTheUserAndEachEntryOpensItsPage() throws Exception {
         VideoCacheStore.getInstance();
         VideoCacheStore.cache.encode("last_play_video",
                 new Gson().toJson(new LastPlayVideoBean("1", "水兵舞入门", "", "晨曦舞队", "1", 3000L)));
@@ -141,7 +141,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m2NicknameAndAvatarAreSavedAndShownAndSexIsPicked() throws Exception {
+    public void nicknameAndAvatarAreSavedAndShownAndSexIsPicked() throws Exception {
         openSettings("2");
         driver.tap("rl_normal_sign");
         driver.tap("tv_commit"); // empty: refused, the popup stays
@@ -170,7 +170,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m3SettingsRowsOpenTheirPagesAndLogoutClearsTheSession() throws Exception {
+    public void settingsRowsOpenTheirPagesAndLogoutClearsTheSession() throws Exception {
         openSettings("1");
         String[][] rows = {{"rl_account_safe", "AccountSafeActivity"}, {"rl_privacy", "WebViewActivity"},
                 {"rl_permission_manage", "PermissionManageActivity"}, {"rl_teenagers", "TeenagerProtectActivity"},
@@ -205,7 +205,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m4AccountSafetyRowsOpenTheirPagesAndMissingRoutesTheMissingPage() throws Exception {
+    public void accountSafetyRowsOpenTheirPagesAndMissingRoutesTheMissingPage() throws Exception {
         openAccountSafe("1");
         android.app.Activity safe = driver.current();
         String[][] rows = {{"rl_login_pwd", "SetLoginPasswordActivity"}, {"rl_delete_account", "DeleteAccountActivity"},
@@ -217,7 +217,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m9PersonalisedSwitchesAreStoredAndHandedToTheAdSdk() throws Exception {
+    public void personalisedSwitchesAreStoredAndHandedToTheAdSdk() throws Exception {
         openAccountSafe("1");
         driver.tap("rl_ad_recommend");
         driver.waitFor(300);
@@ -232,7 +232,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m5DeleteAccountAsksThenLogsOff() throws Exception {
+    public void deleteAccountAsksThenLogsOff() throws Exception {
         openAccountSafe("3");
         driver.tap("rl_delete_account");
         driver.waitFor(300);
@@ -249,7 +249,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m6BoundPhoneChangesAfterBothCodesAndAWrongCodeIsRefused() throws Exception {
+    public void boundPhoneChangesAfterBothCodesAndAWrongCodeIsRefused() throws Exception {
         openSettings("2");
         driver.tap("rl_bind_phone_number");
         driver.waitFor(300);
@@ -290,7 +290,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m7RealNameIsSentShownAndEditedAndEmptyFieldsAreRefused() throws Exception {
+    public void realNameIsSentShownAndEditedAndEmptyFieldsAreRefused() throws Exception {
         AuthEvents events = new AuthEvents();
         org.greenrobot.eventbus.EventBus.getDefault().register(events);
         try {
@@ -330,7 +330,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m8PermissionStatesShowRowsOpenAppSettingsAndClipboardSwitchIsStored() throws Exception {
+    public void permissionStatesShowRowsOpenAppSettingsAndClipboardSwitchIsStored() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.CAMERA);
         openSettings("1");
@@ -357,7 +357,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m10NetworkCheckPingsTheServerHostAndShowsTheOutput() throws Exception {
+    public void networkCheckPingsTheServerHostAndShowsTheOutput() throws Exception {
         openSettings("1");
         driver.tap("rl_network_check");
         driver.waitFor(300);
@@ -377,7 +377,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m11DiagnosisShowsVersionChannelAndUserAndCopiesThem() throws Exception {
+    public void diagnosisShowsVersionChannelAndUserAndCopiesThem() throws Exception {
         openAccountSafe("1");
         driver.tap("rl_info_check");
         driver.waitFor(300);
@@ -393,7 +393,7 @@ public class MineSettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void m12CustomerServiceLoadsTheUserInfoLinkServedByTheServer() throws Exception {
+    public void customerServiceLoadsTheUserInfoLinkServedByTheServer() throws Exception {
         openMine();
         driver.tapText("客服");
         driver.waitFor(300);

@@ -32,7 +32,7 @@ import floating.FloatingViewManager;
 import storage.AudioCacheDirs;
 import utils.PreferenceHelper;
 
-/** D1, D5, D6 and AD1–AD3: history, downloaded videos and songs, the music player. */
+/** History, downloaded videos and songs, the music player. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicDownloadsTest extends ServerTestBase {
 

@@ -20,7 +20,7 @@ import java.util.List;
 import app.network.api.DanceApiService;
 import network.RetrofitClient;
 
-/** D1–D4: play history, collection, follows and fans of the logged-in user. */
+/** Play history, collection, follows and fans of the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest extends ServerTestBase {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import utils.PreferenceHelper;
 
-/** S10 push / link landing on a route, S11 the OpenInstall wake-up link with an invite code. */
+/** A push or link landing on a route, and the OpenInstall wake-up link with an invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideEntryTest extends ServerTestBase {
 

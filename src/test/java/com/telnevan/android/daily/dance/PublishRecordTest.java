@@ -32,7 +32,7 @@ import java.util.Map;
 import network.RetrofitClient;
 import utils.PreferenceHelper;
 
-/** P1–P6, R1–R5: choosing what to publish, the publish hub, recording, the forms and the camera extras. */
+/** Choosing what to publish, the publish hub, recording, the forms and the camera extras. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishRecordTest extends ServerTestBase {
 

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.TestScheduler;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
-/** S8 new-user reward, S9 use-time reports, S12 an expired session leads to the login page. */
+/** The new-user reward, use-time reports, and an expired session that leads to the login page. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest extends ServerTestBase {
 

@@ -28,7 +28,7 @@ import upnp.Action;
 import upnp.search.DeviceSearcher;
 import upnp.search.SettingsHolder;
 
-/** SH1–SH3 and PJ1–PJ2: share, report, invite poster, and casting to the replacement renderer. */
+/** Share, report, invite poster, and casting to the replacement renderer. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCastTest extends ServerTestBase {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import utils.PreferenceHelper;
 
-/** S1 and S2: the first start asks for consent; agreeing leads on, a later start goes straight on. */
+/** The first start asks for consent; agreeing leads on, a later start goes straight on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ServerTestBase {
 

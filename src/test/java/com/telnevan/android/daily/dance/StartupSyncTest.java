@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import utils.DeviceUtils;
 import utils.PreferenceHelper;
 
-/** S5 and S6: the syncs MainActivity runs at start (global config, device sign, splash image, ads). */
+/** The syncs MainActivity runs at start (global config, device sign, splash image, ads). */
 @RunWith(RobolectricTestRunner.class)
 public class StartupSyncTest {
 

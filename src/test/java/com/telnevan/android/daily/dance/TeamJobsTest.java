@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
-/** Dance teams T1-T10 and the team share card SH4, reached as a user reaches them, against the local server. */
+/** Dance teams and the team share card, reached as a user reaches them, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TeamJobsTest extends ServerTestBase {

@@ -42,7 +42,7 @@ import storage.AudioCacheDirs;
 import utils.PreferenceHelper;
 import utils.UserManager;
 
-/** Video detail, playback, downloads of a video and comments (V1–V7, CM1–CM4, AD-5). */
+/** Video detail, playback, downloads of a video and comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the start command uses: the comment list needs room
 public class VideoDetailTest extends ServerTestBase {
