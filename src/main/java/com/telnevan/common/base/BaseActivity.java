@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 
 import dialog.LoadingDialog;
 import floating.FloatingViewManager;
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import listeners.ActivityRetryListener;
 import listeners.ActivityStatusListener;
 import loadstate.StatusLayoutHelper;
@@ -163,12 +163,12 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
         /**
          * 设置状态栏
          */
-        ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         //初始化一些透明值
-        immersionBar.barParams.o = 0.0F;
-        immersionBar.barParams.p = 0.0F;
-        immersionBar.barParams.q = 0.0F;
-        immersionBar.barParams.r = 0.0F;
+        immersionBar.getBarParams().statusBarAlpha = 0.0F;
+        immersionBar.getBarParams().statusBarTempAlpha = 0.0F;
+        immersionBar.getBarParams().navigationBarAlpha = 0.0F;
+        immersionBar.getBarParams().navigationBarTempAlpha = 0.0F;
         immersionBar.statusBarDarkFont(true, 0.2f);
         immersionBar.init();
     }

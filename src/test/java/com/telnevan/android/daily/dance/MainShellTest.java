@@ -47,7 +47,7 @@ public class MainShellTest extends ServerTestBase {
 
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+            if (f.isAdded() && !f.isHidden() && f.getView() != null) { // ImmersionBar adds a headless one
                 return f;
             }
         }

@@ -71,7 +71,7 @@ import route.TabRouteResolver;
 import network.RetrofitClient;
 import utils.DeviceUtils;
 import crypto.StringEncryptor;
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import utils.PreferenceHelper;
 import utils.UserManager;
 import router.Router;
@@ -261,8 +261,8 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
                     binding.tabContainer.setTabBarBg(R.mipmap.bg_bottom_tab);
                 }
                 selectedTab = position;
-                ImmersionBarHelper barHelper = ImmersionBarHelper.with(MainActivity.this);
-                barHelper.setAlpha(selectedTab != 1, 0.2f);
+                ImmersionBar barHelper = ImmersionBar.with(MainActivity.this);
+                barHelper.statusBarDarkFont(selectedTab != 1, 0.2f);
                 barHelper.init();
 
                 if (selectedTab >= 0) {

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 
 import permission.PermissionRequester;
 import utils.StatusBarUtils;
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import permission.PermissionCallback;
 import toast.ToastUtils;
 
@@ -89,7 +89,7 @@ public class ShotVideoCoverActivity extends BaseActivity<NoViewModel, ActivitySh
     @Override
     public void initData() {
         setActionBarVisible(false);
-        ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(false, 0.2f);
         immersionBar.init();
         // The constant comes first so a missing extra (null) does not throw.
