@@ -136,6 +136,25 @@ public class MusicDownloadsTest extends ServerTestBase {
     }
 
     @Test
+    public void floatingPlayerOpensThePlayerOnTheSongThatPlays() throws Exception {
+        AppDriver driver = new AppDriver();
+        start(driver);
+        downloadSong(driver);
+        driver.route("/download/audio/list", Collections.emptyMap());
+        driver.waitFor(1000);
+        driver.tap("tv_all_play");
+        driver.waitFor(1000);
+        String playing = MusicAudioController.Holder.INSTANCE.getCurrentItem().getName();
+        for (int i = 0; i < 6 && !(driver.current() instanceof MainActivity && driver.windows().size() == 1); i++) {
+            driver.back();
+        }
+        driver.tap("iv_left");
+        assertTrue(driver.describe(), driver.current() instanceof AudioPlayDetailActivity);
+        assertEquals(playing, driver.text("tv_chapter_name"));
+        assertTrue(MusicAudioController.Holder.INSTANCE.isStarted());
+    }
+
+    @Test
     public void playModesChooseTheNextSongAsStored() throws Exception {
         AppDriver driver = new AppDriver();
         start(driver);

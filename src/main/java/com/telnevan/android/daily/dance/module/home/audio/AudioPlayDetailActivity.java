@@ -155,14 +155,15 @@ public class AudioPlayDetailActivity extends BaseActivity<NoViewModel, ActivityA
 
 
     /**
-     * The controller session is reused when it is not idle, holds the same audioId, and either no
-     * chapter was requested, no item is current, or the requested chapter is already current. Any
-     * other case reloads the controller from data.
+     * The controller session is reused when it is not idle, holds the same audioId (or none was
+     * passed, as from the floating player), and either no chapter was requested, no item is
+     * current, or the requested chapter is already current. Any other case reloads the controller
+     * from data.
      */
     public void startPlayback(ArrayList<DanceMusicListEntity.DanceMusicItem> data) {
         //播放
-        if (!MusicAudioController.Holder.INSTANCE.isIdle() && audioId.equals(
-                MusicAudioController.Holder.INSTANCE.bookId) && (lastChapterId == null || MusicAudioController.Holder.INSTANCE.getCurrentItem() == null || lastChapterId.equals(
+        if (!MusicAudioController.Holder.INSTANCE.isIdle() && (audioId == null || audioId.equals(
+                MusicAudioController.Holder.INSTANCE.bookId)) && (lastChapterId == null || MusicAudioController.Holder.INSTANCE.getCurrentItem() == null || lastChapterId.equals(
                 MusicAudioController.Holder.INSTANCE.getCurrentItem().getId()))) {
             //判断是不是暂停
             if (MusicAudioController.Holder.INSTANCE.isPaused()) {
