@@ -270,7 +270,7 @@ public final class TaggedObserver implements Observer {
                     // pages reuse it.
                     if (homeBottomFragment.rootView == null) {
                         homeBottomFragment.rootView = LayoutInflater.from(homeBottomFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                        ((TextView)homeBottomFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u89c6\u9891");
+                        ((TextView)homeBottomFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText("\u6682\u65e0\u89c6\u9891");
                     }
                     videoAdapter.setEmptyView(homeBottomFragment.rootView);
                     return;
@@ -358,7 +358,7 @@ public final class TaggedObserver implements Observer {
                     final BaseQuickAdapter teacherAdapter = subjectTeacherActivity.teacherAdapter;
                     if (subjectTeacherActivity.rootView == null) {
                         subjectTeacherActivity.rootView = LayoutInflater.from(subjectTeacherActivity).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                        ((TextView)subjectTeacherActivity.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u5185\u5bb9");
+                        ((TextView)subjectTeacherActivity.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText("\u6682\u65e0\u5185\u5bb9");
                     }
                     teacherAdapter.setEmptyView(subjectTeacherActivity.rootView);
                     return;
@@ -395,7 +395,7 @@ public final class TaggedObserver implements Observer {
                     final BaseQuickAdapter videoAdapter = subjectVideoFragment.videoAdapter;
                     if (subjectVideoFragment.contentView == null) {
                         subjectVideoFragment.contentView = LayoutInflater.from(subjectVideoFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                        ((TextView)subjectVideoFragment.contentView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u5185\u5bb9");
+                        ((TextView)subjectVideoFragment.contentView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText("\u6682\u65e0\u5185\u5bb9");
                     }
                     videoAdapter.setEmptyView(subjectVideoFragment.contentView);
                     return;
@@ -507,8 +507,8 @@ public final class TaggedObserver implements Observer {
                 // A null value leaves the screen unchanged.
                 if (userInfo != null) {
                     personCenterActivity.userInfo = userInfo;
-                    ((ActivityPersonCenterBinding)personCenterActivity.binding).tvTip.setText((CharSequence)"");
-                    if (!TextUtils.isEmpty((CharSequence)userInfo.getVip_avatar())) {
+                    ((ActivityPersonCenterBinding)personCenterActivity.binding).tvTip.setText("");
+                    if (!TextUtils.isEmpty(userInfo.getVip_avatar())) {
                         ImageLoader.load(personCenterActivity, userInfo.getVip_avatar(), ((ActivityPersonCenterBinding)personCenterActivity.binding).ivVipAvatar);
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).ivVipAvatar.setVisibility(0);
                     }
@@ -518,11 +518,11 @@ public final class TaggedObserver implements Observer {
                     // An authentication value of 1 shows the real name and id. Any other value
                     // shows the not-authenticated text and hides tvRealName with INVISIBLE.
                     if (userInfo.getIs_authentication() == 1) {
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvAuthState.setText((CharSequence)personCenterActivity.userInfo.getReal_name());
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvAuthState.setText(personCenterActivity.userInfo.getReal_name());
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).tvAuthState.setVisibility(4);
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealName.setText((CharSequence)personCenterActivity.userInfo.getReal_name());
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealName.setText(personCenterActivity.userInfo.getReal_name());
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealName.setVisibility(0);
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealId.setText((CharSequence)personCenterActivity.userInfo.getReal_id());
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealId.setText(personCenterActivity.userInfo.getReal_id());
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealId.setVisibility(0);
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).layoutRealId.setVisibility(0);
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).tvGoAuth.setVisibility(8);
@@ -530,11 +530,11 @@ public final class TaggedObserver implements Observer {
                     }
                     else {
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealName.setVisibility(4);
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvAuthState.setText((CharSequence)personCenterActivity.getString(R.string.no_real_name_auth));
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvAuthState.setText(personCenterActivity.getString(R.string.no_real_name_auth));
                     }
-                    ((ActivityPersonCenterBinding)personCenterActivity.binding).tvNickname.setText((CharSequence)userInfo.getNickname());
+                    ((ActivityPersonCenterBinding)personCenterActivity.binding).tvNickname.setText(userInfo.getNickname());
                     ImageLoader.loadWithPlaceholder(personCenterActivity, userInfo.getAvatar(), R.mipmap.ic_head_default, ((ActivityPersonCenterBinding)personCenterActivity.binding).ivAvatar);
-                    ((ActivityPersonCenterBinding)personCenterActivity.binding).tvPhone.setText((CharSequence)PhoneUtils.format(userInfo.getPhone()));
+                    ((ActivityPersonCenterBinding)personCenterActivity.binding).tvPhone.setText(PhoneUtils.format(userInfo.getPhone()));
                     return;
                 }
                 return;
@@ -575,7 +575,7 @@ public final class TaggedObserver implements Observer {
                     else {
                         s = "\u5168\u90e8\u64ad\u653e\uff08" + size + "\uff09";
                     }
-                    playAllView.setText((CharSequence)s);
+                    playAllView.setText(s);
                     return;
                 }
                 shareAudioActivity.adapter.setList(new ArrayList());
@@ -584,7 +584,7 @@ public final class TaggedObserver implements Observer {
                 // The empty view is inflated once and reused.
                 if (shareAudioActivity.emptyView == null) {
                     shareAudioActivity.emptyView = LayoutInflater.from(shareAudioActivity).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null);
-                    ((TextView)shareAudioActivity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u821e\u66f2");
+                    ((TextView)shareAudioActivity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText("\u6682\u65e0\u821e\u66f2");
                 }
                 adapter.setEmptyView(shareAudioActivity.emptyView);
                 return;
@@ -676,8 +676,8 @@ public final class TaggedObserver implements Observer {
                 final String text = "\u8be5\u5730\u533a\u5171" + teamPopular.getCount() + "\u652f\u821e\u961f";
                 // The region count is shown only when a province or a city is set. INVISIBLE keeps
                 // its space in the layout.
-                if (!TextUtils.isEmpty((CharSequence)teamRankFragment.province) || !TextUtils.isEmpty((CharSequence)teamRankFragment.city)) {
-                    ((FragmentTeamPopularBinding)teamRankFragment.binding).tvRegionCount.setText((CharSequence)text);
+                if (!TextUtils.isEmpty(teamRankFragment.province) || !TextUtils.isEmpty(teamRankFragment.city)) {
+                    ((FragmentTeamPopularBinding)teamRankFragment.binding).tvRegionCount.setText(text);
                     ((FragmentTeamPopularBinding)teamRankFragment.binding).tvRegionCount.setVisibility(0);
                 }
                 else {
@@ -696,7 +696,7 @@ public final class TaggedObserver implements Observer {
                     final BaseQuickAdapter adapter = teamRankFragment.adapter;
                     if (teamRankFragment.rootView == null) {
                         teamRankFragment.rootView = LayoutInflater.from(teamRankFragment.getActivity()).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                        ((TextView)teamRankFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u821e\u961f");
+                        ((TextView)teamRankFragment.rootView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText("\u6682\u65e0\u821e\u961f");
                     }
                     adapter.setEmptyView(teamRankFragment.rootView);
                     return;
@@ -744,9 +744,9 @@ public final class TaggedObserver implements Observer {
                 }
                 // While the reminder pops up, the delivered list is not applied and the load-more
                 // state is left untouched.
-                if (!TextUtils.isEmpty((CharSequence)s)) {
+                if (!TextUtils.isEmpty(s)) {
                     final TeenagerPopup teenagerPopup = new TeenagerPopup(teenagerVideoActivity);
-                    teenagerPopup.messageView.setText((CharSequence)("\u5c0f\u670b\u53cb\uff0c\u73b0\u5728\u5df2\u7ecf\u662f" + s + "\u591a\u4e86\u54e6\uff0c\u4f60\u8be5\u4e0a\u5e8a\u4f11\u606f\u5566\uff0c\u7761\u5f97\u9999\u624d\u80fd\u8eab\u4f53\u68d2!"));
+                    teenagerPopup.messageView.setText(("\u5c0f\u670b\u53cb\uff0c\u73b0\u5728\u5df2\u7ecf\u662f" + s + "\u591a\u4e86\u54e6\uff0c\u4f60\u8be5\u4e0a\u5e8a\u4f11\u606f\u5566\uff0c\u7761\u5f97\u9999\u624d\u80fd\u8eab\u4f53\u68d2!"));
                     // 8388611 is Gravity.START and 17 below is Gravity.CENTER.
                     teenagerPopup.messageView.setGravity(8388611);
                     teenagerPopup.submitView.setOnClickListener((View.OnClickListener)new PopupClickListener(teenagerVideoActivity));
@@ -770,7 +770,7 @@ public final class TaggedObserver implements Observer {
                         final BaseQuickAdapter adapter = teenagerVideoActivity.adapter;
                         if (teenagerVideoActivity.emptyView == null) {
                             teenagerVideoActivity.emptyView = LayoutInflater.from(teenagerVideoActivity).inflate(R.layout.layout_loadsir_custom_empty, (ViewGroup)null, false);
-                            ((TextView)teenagerVideoActivity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u89c6\u9891");
+                            ((TextView)teenagerVideoActivity.emptyView.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText("\u6682\u65e0\u89c6\u9891");
                         }
                         adapter.setEmptyView(teenagerVideoActivity.emptyView);
                     }
@@ -841,13 +841,13 @@ public final class TaggedObserver implements Observer {
                     // The callback must be a TicketRankActivityCallback, or this cast throws.
                     final BaseActivity activity = ((TicketRankActivityCallback)callback).activity;
                     final int defaultIndex = TicketRankActivity.DEFAULT_INDEX;
-                    ((ActivityTicketRankBinding)activity.binding).tvUpdateTime.setText((CharSequence)("\u66f4\u65b0\u65f6\u95f4\uff1a" + ticketRank.getUpdateDate()));
+                    ((ActivityTicketRankBinding)activity.binding).tvUpdateTime.setText(("\u66f4\u65b0\u65f6\u95f4\uff1a" + ticketRank.getUpdateDate()));
                 }
                 // f() is always called here, whatever the list size.
                 ticketRankFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 ticketRankFragment.hideStatusView();
                 ImageLoader.load(ticketRankFragment.getActivity(), ticketRank.getSelf_rank().getUser_avatar(), ((FragmentTicketRankBinding)ticketRankFragment.binding).ivAvatar);
-                ((FragmentTicketRankBinding)ticketRankFragment.binding).tvName.setText((CharSequence)ticketRank.getSelf_rank().getUser_name());
+                ((FragmentTicketRankBinding)ticketRankFragment.binding).tvName.setText(ticketRank.getSelf_rank().getUser_name());
                 String ticketCount;
                 // Type "1" reads week_ticket, and any other type reads the total ticket.
                 if ("1".equals(ticketRankFragment.type)) {
@@ -858,10 +858,10 @@ public final class TaggedObserver implements Observer {
                 }
                 // A rank of 0 leaves tvRank as it was.
                 if (ticketRank.getSelf_rank().getRank() != 0) {
-                    ((FragmentTicketRankBinding)ticketRankFragment.binding).tvRank.setText((CharSequence)("" + ticketRank.getSelf_rank().getRank()));
+                    ((FragmentTicketRankBinding)ticketRankFragment.binding).tvRank.setText(("" + ticketRank.getSelf_rank().getRank()));
                 }
                 // An empty count and "0" both show the not-yet-given text.
-                if (!TextUtils.isEmpty((CharSequence)ticketCount) && !"0".equals((Object)ticketCount)) {
+                if (!TextUtils.isEmpty(ticketCount) && !"0".equals((Object)ticketCount)) {
                     TextView textView;
                     StringBuilder sb;
                     if ("1".equals(ticketRankFragment.type)) {
@@ -877,7 +877,7 @@ public final class TaggedObserver implements Observer {
                     sb.append(s);
                     sb.append(ticketCount);
                     sb.append("\u5f20\u4eba\u6c14\u7968");
-                    textView.setText((CharSequence)sb.toString());
+                    textView.setText(sb.toString());
                 }
                 else {
                     TextView textView;
@@ -889,7 +889,7 @@ public final class TaggedObserver implements Observer {
                         textView = ((FragmentTicketRankBinding)ticketRankFragment.binding).tvTicketSummary;
                         s = "\u60a8\u672a\u8d60\u9001\u8fc7\u4eba\u6c14\u7968";
                     }
-                    textView.setText((CharSequence)s);
+                    textView.setText(s);
                 }
                 if (ticketRank.getList().size() == 0) {
                     ticketRankFragment.adapter.setList(ticketRank.getList());
@@ -897,7 +897,7 @@ public final class TaggedObserver implements Observer {
                     // Uses layout_custom_empty2, unlike the other cases, and inflates it once.
                     if (ticketRankFragment.view == null) {
                         ticketRankFragment.view = LayoutInflater.from(ticketRankFragment.getActivity()).inflate(R.layout.layout_custom_empty2, (ViewGroup)null);
-                        ((TextView)ticketRankFragment.view.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText((CharSequence)"\u6682\u65e0\u8bb0\u5f55");
+                        ((TextView)ticketRankFragment.view.findViewById(com.telnevan.android.daily.dance.R.id.tv_empty)).setText("\u6682\u65e0\u8bb0\u5f55");
                     }
                     adapter.setEmptyView(ticketRankFragment.view);
                     return;
@@ -923,7 +923,7 @@ public final class TaggedObserver implements Observer {
                 final int defaultIndex = PublishRewardActivity.defaultIndex;
                 Objects.requireNonNull(publishRewardActivity);
                 if (publishReward != null) {
-                    ((ActivityPublishRewardBinding)publishRewardActivity.binding).infoText.setText((CharSequence)publishReward.getRule());
+                    ((ActivityPublishRewardBinding)publishRewardActivity.binding).infoText.setText(publishReward.getRule());
                     publishRewardActivity.rewardAdapter.setList(publishReward.getList());
                     // With a non-zero exquisite count, the first reward with status 2 stores
                     // pickRewardId and shows btnReceive. If none has status 2, the button ends up
@@ -980,21 +980,21 @@ public final class TaggedObserver implements Observer {
                 }
                 final DanceVideoDetailFragment fragment = danceVideoDetailActivity.detailFragment;
                 fragment.detail = detail;
-                if (!TextUtils.isEmpty((CharSequence)detail.getUser_avatar())) {
+                if (!TextUtils.isEmpty(detail.getUser_avatar())) {
                     ImageLoader.load(fragment.getActivity(), detail.getUser_avatar(), fragment.headerBinding.ivAvatar);
                 }
-                if (!TextUtils.isEmpty((CharSequence)detail.getVip_avatar())) {
+                if (!TextUtils.isEmpty(detail.getVip_avatar())) {
                     ImageLoader.load(fragment.getContext(), detail.getVip_avatar(), fragment.headerBinding.ivVipCover);
                     fragment.headerBinding.ivVipCover.setVisibility(0);
                 }
                 else {
                     fragment.headerBinding.ivVipCover.setVisibility(8);
                 }
-                fragment.headerBinding.tvUserName.setText((CharSequence)detail.getAuthor_name());
-                fragment.headerBinding.tvFans.setText((CharSequence)detail.getFans_num());
-                fragment.headerBinding.tvVideoCount.setText((CharSequence)detail.getVideo_num());
-                fragment.headerBinding.tvVideoPlayCount.setText((CharSequence)(detail.getBrowse_num() + "\u6b21\u64ad\u653e"));
-                fragment.headerBinding.tvVideoCreateDate.setText((CharSequence)detail.getRelease_time());
+                fragment.headerBinding.tvUserName.setText(detail.getAuthor_name());
+                fragment.headerBinding.tvFans.setText(detail.getFans_num());
+                fragment.headerBinding.tvVideoCount.setText(detail.getVideo_num());
+                fragment.headerBinding.tvVideoPlayCount.setText((detail.getBrowse_num() + "\u6b21\u64ad\u653e"));
+                fragment.headerBinding.tvVideoCreateDate.setText(detail.getRelease_time());
                 // The viewer's own video hides the follow button, and the follow state is not
                 // updated.
                 if (detail.getIs_self() == 1) {
@@ -1004,16 +1004,16 @@ public final class TaggedObserver implements Observer {
                     fragment.headerBinding.tvFollow.setVisibility(0);
                     fragment.updateFollowButton(detail.getIs_follow());
                 }
-                fragment.headerBinding.tvName.setText((CharSequence)detail.getName());
-                if (!TextUtils.isEmpty((CharSequence)detail.getMusic_name())) {
-                    fragment.headerBinding.tvMusicName.setText((CharSequence)detail.getMusic_name());
+                fragment.headerBinding.tvName.setText(detail.getName());
+                if (!TextUtils.isEmpty(detail.getMusic_name())) {
+                    fragment.headerBinding.tvMusicName.setText(detail.getMusic_name());
                     fragment.headerBinding.clMusic.setVisibility(0);
                 }
                 else {
                     fragment.headerBinding.clMusic.setVisibility(8);
                 }
-                fragment.headerBinding.tvLike.setText((CharSequence)detail.getLike_num());
-                if (!TextUtils.isEmpty((CharSequence)detail.getTicket()) && !"0".equals((Object)detail.getTicket())) {
+                fragment.headerBinding.tvLike.setText(detail.getLike_num());
+                if (!TextUtils.isEmpty(detail.getTicket()) && !"0".equals((Object)detail.getTicket())) {
                     // When a ticket count is shown, getAvatars must not be null.
                     final List<String> avatars = detail.getAvatars();
                     final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)fragment.headerBinding.clTicket.getLayoutParams();
@@ -1027,7 +1027,7 @@ public final class TaggedObserver implements Observer {
                         marginLayoutParams.leftMargin = -(int)fragment.getResources().getDimension(R.dimen.len_18dp);
                     }
                     fragment.headerBinding.clTicket.setLayoutParams(marginLayoutParams);
-                    fragment.headerBinding.clTicket.setText((CharSequence)(detail.getTicket() + "\u5f20\u4eba\u6c14\u7968"));
+                    fragment.headerBinding.clTicket.setText((detail.getTicket() + "\u5f20\u4eba\u6c14\u7968"));
                     fragment.headerBinding.clHead.setVisibility(0);
                     fragment.headerBinding.rvHeadView.setVisibility(0);
                     final List<String> coverAvatars = detail.getAvatars();
@@ -1051,7 +1051,7 @@ public final class TaggedObserver implements Observer {
                     fragment.startTimer();
                 }
                 else {
-                    fragment.headerBinding.clTicket.setText((CharSequence)"\u6682\u65e0\u4eba\u6c14\u7968\uff0c\u671f\u5f85\u60a8\u7684\u652f\u6301");
+                    fragment.headerBinding.clTicket.setText("\u6682\u65e0\u4eba\u6c14\u7968\uff0c\u671f\u5f85\u60a8\u7684\u652f\u6301");
                     fragment.headerBinding.clHead.setVisibility(8);
                     fragment.headerBinding.rvHeadView.setVisibility(8);
                 }
