@@ -256,9 +256,9 @@ public final class ScreenDataObserver implements Observer {
                     // badge is GONE (8).
                     if (!TextUtils.isEmpty(userInfo.getVip_avatar())) {
                         ImageLoader.load(mineFragment.getActivity(), userInfo.getVip_avatar(), ((FragmentMineBinding) mineFragment.binding).ivVipCover);
-                        ((FragmentMineBinding) mineFragment.binding).ivVipCover.setVisibility(0);
+                        ((FragmentMineBinding) mineFragment.binding).ivVipCover.setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentMineBinding) mineFragment.binding).ivVipCover.setVisibility(8);
+                        ((FragmentMineBinding) mineFragment.binding).ivVipCover.setVisibility(View.GONE);
                     }
                     // getIs_vip() acts both as the flag and as the expiry timestamp. Any value
                     // above zero counts as VIP and is formatted as the expiry date.
@@ -268,7 +268,7 @@ public final class ScreenDataObserver implements Observer {
                         // accounts on the same device do not share it.
                         PreferenceHelper.getInstance().putLong("vip_expired_" + UserManager.getInstance().getUserId(), userInfo.getIs_vip());
                         ((FragmentMineBinding) mineFragment.binding).tvVipExpired.setText(DateUtil.formatDate(userInfo.getIs_vip()) + "到期");
-                        ((FragmentMineBinding) mineFragment.binding).tvVipExpired.setVisibility(0);
+                        ((FragmentMineBinding) mineFragment.binding).tvVipExpired.setVisibility(View.VISIBLE);
                         // This return skips the non-VIP branch below. Without it the stored expiry
                         // would be overwritten with 0.
                         return;
@@ -277,7 +277,7 @@ public final class ScreenDataObserver implements Observer {
                     // expiry.
                     PreferenceHelper.getInstance().putLong("vip_expired_" + UserManager.getInstance().getUserId(), 0L);
                     ((FragmentMineBinding) mineFragment.binding).tvCoinTitle.setText("免费开通");
-                    ((FragmentMineBinding) mineFragment.binding).tvVipExpired.setVisibility(8);
+                    ((FragmentMineBinding) mineFragment.binding).tvVipExpired.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -724,12 +724,12 @@ public final class ScreenDataObserver implements Observer {
                         ((ActivityVipDetailBinding) vipDetailActivity.binding).bgImage.setBackgroundResource(com.telnevan.android.daily.dance.R.mipmap.bg_vip_detail_top_is_vip);
                         ((ActivityVipDetailBinding) vipDetailActivity.binding).titleText.setTextColor(-8764888);
                         ((ActivityVipDetailBinding) vipDetailActivity.binding).imageFilterView.setImageResource(com.telnevan.android.daily.dance.R.mipmap.ic_black_back);
-                        ((ActivityVipDetailBinding) vipDetailActivity.binding).expiredDateText.setVisibility(0);
-                        ((ActivityVipDetailBinding) vipDetailActivity.binding).bodyText.setVisibility(8);
+                        ((ActivityVipDetailBinding) vipDetailActivity.binding).expiredDateText.setVisibility(View.VISIBLE);
+                        ((ActivityVipDetailBinding) vipDetailActivity.binding).bodyText.setVisibility(View.GONE);
                         ((ActivityVipDetailBinding) vipDetailActivity.binding).expiredDateText.setText(DateUtil.formatDate(userInfo.getIs_vip()) + "到期");
                     } else {
-                        ((ActivityVipDetailBinding) vipDetailActivity.binding).bodyText.setVisibility(0);
-                        ((ActivityVipDetailBinding) vipDetailActivity.binding).expiredDateText.setVisibility(8);
+                        ((ActivityVipDetailBinding) vipDetailActivity.binding).bodyText.setVisibility(View.VISIBLE);
+                        ((ActivityVipDetailBinding) vipDetailActivity.binding).expiredDateText.setVisibility(View.GONE);
                         ((ActivityVipDetailBinding) vipDetailActivity.binding).titleText.setTextColor(-1);
                         ((ActivityVipDetailBinding) vipDetailActivity.binding).imageFilterView.setImageResource(com.telnevan.android.daily.dance.R.mipmap.ic_white_back);
                         ((ActivityVipDetailBinding) vipDetailActivity.binding).bgImage.setBackgroundResource(com.telnevan.android.daily.dance.R.mipmap.bg_vip_detail_top_not_vip);

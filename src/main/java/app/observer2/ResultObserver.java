@@ -466,29 +466,29 @@ public final class ResultObserver implements Observer {
                 ((ActivityAuthorHomeBinding) authorHomeActivity.binding).likeLabel.setText(authorInfo.getNickname());
                 if (!TextUtils.isEmpty(authorInfo.getVip_avatar())) {
                     ImageLoader.load(authorHomeActivity, authorInfo.getVip_avatar(), ((ActivityAuthorHomeBinding) authorHomeActivity.binding).vipCoverImage);
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).vipCoverImage.setVisibility(0);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).vipCoverImage.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).vipCoverImage.setVisibility(8);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).vipCoverImage.setVisibility(View.GONE);
                 }
                 // is_self 1 shows followButton and backgroundImage in place of likeButton. Other
                 // authors get likeButton and their follow state. Visibility 0 is VISIBLE and 8 is
                 // GONE.
                 if (authorHomeActivity.authorInfo.getIs_self() == 1) {
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).likeButton.setVisibility(8);
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).followButton.setVisibility(0);
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).backgroundImage.setVisibility(0);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).likeButton.setVisibility(View.GONE);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).followButton.setVisibility(View.VISIBLE);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).backgroundImage.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).likeButton.setVisibility(0);
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).followButton.setVisibility(8);
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).backgroundImage.setVisibility(8);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).likeButton.setVisibility(View.VISIBLE);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).followButton.setVisibility(View.GONE);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).backgroundImage.setVisibility(View.GONE);
                     authorHomeActivity.updateFollowState(authorHomeActivity.authorInfo.getIs_follow());
                 }
                 ((ActivityAuthorHomeBinding) authorHomeActivity.binding).fansLabel.setText(authorInfo.getNickname());
                 if (!TextUtils.isEmpty(authorInfo.getBelonging())) {
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).cityText.setVisibility(0);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).cityText.setVisibility(View.VISIBLE);
                     ((ActivityAuthorHomeBinding) authorHomeActivity.binding).cityText.setText("归属地：" + authorInfo.getBelonging());
                 } else {
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).cityText.setVisibility(8);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).cityText.setVisibility(View.GONE);
                 }
                 // A missing introduction shows the placeholder text instead.
                 if (TextUtils.isEmpty(authorInfo.getIntroduce())) {
@@ -631,7 +631,7 @@ public final class ResultObserver implements Observer {
                 if (str4 != null) {
                     editTeamActivity.coverUrl = str4;
                     ImageLoader.load(editTeamActivity, str4, ((ActivityEditTeamBinding) editTeamActivity.binding).coverImage);
-                    ((ActivityEditTeamBinding) editTeamActivity.binding).addImageView.setVisibility(0);
+                    ((ActivityEditTeamBinding) editTeamActivity.binding).addImageView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -655,13 +655,13 @@ public final class ResultObserver implements Observer {
                             } else {
                                 ((ActivityTeamBinding) teamActivity.binding).actionText.setText("编辑我的舞队");
                             }
-                            ((ActivityTeamBinding) teamActivity.binding).actionText.setVisibility(0);
+                            ((ActivityTeamBinding) teamActivity.binding).actionText.setVisibility(View.VISIBLE);
                         } else {
-                            ((ActivityTeamBinding) teamActivity.binding).actionText.setVisibility(4);
+                            ((ActivityTeamBinding) teamActivity.binding).actionText.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         ((ActivityTeamBinding) teamActivity.binding).actionText.setText("创建我的舞队");
-                        ((ActivityTeamBinding) teamActivity.binding).actionText.setVisibility(0);
+                        ((ActivityTeamBinding) teamActivity.binding).actionText.setVisibility(View.VISIBLE);
                     }
                 }
                 // The pager is built on the first emission only. Later emissions push the new team
@@ -927,17 +927,17 @@ public final class ResultObserver implements Observer {
                     withdrawAdapter.videoType = user_watch_time;
                     withdrawAdapter.inviteType = user_invite_num;
                     withDrawActivity.adapter.setList(wrapList);
-                    ((ActivityWithDrawBinding) withDrawActivity.binding).hintText.setVisibility(0);
-                    ((ActivityWithDrawBinding) withDrawActivity.binding).withDrawTitleText.setVisibility(0);
-                    ((ActivityWithDrawBinding) withDrawActivity.binding).payTypeImage.setVisibility(0);
-                    ((ActivityWithDrawBinding) withDrawActivity.binding).headImage.setVisibility(0);
-                    ((ActivityWithDrawBinding) withDrawActivity.binding).nameText.setVisibility(0);
-                    ((ActivityWithDrawBinding) withDrawActivity.binding).titleText.setVisibility(8);
+                    ((ActivityWithDrawBinding) withDrawActivity.binding).hintText.setVisibility(View.VISIBLE);
+                    ((ActivityWithDrawBinding) withDrawActivity.binding).withDrawTitleText.setVisibility(View.VISIBLE);
+                    ((ActivityWithDrawBinding) withDrawActivity.binding).payTypeImage.setVisibility(View.VISIBLE);
+                    ((ActivityWithDrawBinding) withDrawActivity.binding).headImage.setVisibility(View.VISIBLE);
+                    ((ActivityWithDrawBinding) withDrawActivity.binding).nameText.setVisibility(View.VISIBLE);
+                    ((ActivityWithDrawBinding) withDrawActivity.binding).titleText.setVisibility(View.GONE);
                     // Only payType 1 gets the Alipay icon and account text, and it hides
                     // headImage. Any other type keeps the visibility set just above.
                     if (1 == withDrawActivity.type) {
                         ((ActivityWithDrawBinding) withDrawActivity.binding).payTypeImage.setImageResource(R.mipmap.ic_alipay_icon);
-                        ((ActivityWithDrawBinding) withDrawActivity.binding).headImage.setVisibility(8);
+                        ((ActivityWithDrawBinding) withDrawActivity.binding).headImage.setVisibility(View.GONE);
                         // With no withdraw account or no Alipay phone, the add prompt is shown
                         // instead of the account name.
                         if (withDrawActivity.accountInfo.getWithdraw_account() == null || withDrawActivity.accountInfo.getWithdraw_account().getAlipay().getPhone() == null) {
@@ -1124,8 +1124,8 @@ public final class ResultObserver implements Observer {
                     // The reason tip is shown only for status 2 with a non-empty reason, and
                     // nothing here hides it otherwise.
                     if (!TextUtils.isEmpty(publishVideoActivity.reason) && detail.getStatus() == 2) {
-                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).tipText.setVisibility(0);
-                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).privacyLink.setVisibility(0);
+                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).tipText.setVisibility(View.VISIBLE);
+                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).privacyLink.setVisibility(View.VISIBLE);
                         ((ActivityPublishVideoBinding) publishVideoActivity.binding).tipText.setText(publishVideoActivity.reason);
                     }
                     publishVideoActivity.videoType = detail.getVideo_type();

@@ -510,26 +510,26 @@ public final class TaggedObserver implements Observer {
                     ((ActivityPersonCenterBinding)personCenterActivity.binding).tvTip.setText("");
                     if (!TextUtils.isEmpty(userInfo.getVip_avatar())) {
                         ImageLoader.load(personCenterActivity, userInfo.getVip_avatar(), ((ActivityPersonCenterBinding)personCenterActivity.binding).ivVipAvatar);
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).ivVipAvatar.setVisibility(0);
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).ivVipAvatar.setVisibility(View.VISIBLE);
                     }
                     else {
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).ivVipAvatar.setVisibility(8);
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).ivVipAvatar.setVisibility(View.GONE);
                     }
                     // An authentication value of 1 shows the real name and id. Any other value
                     // shows the not-authenticated text and hides tvRealName with INVISIBLE.
                     if (userInfo.getIs_authentication() == 1) {
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).tvAuthState.setText(personCenterActivity.userInfo.getReal_name());
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvAuthState.setVisibility(4);
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvAuthState.setVisibility(View.INVISIBLE);
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealName.setText(personCenterActivity.userInfo.getReal_name());
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealName.setVisibility(0);
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealName.setVisibility(View.VISIBLE);
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealId.setText(personCenterActivity.userInfo.getReal_id());
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealId.setVisibility(0);
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).layoutRealId.setVisibility(0);
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvGoAuth.setVisibility(8);
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).ivAuthArrow.setVisibility(8);
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealId.setVisibility(View.VISIBLE);
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).layoutRealId.setVisibility(View.VISIBLE);
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvGoAuth.setVisibility(View.GONE);
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).ivAuthArrow.setVisibility(View.GONE);
                     }
                     else {
-                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealName.setVisibility(4);
+                        ((ActivityPersonCenterBinding)personCenterActivity.binding).tvRealName.setVisibility(View.INVISIBLE);
                         ((ActivityPersonCenterBinding)personCenterActivity.binding).tvAuthState.setText(personCenterActivity.getString(R.string.no_real_name_auth));
                     }
                     ((ActivityPersonCenterBinding)personCenterActivity.binding).tvNickname.setText(userInfo.getNickname());
@@ -678,10 +678,10 @@ public final class TaggedObserver implements Observer {
                 // its space in the layout.
                 if (!TextUtils.isEmpty(teamRankFragment.province) || !TextUtils.isEmpty(teamRankFragment.city)) {
                     ((FragmentTeamPopularBinding)teamRankFragment.binding).tvRegionCount.setText(text);
-                    ((FragmentTeamPopularBinding)teamRankFragment.binding).tvRegionCount.setVisibility(0);
+                    ((FragmentTeamPopularBinding)teamRankFragment.binding).tvRegionCount.setVisibility(View.VISIBLE);
                 }
                 else {
-                    ((FragmentTeamPopularBinding)teamRankFragment.binding).tvRegionCount.setVisibility(4);
+                    ((FragmentTeamPopularBinding)teamRankFragment.binding).tvRegionCount.setVisibility(View.INVISIBLE);
                 }
                 if (teamPopular.getList().size() < 20) {
                     teamRankFragment.adapter.getLoadMoreModule().loadMoreEnd();
@@ -932,14 +932,14 @@ public final class TaggedObserver implements Observer {
                         for (final PublishRewardEntity.PublishRewardList reward : publishReward.getList()) {
                             if (reward.getStatus() == 2) {
                                 publishRewardActivity.pickRewardId = reward.getId();
-                                ((ActivityPublishRewardBinding)publishRewardActivity.binding).primaryButton.setVisibility(0);
+                                ((ActivityPublishRewardBinding)publishRewardActivity.binding).primaryButton.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            ((ActivityPublishRewardBinding)publishRewardActivity.binding).primaryButton.setVisibility(8);
+                            ((ActivityPublishRewardBinding)publishRewardActivity.binding).primaryButton.setVisibility(View.GONE);
                         }
                         return;
                     }
-                    ((ActivityPublishRewardBinding)publishRewardActivity.binding).primaryButton.setVisibility(8);
+                    ((ActivityPublishRewardBinding)publishRewardActivity.binding).primaryButton.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -985,10 +985,10 @@ public final class TaggedObserver implements Observer {
                 }
                 if (!TextUtils.isEmpty(detail.getVip_avatar())) {
                     ImageLoader.load(fragment.getContext(), detail.getVip_avatar(), fragment.headerBinding.ivVipCover);
-                    fragment.headerBinding.ivVipCover.setVisibility(0);
+                    fragment.headerBinding.ivVipCover.setVisibility(View.VISIBLE);
                 }
                 else {
-                    fragment.headerBinding.ivVipCover.setVisibility(8);
+                    fragment.headerBinding.ivVipCover.setVisibility(View.GONE);
                 }
                 fragment.headerBinding.tvUserName.setText(detail.getAuthor_name());
                 fragment.headerBinding.tvFans.setText(detail.getFans_num());
@@ -998,19 +998,19 @@ public final class TaggedObserver implements Observer {
                 // The viewer's own video hides the follow button, and the follow state is not
                 // updated.
                 if (detail.getIs_self() == 1) {
-                    fragment.headerBinding.tvFollow.setVisibility(8);
+                    fragment.headerBinding.tvFollow.setVisibility(View.GONE);
                 }
                 else {
-                    fragment.headerBinding.tvFollow.setVisibility(0);
+                    fragment.headerBinding.tvFollow.setVisibility(View.VISIBLE);
                     fragment.updateFollowButton(detail.getIs_follow());
                 }
                 fragment.headerBinding.tvName.setText(detail.getName());
                 if (!TextUtils.isEmpty(detail.getMusic_name())) {
                     fragment.headerBinding.tvMusicName.setText(detail.getMusic_name());
-                    fragment.headerBinding.clMusic.setVisibility(0);
+                    fragment.headerBinding.clMusic.setVisibility(View.VISIBLE);
                 }
                 else {
-                    fragment.headerBinding.clMusic.setVisibility(8);
+                    fragment.headerBinding.clMusic.setVisibility(View.GONE);
                 }
                 fragment.headerBinding.tvLike.setText(detail.getLike_num());
                 if (!TextUtils.isEmpty(detail.getTicket()) && !"0".equals((Object)detail.getTicket())) {
@@ -1028,8 +1028,8 @@ public final class TaggedObserver implements Observer {
                     }
                     fragment.headerBinding.clTicket.setLayoutParams(marginLayoutParams);
                     fragment.headerBinding.clTicket.setText((detail.getTicket() + "\u5f20\u4eba\u6c14\u7968"));
-                    fragment.headerBinding.clHead.setVisibility(0);
-                    fragment.headerBinding.rvHeadView.setVisibility(0);
+                    fragment.headerBinding.clHead.setVisibility(View.VISIBLE);
+                    fragment.headerBinding.rvHeadView.setVisibility(View.VISIBLE);
                     final List<String> coverAvatars = detail.getAvatars();
                     // The animation is reset before the views are removed and started only after
                     // the new avatars are added.
@@ -1052,8 +1052,8 @@ public final class TaggedObserver implements Observer {
                 }
                 else {
                     fragment.headerBinding.clTicket.setText("\u6682\u65e0\u4eba\u6c14\u7968\uff0c\u671f\u5f85\u60a8\u7684\u652f\u6301");
-                    fragment.headerBinding.clHead.setVisibility(8);
-                    fragment.headerBinding.rvHeadView.setVisibility(8);
+                    fragment.headerBinding.clHead.setVisibility(View.GONE);
+                    fragment.headerBinding.rvHeadView.setVisibility(View.GONE);
                 }
                 fragment.updateLikeIcon(detail.getIs_like());
                 fragment.updateFavIcon(detail.getIs_collect());

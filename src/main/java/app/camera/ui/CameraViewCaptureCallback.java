@@ -23,7 +23,7 @@ public class CameraViewCaptureCallback implements CaptureCallback {
         CustomCameraView customCameraView = this.cameraView;
         if (customCameraView.E != null) {
             // 4 is View.INVISIBLE, so u keeps its layout space, unlike the views set to GONE.
-            customCameraView.u.setVisibility(4);
+            customCameraView.u.setVisibility(View.INVISIBLE);
             this.cameraView.x.setVisibility(View.GONE);
             this.cameraView.q.setVisibility(View.GONE);
             this.cameraView.r.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class CameraViewCaptureCallback implements CaptureCallback {
     @Override
     public void onPictureMode() {
         // Hides u before o leaves video mode.
-        this.cameraView.u.setVisibility(4);
+        this.cameraView.u.setVisibility(View.INVISIBLE);
         this.cameraView.o.setMode(app.camera.CaptureMode.PICTURE);
         CameraView camera = this.cameraView.o;
         camera.B.T0(new com.otaliastudios.cameraview.b.a_2());

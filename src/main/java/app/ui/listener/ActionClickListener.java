@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } else {
                         // 4 is View.INVISIBLE. The view keeps its space in the layout.
-                        cameraView.cameraView.t.setVisibility(4);
+                        cameraView.cameraView.t.setVisibility(View.INVISIBLE);
                         if (cameraView.cameraView.E != null) {
                             cameraView.cameraView.E
                                     .onFinish(cameraView.cameraView.G);
