@@ -3,6 +3,7 @@ package app.observers;
 import home.video.DetailPlayerListener;
 import home.video.VideoDetailCallback;
 
+import android.view.Gravity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -730,9 +731,9 @@ public final class TaggedObserver implements Observer {
                     // check, so s stays empty and the list is shown.
                     final Calendar instance = Calendar.getInstance();
                     instance.setTimeInMillis(((TeenagerViewModel)teenagerVideoActivity.viewModel).serverTime * 1000L);
-                    // Field 11 is Calendar.HOUR_OF_DAY, read in the device's default time zone.
-                    // Hours 0 to 5 produce the morning label with the hour as read.
-                    int hour = instance.get(11);
+                    // The hour is read in the device's default time zone. Hours 0 to 5 produce the
+                    // morning label with the hour as read.
+                    int hour = instance.get(Calendar.HOUR_OF_DAY);
                     if (hour < 6) {
                         s = "\u65e9\u4e0a" + hour + "\u70b9";
                     }
@@ -747,15 +748,14 @@ public final class TaggedObserver implements Observer {
                 if (!TextUtils.isEmpty(s)) {
                     final TeenagerPopup teenagerPopup = new TeenagerPopup(teenagerVideoActivity);
                     teenagerPopup.messageView.setText(("\u5c0f\u670b\u53cb\uff0c\u73b0\u5728\u5df2\u7ecf\u662f" + s + "\u591a\u4e86\u54e6\uff0c\u4f60\u8be5\u4e0a\u5e8a\u4f11\u606f\u5566\uff0c\u7761\u5f97\u9999\u624d\u80fd\u8eab\u4f53\u68d2!"));
-                    // 8388611 is Gravity.START and 17 below is Gravity.CENTER.
-                    teenagerPopup.messageView.setGravity(8388611);
+                    teenagerPopup.messageView.setGravity(Gravity.START);
                     teenagerPopup.submitView.setOnClickListener((View.OnClickListener)new PopupClickListener(teenagerVideoActivity));
                     teenagerPopup.exitView.setOnClickListener((View.OnClickListener)new MenuClickListener(teenagerVideoActivity));
                     // With outside taps and back ignored, the popup closes only through its two
                     // buttons.
                     teenagerPopup.setOutSideDismiss(false);
                     teenagerPopup.setBackPressEnable(false);
-                    teenagerPopup.setPopupGravity(17);
+                    teenagerPopup.setPopupGravity(Gravity.CENTER);
                     teenagerPopup.showPopupWindow();
                 }
                 else {

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.view.Gravity;
 import android.content.ClipData;
 import android.content.Context;
 import android.view.View;
@@ -153,8 +154,7 @@ public final class EventRelay implements Predicate, pe.b, OnRefreshListener, OnL
                                     mineFragment.userInfo.getShare_logo(), mineFragment.userInfo.getShare_description(),
                                     mineFragment.userInfo.getInviteReward(), mineFragment.userInfo.getShare_poster_list(),
                                     new InviteActionListener(mineFragment));
-                            // 17 is Gravity.CENTER
-                            popup.setPopupGravity(17);
+                            popup.setPopupGravity(Gravity.CENTER);
                             popup.showPopupWindow();
                         }
                         return;

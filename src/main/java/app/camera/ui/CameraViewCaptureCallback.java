@@ -22,7 +22,7 @@ public class CameraViewCaptureCallback implements CaptureCallback {
         // Capture needs E. Without it, nothing is hidden and a permission toast is shown.
         CustomCameraView customCameraView = this.cameraView;
         if (customCameraView.E != null) {
-            // 4 is View.INVISIBLE, so u keeps its layout space, unlike the views set to GONE.
+            // INVISIBLE keeps u's layout space, unlike the views set to GONE.
             customCameraView.u.setVisibility(View.INVISIBLE);
             this.cameraView.x.setVisibility(View.GONE);
             this.cameraView.q.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -58,9 +59,8 @@ public class CoinRecordPagerAdapter extends CommonNavigatorAdapter {
             @Override
             public void a(int index, int totalCount) {
                 titleView.setTextColor(Color.parseColor("#999999"));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from
-                // getDimensionPixelSize is not scaled a second time.
-                titleView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen.font_16));
+                // In pixels, so the size from getDimensionPixelSize is not scaled a second time.
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_16));
                 titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
 

@@ -1,5 +1,7 @@
 package app.task.callbacks;
 
+import android.view.Gravity;
+
 import com.telnevan.android.daily.dance.module.home.task.TaskCenterActivity;
 import com.telnevan.android.daily.dance.popup.ConfirmWatchRewardVideoPopup;
 
@@ -19,10 +21,9 @@ public class LimitTaskGuideDismissListener implements GuideDismissListener {
 
     @Override
     public void dismiss() {
-        // 17 is Gravity.CENTER.
         BasePopupWindow popupWindow = new ConfirmWatchRewardVideoPopup(activity, new ConfirmVideoListener(activity));
         // 居中显示
-        popupWindow.setPopupGravity(17);
+        popupWindow.setPopupGravity(Gravity.CENTER);
         popupWindow.showPopupWindow();
         // firstPopup must already be set by LimitTaskGuideRunnable or this throws.
         activity.firstPopup.a();

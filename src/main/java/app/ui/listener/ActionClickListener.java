@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     .onSuccess(cameraView.cameraView.F);
                         }
                     } else {
-                        // 4 is View.INVISIBLE. The view keeps its space in the layout.
+                        // INVISIBLE: the view keeps its space in the layout.
                         cameraView.cameraView.t.setVisibility(View.INVISIBLE);
                         if (cameraView.cameraView.E != null) {
                             cameraView.cameraView.E

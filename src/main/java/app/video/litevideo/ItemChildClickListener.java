@@ -1,5 +1,6 @@
 package app.video.litevideo;
 
+import android.view.Gravity;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.animation.Animation;
@@ -50,11 +51,10 @@ public class ItemChildClickListener implements com.chad.library.adapter.base.lis
 				if (detail == null) {
 					break;
 				}
-				// 80 is Gravity.BOTTOM, so the popup anchors to the screen bottom.
+				// The popup anchors to the screen bottom.
 				BasePopupWindow commentPopup = new CommentDetailPopup(fragment.getActivity(), detail.getId(),
 						detail.getComment_num());
-				// Gravity.BOTTOM
-				commentPopup.setPopupGravity(80);
+				commentPopup.setPopupGravity(Gravity.BOTTOM);
 				// Slides in from and out to the bottom in 200 ms (BasePopup's AnimationHelper).
 				commentPopup.setShowAnimation(razerdp.util.animation.AnimationHelper.asAnimation()
 						.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM.duration(200L)).toShow());

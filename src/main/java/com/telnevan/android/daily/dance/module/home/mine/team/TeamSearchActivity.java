@@ -144,8 +144,8 @@ public class TeamSearchActivity extends BaseActivity<TeamModel, ActivitySearchTe
 
     public final void searchTeams() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Needs a focused view. The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-        if (getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+        // Needs a focused view.
+        if (getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String keyword = binding.searchInput.getEditableText().toString();
         lastKeyword = keyword;
         // Reset so load-more continues from page 1 of this keyword.
