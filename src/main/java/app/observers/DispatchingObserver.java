@@ -1,5 +1,6 @@
 package app.observers;
 
+import android.view.Gravity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -799,7 +800,7 @@ public final class DispatchingObserver implements Observer {
                 if (homeEntity != null && homeEntity.getData().getNewcomer_coins().getStatus() != 3) {
                     TaskCenterHomeEntity.TaskCenterHome homeData = homeEntity.getData();
                     BasePopupWindow popup = new FreshUserProcessPopup(activity, homeData);
-                    popup.setPopupGravity(17);
+                    popup.setPopupGravity(Gravity.CENTER);
                     popup.showPopupWindow();
                 }
                 return;

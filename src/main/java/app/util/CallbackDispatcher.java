@@ -1,5 +1,6 @@
 package app.util;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.team.TeamMemberOperateListener;
@@ -120,7 +121,7 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
                     systemMessageCommonPopup.rightButton.setOnClickListener(teamMemberRemoveClickListener);
                     TeamMemberOperateListener teamMemberOperateListener = new TeamMemberOperateListener(teamMemberActivity, id, systemMessageCommonPopup);
                     systemMessageCommonPopup.leftButton.setOnClickListener(teamMemberOperateListener);
-                    systemMessageCommonPopup.setPopupGravity(17);
+                    systemMessageCommonPopup.setPopupGravity(Gravity.CENTER);
                     systemMessageCommonPopup.showPopupWindow();
                     return;
                 }
@@ -133,7 +134,7 @@ public final class CallbackDispatcher implements OnRefreshListener, OnLoadMoreLi
                     // The delete callback carries the row index, so that row has to stay at the
                     // same position until the menu closes.
                     MyAudioMenuPopup myAudioMenuPopup = new MyAudioMenuPopup(myDownloadAudioActivity, myDownloadAudioActivity.audioAdapter.getData().get(i), 0, new AudioDeleteCallback(myDownloadAudioActivity, i));
-                    myAudioMenuPopup.setPopupGravity(80);
+                    myAudioMenuPopup.setPopupGravity(Gravity.BOTTOM);
                     myAudioMenuPopup.showPopupWindow();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.hbzhou.open.flowcamera.CustomCameraView;
@@ -18,7 +19,7 @@ public class BackgroundClickListener implements View.OnClickListener {
         CustomCameraView customCameraView = this.cameraView;
         BasePopupWindow window = new CameraBgPopup(customCameraView.n, customCameraView.B, new Callback(this));
         window.setBackgroundColor(0);
-        window.setPopupGravity(80);
+        window.setPopupGravity(Gravity.BOTTOM);
         window.showPopupWindow();
     }
 

@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.hbzhou.open.flowcamera.CustomCameraView;
@@ -19,7 +20,7 @@ public class ExposureClickListener implements View.OnClickListener {
         // The popup writes z back through the listener's owner.
         BasePopupWindow window = new CameraExposurePopup(customCameraView.n, customCameraView.z, new Callback(this));
         window.setBackgroundColor(0);
-        window.setPopupGravity(80);
+        window.setPopupGravity(Gravity.BOTTOM);
         window.showPopupWindow();
     }
 

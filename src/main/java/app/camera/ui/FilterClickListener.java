@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.hbzhou.open.flowcamera.CustomCameraView;
@@ -18,7 +19,7 @@ public class FilterClickListener implements View.OnClickListener {
         CustomCameraView customCameraView = this.cameraView;
         BasePopupWindow window = new CameraFilterPopup(customCameraView.n, customCameraView.A, new Callback(this));
         window.setBackgroundColor(0);
-        window.setPopupGravity(80);
+        window.setPopupGravity(Gravity.BOTTOM);
         window.showPopupWindow();
     }
 

@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.view.Gravity;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -35,7 +36,7 @@ public class SignResultObserver implements Observer {
                 // them.
                 BasePopupWindow popupWindow = new RewardDoubleCoinPopup(activity, entity.getData().getCoins(), new RewardDoubleCoinListener(this, entity));
                 // 居中显示
-                popupWindow.setPopupGravity(17);
+                popupWindow.setPopupGravity(Gravity.CENTER);
                 popupWindow.showPopupWindow();
             }
             // 刷新界面

@@ -1,5 +1,7 @@
 package app.task.callbacks;
 
+import android.view.Gravity;
+
 import androidx.lifecycle.Observer;
 
 import com.telnevan.android.daily.dance.entity.TaskSignDoubleResultEntity;
@@ -31,7 +33,7 @@ public class TomorrowRewardObserver implements Observer {
             // before its request.
             BasePopupWindow popupWindow = new TomorrowRewardCoinPopup(activity, entity.getData().getCoins(),activity.homeEntity.getData().getTomorrow_coins());
             // 居中显示
-            popupWindow.setPopupGravity(17);
+            popupWindow.setPopupGravity(Gravity.CENTER);
             popupWindow.showPopupWindow();
 
             // 刷新界面

@@ -81,8 +81,7 @@ public class ItemChildClickListener implements com.chad.library.adapter.base.lis
 
 						}
 					});
-					// Gravity.BOTTOM
-					sharePopup.setPopupGravity(80);
+					sharePopup.setPopupGravity(Gravity.BOTTOM);
 					sharePopup.showPopupWindow();
 				}
 				break;

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.popup;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public class VoteTicketPopup extends BasePopupWindow {
                 }
                 int ticket = voteTicketList.getUser_ticket();
                 BasePopupWindow customVotePopup = new CustomVoteTicketCountPopup(context, ticket, new VoteTicketCountListener(VoteTicketPopup.this));
-                customVotePopup.setPopupGravity(17);
+                customVotePopup.setPopupGravity(Gravity.CENTER);
                 customVotePopup.showPopupWindow();
             }
         });

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.view;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.Point;
@@ -945,7 +946,7 @@ public class DanceCoverVideo extends StandardGSYVideoPlayer {
         controlPopup.setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR);
         BasePopupWindow basePopupWindow = controlPopup.setPopupGravity(0);
         basePopupWindow.setOffsetX(padding);
-        basePopupWindow.setPopupGravity(80);
+        basePopupWindow.setPopupGravity(Gravity.BOTTOM);
         basePopupWindow.showPopupWindow(anchor);
 
         VideoControlDismissListener controlDismissListener = new VideoControlDismissListener(player);

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.view;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -132,7 +133,7 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
         popup.setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR);
         BasePopupWindow shownPopup = popup.setPopupGravity(0);
         shownPopup.setOffsetX(gravity);
-        shownPopup.setPopupGravity(80);
+        shownPopup.setPopupGravity(Gravity.BOTTOM);
         shownPopup.showPopupWindow(showView);
         LiteVideoDismissListener dismissListener = new LiteVideoDismissListener(video);
         // The dismiss listener is attached only after the popup has been shown.

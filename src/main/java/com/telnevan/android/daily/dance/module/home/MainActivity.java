@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home;
 
+import android.view.Gravity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -511,7 +512,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
                             if (!TextUtils.isEmpty(freshUserRewardEntity.getData().getCoins()) && !"0".equals(freshUserRewardEntity.getData().getCoins())) {
                                 BasePopupWindow popupWindow = new FreshUserRewardPopup(MainActivity.this, freshUserRewardEntity.getData().getCoins());
                                 // 居中显示
-                                popupWindow.setPopupGravity(17);
+                                popupWindow.setPopupGravity(Gravity.CENTER);
                                 popupWindow.showPopupWindow();
                             }
                         }
@@ -550,7 +551,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
     private void showGoLivePop() {
         BasePopupWindow popupWindow = new PublishSelectPopup(this, false, new PublishSelectListener(this));
         // 底部显示
-        popupWindow.setPopupGravity(80);
+        popupWindow.setPopupGravity(Gravity.BOTTOM);
         popupWindow.showPopupWindow();
     }
 
@@ -664,7 +665,7 @@ public class MainActivity extends BaseActivity<NoViewModel, ActivityMainBinding>
     public void onShowPublishSelectPopEvent(ShowPublishSelectPopEvent choicePopEvent) {
         BasePopupWindow popupWindow = new PublishSelectPopup(this, choicePopEvent.hideRewardView, new PublishSelectListener(this));
         // 底部显示
-        popupWindow.setPopupGravity(80);
+        popupWindow.setPopupGravity(Gravity.BOTTOM);
         popupWindow.showPopupWindow();
     }
 }

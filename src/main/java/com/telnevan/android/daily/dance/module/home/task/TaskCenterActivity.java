@@ -2,6 +2,7 @@ package com.telnevan.android.daily.dance.module.home.task;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import android.view.Gravity;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -183,7 +184,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                         // Type "4" is never claimed directly here; the popup's listener takes
                         // over.
                         ConfirmWatchRewardVideoPopup confirmWatchRewardVideoPopup = new ConfirmWatchRewardVideoPopup(TaskCenterActivity.this, new WatchRewardVideoListener(TaskCenterActivity.this, taskAdapter.getData().get(position).getType()));
-                        confirmWatchRewardVideoPopup.setPopupGravity(17);
+                        confirmWatchRewardVideoPopup.setPopupGravity(Gravity.CENTER);
                         confirmWatchRewardVideoPopup.showPopupWindow();
                         return;
                     } else if ("5".equals(taskAdapter.getData().get(position).getType())) {
@@ -277,7 +278,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
      */
     public static void showRewardCoinPopup(TaskCenterActivity activity, String reason, String coinAmount, int goldCoinNum) {
         CommonRewardCoinPopup commonRewardCoinPopup = new CommonRewardCoinPopup(activity, reason, coinAmount, new CommonRewardCoinListener(activity, goldCoinNum));
-        commonRewardCoinPopup.setPopupGravity(17);
+        commonRewardCoinPopup.setPopupGravity(Gravity.CENTER);
         commonRewardCoinPopup.showPopupWindow();
     }
 
@@ -289,7 +290,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                 break;
             case R.id.tv_rule:
                 RuleCommonPopup ruleCommon = new RuleCommonPopup(this, 1);
-                ruleCommon.setPopupGravity(17);
+                ruleCommon.setPopupGravity(Gravity.CENTER);
                 ruleCommon.showPopupWindow();
                 break;
             // Ignored until the home data has loaded; the extra names must match the keys
@@ -319,7 +320,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterModel, ActivityTa
                 // any other status does nothing.
                 if (homeEntity.getData().getNewcomer_coins().getStatus() == 0) {
                     ConfirmWatchRewardVideoPopup confirmWatchRewardVideoPopup = new ConfirmWatchRewardVideoPopup(this, new ConfirmVideoListener(this));
-                    confirmWatchRewardVideoPopup.setPopupGravity(17);
+                    confirmWatchRewardVideoPopup.setPopupGravity(Gravity.CENTER);
                     confirmWatchRewardVideoPopup.showPopupWindow();
                 } else if (homeEntity.getData().getNewcomer_coins().getStatus() == 2) {
                     showLoadingWithTag("正在加载", System.currentTimeMillis(), "d");

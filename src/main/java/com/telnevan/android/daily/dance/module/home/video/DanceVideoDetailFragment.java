@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.video;
 
+import android.view.Gravity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -200,7 +201,7 @@ public class DanceVideoDetailFragment
                     );
                 }
                 BasePopupWindow popupMenu = new MyAudioMenuPopup(getActivity(), musicItem, 1, new AudioMenuCallback(this));
-                popupMenu.setPopupGravity(80);
+                popupMenu.setPopupGravity(Gravity.BOTTOM);
                 popupMenu.showPopupWindow();
                 break;
             }
@@ -250,7 +251,7 @@ public class DanceVideoDetailFragment
                             }
                         }
                 );
-                sharePopup.setPopupGravity(80);
+                sharePopup.setPopupGravity(Gravity.BOTTOM);
                 sharePopup.showPopupWindow();
                 break;
             }
@@ -262,7 +263,7 @@ public class DanceVideoDetailFragment
                     BaseActivity activity = ((DanceVideoDetailListener) activityHost).activity;
                     String currentUrl = ((ActivityDanceVideoDetailBinding) activity.binding).videoPlayer.getCurPlayUrl();
                     DownloadVideoPopup popup = new DownloadVideoPopup(this, getActivity(), currentUrl, detail);
-                    popup.setPopupGravity(80);
+                    popup.setPopupGravity(Gravity.BOTTOM);
                     popup.showPopupWindow();
                 }
                 break;
@@ -273,7 +274,7 @@ public class DanceVideoDetailFragment
                 if (UserManager.getInstance().isLogin()) {
                     BasePopupWindow voteTicketPopup = new VoteTicketPopup(getActivity(), "2", videoId, new VoteTicketCallback(this));
                     votePopup = (VoteTicketPopup) voteTicketPopup;
-                    votePopup.setPopupGravity(80);
+                    votePopup.setPopupGravity(Gravity.BOTTOM);
                     votePopup.showPopupWindow();
                 } else {
                     router.Router.getInstance().build("/login/login").navigation();

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.subscribe;
 
+import android.view.Gravity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -75,7 +76,7 @@ public class MySubscribeActivity extends BaseActivity<MyFollowViewModel, Activit
                     customPopup.rightButton.setText("确定");
                     customPopup.leftButton.setText("取消");
                     customPopup.rightButton.setOnClickListener(new UnfollowConfirmListener(this, item, customPopup));
-                    customPopup.setPopupGravity(17);
+                    customPopup.setPopupGravity(Gravity.CENTER);
                     customPopup.showPopupWindow();
                 } else {
                     viewModel.operateFollow(item.getAuthor_id(), DEFAULT_VALUE, 3);

@@ -1,5 +1,6 @@
 package com.telnevan.android.daily.dance.module.home.mine.team;
 
+import android.view.Gravity;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
@@ -136,7 +137,7 @@ public class EditTeamActivity extends BaseActivity<TeamModel, ActivityEditTeamBi
             // Sharing needs the loaded team. A tap before it arrives is ignored.
             if(team != null) {
                 TeamShareCardPopup popup = new TeamShareCardPopup(this, team, null);
-                popup.setPopupGravity(17);
+                popup.setPopupGravity(Gravity.CENTER);
                 popup.showPopupWindow();
             }
         } else if (v.getId() == R.id.tv_select_area) {
@@ -153,7 +154,7 @@ public class EditTeamActivity extends BaseActivity<TeamModel, ActivityEditTeamBi
             hideKeyboard();
             //申请方式
             TeamApplySelectPopup popup = new TeamApplySelectPopup(this, new EditTeamApplyTypeListener(this));
-            popup.setPopupGravity(80);
+            popup.setPopupGravity(Gravity.BOTTOM);
             popup.showPopupWindow();
         }
     }

@@ -2,6 +2,7 @@ package com.telnevan.android.daily.dance.module.home.mine.team;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import android.view.Gravity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -219,7 +220,7 @@ public class TeamPopularRankFragment extends BaseFragment<TeamModel, FragmentTea
                 // react after a vote.
                 ticketPopup = new VoteTicketPopup(getActivity(), "1", team.getId(), new TeamPopularRankVoteListener(TeamPopularRankFragment.this));
 
-                ticketPopup.setPopupGravity(80);
+                ticketPopup.setPopupGravity(Gravity.BOTTOM);
                 ticketPopup.showPopupWindow();
                 break;
         }
