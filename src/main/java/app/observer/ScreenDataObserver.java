@@ -843,7 +843,7 @@ public final class ScreenDataObserver implements Observer {
                         // taken from historyTags.
                         View view = searchActivity.inflater.inflate(com.telnevan.android.daily.dance.R.layout.item_history_keyword, null);
                         ((TextView) view.findViewById(com.telnevan.android.daily.dance.R.id.tv_attr_tag)).setText(item.getContent());
-                        ((ActivitySearchPreBinding) searchActivity.binding).historyTags.addView(view);
+                        ((ActivitySearchPreBinding) searchActivity.binding).flHotSearch.addView(view);
                     }
                     return;
                 }

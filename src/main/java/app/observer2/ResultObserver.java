@@ -463,7 +463,7 @@ public final class ResultObserver implements Observer {
                 authorHomeActivity.authorInfo = authorInfo;
                 ImageLoader.load(authorHomeActivity, authorInfo.getBackground_image(), ((ActivityAuthorHomeBinding) authorHomeActivity.binding).imageFilterThree);
                 ImageLoader.load(authorHomeActivity, authorInfo.getAvatar(), ((ActivityAuthorHomeBinding) authorHomeActivity.binding).avatarImage);
-                ((ActivityAuthorHomeBinding) authorHomeActivity.binding).likeLabel.setText(authorInfo.getNickname());
+                ((ActivityAuthorHomeBinding) authorHomeActivity.binding).tvTitle.setText(authorInfo.getNickname());
                 if (!TextUtils.isEmpty(authorInfo.getVip_avatar())) {
                     ImageLoader.load(authorHomeActivity, authorInfo.getVip_avatar(), ((ActivityAuthorHomeBinding) authorHomeActivity.binding).vipCoverImage);
                     ((ActivityAuthorHomeBinding) authorHomeActivity.binding).vipCoverImage.setVisibility(View.VISIBLE);
@@ -474,16 +474,16 @@ public final class ResultObserver implements Observer {
                 // authors get likeButton and their follow state. Visibility 0 is VISIBLE and 8 is
                 // GONE.
                 if (authorHomeActivity.authorInfo.getIs_self() == 1) {
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).likeButton.setVisibility(View.GONE);
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).followButton.setVisibility(View.VISIBLE);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).tvFollow.setVisibility(View.GONE);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).tvEdit.setVisibility(View.VISIBLE);
                     ((ActivityAuthorHomeBinding) authorHomeActivity.binding).backgroundImage.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).likeButton.setVisibility(View.VISIBLE);
-                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).followButton.setVisibility(View.GONE);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).tvFollow.setVisibility(View.VISIBLE);
+                    ((ActivityAuthorHomeBinding) authorHomeActivity.binding).tvEdit.setVisibility(View.GONE);
                     ((ActivityAuthorHomeBinding) authorHomeActivity.binding).backgroundImage.setVisibility(View.GONE);
                     authorHomeActivity.updateFollowState(authorHomeActivity.authorInfo.getIs_follow());
                 }
-                ((ActivityAuthorHomeBinding) authorHomeActivity.binding).fansLabel.setText(authorInfo.getNickname());
+                ((ActivityAuthorHomeBinding) authorHomeActivity.binding).tvNickname.setText(authorInfo.getNickname());
                 if (!TextUtils.isEmpty(authorInfo.getBelonging())) {
                     ((ActivityAuthorHomeBinding) authorHomeActivity.binding).cityText.setVisibility(View.VISIBLE);
                     ((ActivityAuthorHomeBinding) authorHomeActivity.binding).cityText.setText("归属地：" + authorInfo.getBelonging());
@@ -1111,11 +1111,11 @@ public final class ResultObserver implements Observer {
                     if ("1".equals(detail.getIs_synchronize())) {
                         publishVideoActivity.synchronize = true;
                         Drawable drawable = ContextCompat.getDrawable(publishVideoActivity, R.mipmap.ic_privacy_publish_select);
-                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).reasonTitleText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).tvPublishCircle.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     } else {
                         publishVideoActivity.synchronize = false;
                         Drawable drawable2 = ContextCompat.getDrawable(publishVideoActivity, R.mipmap.ic_privacy_publish_un_select);
-                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).reasonTitleText.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
+                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).tvPublishCircle.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
                     }
                     // An empty dance_team_id keeps any danceTeamId that is already set.
                     if (!TextUtils.isEmpty(detail.getDance_team_id())) {
@@ -1125,7 +1125,7 @@ public final class ResultObserver implements Observer {
                     // nothing here hides it otherwise.
                     if (!TextUtils.isEmpty(publishVideoActivity.reason) && detail.getStatus() == 2) {
                         ((ActivityPublishVideoBinding) publishVideoActivity.binding).tipText.setVisibility(View.VISIBLE);
-                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).privacyLink.setVisibility(View.VISIBLE);
+                        ((ActivityPublishVideoBinding) publishVideoActivity.binding).tvReasonTitle.setVisibility(View.VISIBLE);
                         ((ActivityPublishVideoBinding) publishVideoActivity.binding).tipText.setText(publishVideoActivity.reason);
                     }
                     publishVideoActivity.videoType = detail.getVideo_type();
@@ -1136,7 +1136,7 @@ public final class ResultObserver implements Observer {
                     publishVideoActivity.categoryId = detail.getCategory_id();
                     publishVideoActivity.categoryName = detail.getP_category_id();
                     publishVideoActivity.subCategoryName = detail.getCategory_text();
-                    ((ActivityPublishVideoBinding) publishVideoActivity.binding).reasonText.setText(publishVideoActivity.subCategoryName);
+                    ((ActivityPublishVideoBinding) publishVideoActivity.binding).tvDanceTypeName.setText(publishVideoActivity.subCategoryName);
                     return;
                 }
                 return;

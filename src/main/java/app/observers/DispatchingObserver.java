@@ -627,15 +627,15 @@ public final class DispatchingObserver implements Observer {
                     // The placeholder appears only when both parts are empty. If just one part is
                     // set, it prints with a joining space, for example "P ".
                     if (TextUtils.isEmpty(activity.provinceName) && TextUtils.isEmpty(activity.cityName)) {
-                        activity.binding.confirmText.setText("请选择所在地区");
-                        activity.binding.confirmText.setTextColor(Color.parseColor("#c2c2c2"));
+                        activity.binding.tvSelectArea.setText("请选择所在地区");
+                        activity.binding.tvSelectArea.setTextColor(Color.parseColor("#c2c2c2"));
                     } else {
-                        activity.binding.confirmText.setText(activity.provinceName + " " + activity.cityName);
-                        activity.binding.confirmText.setTextColor(activity.getResources().getColor(R.color.color_222222));
+                        activity.binding.tvSelectArea.setText(activity.provinceName + " " + activity.cityName);
+                        activity.binding.tvSelectArea.setTextColor(activity.getResources().getColor(R.color.color_222222));
                     }
                     activity.binding.descEditText.setText(team.getIntroduction());
                     // Join status 1 picks the first label and any other value the second.
-                    activity.binding.cancelText.setText(team.getJoin_status() == 1 ? "自动加入" : "领队审核");
+                    activity.binding.tvSelectApply.setText(team.getJoin_status() == 1 ? "自动加入" : "领队审核");
                 }
                 return;
             }

@@ -19,10 +19,10 @@ public class EditTeamApplyTypeListener implements TeamApplySelectPopup.SelectLis
         if (selectPosition == 0) {
             // 自动加入
             activity.applyType = "1";
-            activity.binding.cancelText.setText("自动加入");
+            activity.binding.tvSelectApply.setText("自动加入");
         } else {
             activity.applyType = "2";
-            activity.binding.cancelText.setText("领队审核");
+            activity.binding.tvSelectApply.setText("领队审核");
         }
     }
 }

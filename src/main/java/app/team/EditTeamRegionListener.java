@@ -31,7 +31,7 @@ public class EditTeamRegionListener implements RegionPickerCallback {
         }
         activity.provinceName = province.name;
         activity.cityName = cityName;
-        activity.binding.confirmText.setText(activity.provinceName + " " + activity.cityName);
-        activity.binding.confirmText.setTextColor(activity.getResources().getColor(R.color.color_222222));
+        activity.binding.tvSelectArea.setText(activity.provinceName + " " + activity.cityName);
+        activity.binding.tvSelectArea.setTextColor(activity.getResources().getColor(R.color.color_222222));
     }
 }

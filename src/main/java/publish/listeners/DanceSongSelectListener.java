@@ -23,7 +23,7 @@ public class DanceSongSelectListener implements SelectDanceSongPopup.SongSelectL
     activity.selectedAudioId = musicData.getId();
     // The maximum record time follows the song duration.
     activity.applyMaxRecordTime(musicData.getDuration());
-    ((ActivityDanceCameraBinding) activity.binding).switchCameraButton.setVisibility(View.VISIBLE);
+    ((ActivityDanceCameraBinding) activity.binding).ivDelete.setVisibility(View.VISIBLE);
     activity.audioFilePath = localPath;
     android.util.Log.d("tmk", localPath);
     ((ActivityDanceCameraBinding) activity.binding).selectSongText.requestFocus();

@@ -23,7 +23,7 @@ public class VideoDanceSongSelectListener implements SelectDanceSongPopup.SongSe
     fragment.selectedAudioId = musicData.getId();
     // The maximum record time follows the song duration.
     fragment.applyMaxRecordTime(musicData.getDuration());
-    ((FragmentVideoPublishBinding) fragment.binding).backIcon.setVisibility(View.VISIBLE);
+    ((FragmentVideoPublishBinding) fragment.binding).ivDelete.setVisibility(View.VISIBLE);
     fragment.localAudioPath = localPath;
     android.util.Log.d("tmk", localPath);
     ((FragmentVideoPublishBinding) fragment.binding).selectSongText.requestFocus();

@@ -60,7 +60,7 @@ public final class ArticleDetailObserver implements Observer {
                     activity.updateCollectState(detail.getIs_collect(), true);
                     activity.updateLikeState(detail.getIs_like(), true);
                     activity.updateFollowState(detail.getIs_follow());
-                    ((ActivityArticleDetailBinding) activity.binding).authorText.setVisibility(detail.getIs_self() == 1 ? View.GONE : View.VISIBLE);
+                    ((ActivityArticleDetailBinding) activity.binding).tvFollow.setVisibility(detail.getIs_self() == 1 ? View.GONE : View.VISIBLE);
                     ((ActivityArticleDetailBinding) activity.binding).titleText.setText(detail.getAuthor_name());
                 }
                 return;

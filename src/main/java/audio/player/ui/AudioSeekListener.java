@@ -51,6 +51,6 @@ public class AudioSeekListener implements SeekBar.OnSeekBarChangeListener {
         activity.binding.seekbarTimeText.setVisibility(View.GONE);
         activity.isSeeking = false;
         // Shows the bar's own progress, not the 500 ms adjusted seek position.
-        activity.binding.endTimeText.setText(TimeFormatter.formatDuration(seekBar.getProgress() / 1000));
+        activity.binding.tvStartTime.setText(TimeFormatter.formatDuration(seekBar.getProgress() / 1000));
     }
 }

@@ -46,7 +46,7 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
   public final NoMultiClickDingTextView actionButtonTwo;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView tvFollow;
 
   @NonNull
   public final NoMultiClickDingTextView actionButtonThree;
@@ -65,7 +65,7 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ConstraintLayout clBottom, ShapeableImageView imageCover,
       ImageFilterView imageFilter, RecyclerView commentList, TextView titleText,
       PingFangTextView contentText, NoMultiClickDingTextView actionButtonOne,
-      NoMultiClickDingTextView actionButtonTwo, TextView authorText,
+      NoMultiClickDingTextView actionButtonTwo, TextView tvFollow,
       NoMultiClickDingTextView actionButtonThree, NoMultiClickDingTextView actionButtonFour) {
     // The local field count goes straight to ViewDataBinding. The subclass passes 0 because
     // nothing in this layout is observed.
@@ -78,7 +78,7 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
     this.contentText = contentText;
     this.actionButtonOne = actionButtonOne;
     this.actionButtonTwo = actionButtonTwo;
-    this.authorText = authorText;
+    this.tvFollow = tvFollow;
     this.actionButtonThree = actionButtonThree;
     this.actionButtonFour = actionButtonFour;
   }

@@ -56,7 +56,7 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
         actionButtonOne.setTag(null);
         actionButtonThree.setTag(null);
         actionButtonTwo.setTag(null);
-        authorText.setTag(null);
+        tvFollow.setTag(null);
         contentText.setTag(null);
         titleText.setTag(null);
         // Links this binding to the root so DataBindingUtil.getBinding(root) returns it.
@@ -130,7 +130,7 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
             this.actionButtonOne.setOnClickListener(clickListener);
             this.actionButtonThree.setOnClickListener(clickListener);
             this.actionButtonTwo.setOnClickListener(clickListener);
-            this.authorText.setOnClickListener(clickListener);
+            this.tvFollow.setOnClickListener(clickListener);
             this.contentText.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
         }

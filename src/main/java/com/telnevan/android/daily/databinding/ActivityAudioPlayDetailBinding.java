@@ -53,13 +53,13 @@ public abstract class ActivityAudioPlayDetailBinding extends ViewDataBinding {
   public final TextView chapterNameText;
 
   @NonNull
-  public final DingTextView startTimeText;
+  public final DingTextView tvEndTime;
 
   @NonNull
   public final TextView seekbarTimeText;
 
   @NonNull
-  public final DingTextView endTimeText;
+  public final DingTextView tvStartTime;
 
   /**
    * Read by the subclass on rebind. Set it through setClickListener so the change is flagged and
@@ -73,8 +73,8 @@ public abstract class ActivityAudioPlayDetailBinding extends ViewDataBinding {
       ShapeableImageView imageCover, ImageFilterView imageButtonOne, ImageFilterView imageButtonTwo,
       ImageFilterView imageButtonThree, ImageFilterView imageButtonFour,
       ImageFilterView imageButtonFive, SeekBar seekBar, TextView authorText,
-      TextView chapterNameText, DingTextView startTimeText, TextView seekbarTimeText,
-      DingTextView endTimeText, TextView nicknameText) {
+      TextView chapterNameText, DingTextView tvEndTime, TextView seekbarTimeText,
+      DingTextView tvStartTime, TextView nicknameText) {
     // The local field count is passed to ViewDataBinding unchanged, since nothing in this layout
     // is observed.
     super(_bindingComponent, _root, _localFieldCount);
@@ -89,9 +89,9 @@ public abstract class ActivityAudioPlayDetailBinding extends ViewDataBinding {
     this.seekBar = seekBar;
     this.authorText = authorText;
     this.chapterNameText = chapterNameText;
-    this.startTimeText = startTimeText;
+    this.tvEndTime = tvEndTime;
     this.seekbarTimeText = seekbarTimeText;
-    this.endTimeText = endTimeText;
+    this.tvStartTime = tvStartTime;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -60,10 +60,10 @@ public abstract class ActivityAuthorHomeBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView nicknameText;
+  public final TextView tvAddVideo;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvAddImage;
 
   @NonNull
   public final TextView cityText;
@@ -72,13 +72,13 @@ public abstract class ActivityAuthorHomeBinding extends ViewDataBinding {
   public final ExpandableTextView descriptionText;
 
   @NonNull
-  public final NoMultiClickTextView followButton;
+  public final NoMultiClickTextView tvEdit;
 
   @NonNull
   public final DingTextView fansCountText;
 
   @NonNull
-  public final NoMultiClickTextView likeButton;
+  public final NoMultiClickTextView tvFollow;
 
   @NonNull
   public final DingTextView followCountText;
@@ -87,13 +87,13 @@ public abstract class ActivityAuthorHomeBinding extends ViewDataBinding {
   public final DingTextView likeCountText;
 
   @NonNull
-  public final TextView fansLabel;
+  public final TextView tvNickname;
 
   @NonNull
   public final TextView followLabel;
 
   @NonNull
-  public final TextView likeLabel;
+  public final TextView tvTitle;
 
   @NonNull
   public final View statusBarView;
@@ -120,11 +120,11 @@ public abstract class ActivityAuthorHomeBinding extends ViewDataBinding {
       ShapeableImageView avatarBackground, ImageFilterView imageFilterOne,
       ImageFilterView imageFilterTwo, ImageFilterView imageFilterThree,
       ShapeableImageView vipCoverImage, MagicIndicator magicIndicator, Toolbar toolbar,
-      TextView nicknameText, TextView descText, TextView cityText,
-      ExpandableTextView descriptionText, NoMultiClickTextView followButton,
-      DingTextView fansCountText, TextView fansCountLabel, NoMultiClickTextView likeButton,
+      TextView tvAddVideo, TextView tvAddImage, TextView cityText,
+      ExpandableTextView descriptionText, NoMultiClickTextView tvEdit,
+      DingTextView fansCountText, TextView fansCountLabel, NoMultiClickTextView tvFollow,
       DingTextView followCountText, TextView followTextLabel, DingTextView likeCountText,
-      TextView likeTextLabel, TextView fansLabel, TextView followLabel, TextView likeLabel,
+      TextView likeTextLabel, TextView tvNickname, TextView followLabel, TextView tvTitle,
       View statusBarView, ViewPager2 viewPager) {
     // The local field count is handed to ViewDataBinding as given; the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -138,18 +138,18 @@ public abstract class ActivityAuthorHomeBinding extends ViewDataBinding {
     this.vipCoverImage = vipCoverImage;
     this.magicIndicator = magicIndicator;
     this.toolbar = toolbar;
-    this.nicknameText = nicknameText;
-    this.descText = descText;
+    this.tvAddVideo = tvAddVideo;
+    this.tvAddImage = tvAddImage;
     this.cityText = cityText;
     this.descriptionText = descriptionText;
-    this.followButton = followButton;
+    this.tvEdit = tvEdit;
     this.fansCountText = fansCountText;
-    this.likeButton = likeButton;
+    this.tvFollow = tvFollow;
     this.followCountText = followCountText;
     this.likeCountText = likeCountText;
-    this.fansLabel = fansLabel;
+    this.tvNickname = tvNickname;
     this.followLabel = followLabel;
-    this.likeLabel = likeLabel;
+    this.tvTitle = tvTitle;
     this.statusBarView = statusBarView;
     this.viewPager = viewPager;
   }

@@ -92,11 +92,11 @@ public class ActivityAuthorHomeBindingImpl extends ActivityAuthorHomeBinding {
         imageFilterOne.setTag(null);
         imageFilterThree.setTag(null);
         imageFilterTwo.setTag(null);
-        descText.setTag(null);
-        followButton.setTag(null);
-        likeButton.setTag(null);
+        tvAddImage.setTag(null);
+        tvEdit.setTag(null);
+        tvFollow.setTag(null);
         followLabel.setTag(null);
-        nicknameText.setTag(null);
+        tvAddVideo.setTag(null);
         setRootTag(root);
         // Queues the first pass so the ten views get the current listener, which is null if
         // setClickListener has not run.
@@ -167,11 +167,11 @@ public class ActivityAuthorHomeBindingImpl extends ActivityAuthorHomeBinding {
             this.imageFilterOne.setOnClickListener(clickListener);
             this.imageFilterThree.setOnClickListener(clickListener);
             this.imageFilterTwo.setOnClickListener(clickListener);
-            this.descText.setOnClickListener(clickListener);
-            this.followButton.setOnClickListener(clickListener);
-            this.likeButton.setOnClickListener(clickListener);
+            this.tvAddImage.setOnClickListener(clickListener);
+            this.tvEdit.setOnClickListener(clickListener);
+            this.tvFollow.setOnClickListener(clickListener);
             this.followLabel.setOnClickListener(clickListener);
-            this.nicknameText.setOnClickListener(clickListener);
+            this.tvAddVideo.setOnClickListener(clickListener);
         }
     }
 }

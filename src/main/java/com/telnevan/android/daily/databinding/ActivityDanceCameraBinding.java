@@ -28,7 +28,7 @@ public abstract class ActivityDanceCameraBinding extends ViewDataBinding {
   public final ImageFilterView closeButton;
 
   @NonNull
-  public final ImageView switchCameraButton;
+  public final ImageView ivDelete;
 
   @NonNull
   public final ConstraintLayout bottomPanel;
@@ -54,7 +54,7 @@ public abstract class ActivityDanceCameraBinding extends ViewDataBinding {
     this.rootLayout = container;
     this.cameraView = flowCamera;
     this.closeButton = ivClose;
-    this.switchCameraButton = ivSwitch;
+    this.ivDelete = ivSwitch;
     this.bottomPanel = llSelectSong;
     this.titleText = tvDescition;
     this.selectSongText = tvSelect;

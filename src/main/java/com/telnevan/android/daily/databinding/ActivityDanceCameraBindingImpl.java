@@ -52,7 +52,7 @@ public class ActivityDanceCameraBindingImpl extends ActivityDanceCameraBinding {
         // setRootTag runs.
         this.rootLayout.setTag(null);
         this.closeButton.setTag(null);
-        this.switchCameraButton.setTag(null);
+        this.ivDelete.setTag(null);
         this.bottomPanel.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -120,7 +120,7 @@ public class ActivityDanceCameraBindingImpl extends ActivityDanceCameraBinding {
         // no child consumes reaches the same listener.
         if ((dirtyFlags & 0x3L) != 0) {
             this.closeButton.setOnClickListener(clickListener);
-            this.switchCameraButton.setOnClickListener(clickListener);
+            this.ivDelete.setOnClickListener(clickListener);
             this.bottomPanel.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
         }

@@ -46,10 +46,10 @@ public abstract class ActivityEditTeamBinding extends ViewDataBinding {
   public final NoMultiClickTextView submitText;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvSelectApply;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvSelectArea;
 
   @NonNull
   public final NoMultiClickTextView tipText;
@@ -65,7 +65,7 @@ public abstract class ActivityEditTeamBinding extends ViewDataBinding {
       EditText descEditText, EditText nameEditText, ImageFilterView addImageView,
       ShapeableImageView coverImage, TextView textView, TextView labelText, TextView hintText,
       TextView subtitleText, TextView textView2, PingFangTextView refuseText,
-      NoMultiClickTextView submitText, TextView cancelText, TextView confirmText,
+      NoMultiClickTextView submitText, TextView tvSelectApply, TextView tvSelectArea,
       NoMultiClickTextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.descEditText = descEditText;
@@ -77,8 +77,8 @@ public abstract class ActivityEditTeamBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.refuseText = refuseText;
     this.submitText = submitText;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.tvSelectApply = tvSelectApply;
+    this.tvSelectArea = tvSelectArea;
     this.tipText = tipText;
   }
 

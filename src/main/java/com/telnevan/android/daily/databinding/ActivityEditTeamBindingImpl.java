@@ -53,8 +53,8 @@ public class ActivityEditTeamBindingImpl extends ActivityEditTeamBinding  {
         this.coverImage.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.submitText.setTag(null);
-        this.cancelText.setTag(null);
-        this.confirmText.setTag(null);
+        this.tvSelectApply.setTag(null);
+        this.tvSelectArea.setTag(null);
         this.tipText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -123,8 +123,8 @@ public class ActivityEditTeamBindingImpl extends ActivityEditTeamBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.coverImage.setOnClickListener(clickListener);
             this.submitText.setOnClickListener(clickListener);
-            this.cancelText.setOnClickListener(clickListener);
-            this.confirmText.setOnClickListener(clickListener);
+            this.tvSelectApply.setOnClickListener(clickListener);
+            this.tvSelectArea.setOnClickListener(clickListener);
             this.tipText.setOnClickListener(clickListener);
         }
     }

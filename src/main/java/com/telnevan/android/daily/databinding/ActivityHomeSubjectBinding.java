@@ -22,7 +22,7 @@ public abstract class ActivityHomeSubjectBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageFilterView searchImage;
+  public final ImageFilterView ivBack;
 
   @NonNull
   public final ImageFilterView backgroundImage;
@@ -43,12 +43,12 @@ public abstract class ActivityHomeSubjectBinding extends ViewDataBinding {
    * imageView2, textView and searchText are accepted but not stored as fields.
    */
   public ActivityHomeSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageFilterView searchImage, ImageFilterView backgroundImage,
+      ConstraintLayout rootLayout, ImageFilterView ivBack, ImageFilterView backgroundImage,
       ImageFilterView imageView2, RecyclerView tabRecyclerView, PingFangTextView textView,
       TextView searchText, TextView titleText, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.searchImage = searchImage;
+    this.ivBack = ivBack;
     this.backgroundImage = backgroundImage;
     this.tabRecyclerView = tabRecyclerView;
     this.titleText = titleText;
@@ -56,7 +56,7 @@ public abstract class ActivityHomeSubjectBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations bind the listener to rootLayout and searchImage.
+   * Implementations bind the listener to rootLayout and ivBack.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

@@ -22,7 +22,7 @@ public abstract class ActivityHomeSubjectDanceDetailBinding extends ViewDataBind
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageFilterView searchImage;
+  public final ImageFilterView ivBack;
 
   @NonNull
   public final View backgroundView;
@@ -44,12 +44,12 @@ public abstract class ActivityHomeSubjectDanceDetailBinding extends ViewDataBind
    * View here.
    */
   public ActivityHomeSubjectDanceDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageFilterView searchImage,
+      int _localFieldCount, ConstraintLayout rootLayout, ImageFilterView ivBack,
       View backgroundView, ImageFilterView imageView2, RecyclerView tabRecyclerView,
       PingFangTextView textView, TextView searchText, TextView titleText, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.searchImage = searchImage;
+    this.ivBack = ivBack;
     this.backgroundView = backgroundView;
     this.tabRecyclerView = tabRecyclerView;
     this.titleText = titleText;
@@ -57,7 +57,7 @@ public abstract class ActivityHomeSubjectDanceDetailBinding extends ViewDataBind
   }
 
   /**
-   * Implementations bind the listener to rootLayout and searchImage.
+   * Implementations bind the listener to rootLayout and ivBack.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.telnevan.android.daily.dance.R;
 
 /**
- * Binds the click listener to rootLayout and searchImage only.
+ * Binds the click listener to rootLayout and ivBack only.
  */
 public class ActivityHomeSubjectDanceDetailBindingImpl extends ActivityHomeSubjectDanceDetailBinding  {
 
@@ -46,7 +46,7 @@ public class ActivityHomeSubjectDanceDetailBindingImpl extends ActivityHomeSubje
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);
-        this.searchImage.setTag(null);
+        this.ivBack.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class ActivityHomeSubjectDanceDetailBindingImpl extends ActivityHomeSubje
         // Bit 0x1 (listener) or 0x2 (invalidate all) triggers the bind.
         if ((dirtyFlags & 0x3L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
-            this.searchImage.setOnClickListener(clickListener);
+            this.ivBack.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -22,22 +22,22 @@ public abstract class ActivityLocalVideoPlayBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageFilterView ivPlay;
+    public final ImageFilterView ivBack;
     @NonNull
     public final DanceCoverVideo videoCover;
 
     /**
      * The views are non-null and are taken from the layout once, in this order: rootLayout,
-     * ivPlay, videoCover.
+     * ivBack, videoCover.
      */
     public ActivityLocalVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
-        , ImageFilterView ivPlay
+        , ImageFilterView ivBack
         , DanceCoverVideo videoCover
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.ivPlay = ivPlay;
+        this.ivBack = ivBack;
         this.videoCover = videoCover;
     }
 

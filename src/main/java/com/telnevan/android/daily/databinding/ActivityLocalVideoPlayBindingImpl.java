@@ -15,7 +15,7 @@ import com.telnevan.android.daily.dance.view.DanceCoverVideo;
 public class ActivityLocalVideoPlayBindingImpl extends ActivityLocalVideoPlayBinding  {
 
     /**
-     * Only video_cover is found by id, at slot 2. Slots 0 and 1 are rootLayout and ivPlay, which
+     * Only video_cover is found by id, at slot 2. Slots 0 and 1 are rootLayout and ivBack, which
      * are located by their tags.
      */
     @Nullable
@@ -36,7 +36,7 @@ public class ActivityLocalVideoPlayBindingImpl extends ActivityLocalVideoPlayBin
             );
         // The root view here is rootLayout itself, so its tag is cleared through the field.
         this.rootLayout.setTag(null);
-        this.ivPlay.setTag(null);
+        this.ivBack.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,10 +100,10 @@ public class ActivityLocalVideoPlayBindingImpl extends ActivityLocalVideoPlayBin
         }
         View.OnClickListener clickHandler = mClickHandler;
 
-        // Only ivPlay takes the handler. rootLayout and videoCover keep any listeners that other
+        // Only ivBack takes the handler. rootLayout and videoCover keep any listeners that other
         // code gives them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivPlay.setOnClickListener(clickHandler);
+            this.ivBack.setOnClickListener(clickHandler);
         }
     }
     // 0x1: click handler changed, 0x2: full rebind requested

@@ -46,25 +46,25 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llLoginCode;
     @NonNull
-    public final LinearLayout llLoginPwd;
+    public final LinearLayout llWechatLogin;
     @NonNull
     public final CheckBox loginCheck;
     @NonNull
-    public final PingFangTextView tvLoginCode;
+    public final PingFangTextView loginProtocol;
     @NonNull
     public final PayCountdownButton btnSendCode;
     @NonNull
     public final TextView tvCodeTitle;
     @NonNull
-    public final TextView tvAccountTitle;
+    public final TextView tvForgetPassword;
     @NonNull
-    public final TextView tvForgotPwd;
+    public final TextView tvLogin;
     @NonNull
-    public final TextView tvRegister;
+    public final TextView tvLoginCode;
     @NonNull
-    public final TextView tvAgreement;
+    public final TextView tvLoginPwd;
     @NonNull
-    public final PingFangTextView tvOtherLogin;
+    public final PingFangTextView tvRegister;
 
     /**
      * Argument positions must match the call in the implementation. Reordering two views of the
@@ -83,19 +83,19 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         , View lineLoginCode
         , View lineLoginPwd
         , LinearLayout llLoginCode
-        , LinearLayout llLoginPwd
+        , LinearLayout llWechatLogin
         , CheckBox loginCheck
-        , PingFangTextView tvLoginCode
+        , PingFangTextView loginProtocol
         , PayCountdownButton btnSendCode
         , TextView accountTitleLabel
         , TextView tvCodeTitle
-        , TextView tvAccountTitle
-        , TextView tvForgotPwd
-        , TextView tvRegister
-        , TextView tvAgreement
+        , TextView tvForgetPassword
+        , TextView tvLogin
+        , TextView tvLoginCode
+        , TextView tvLoginPwd
         , TextView otherLoginLabel
         , TextView otherLoginTitle
-        , PingFangTextView tvOtherLogin
+        , PingFangTextView tvRegister
         , PingFangTextView tvSubtitle
         , TextView tvTitle
     ) {
@@ -108,16 +108,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.lineLoginCode = lineLoginCode;
         this.lineLoginPwd = lineLoginPwd;
         this.llLoginCode = llLoginCode;
-        this.llLoginPwd = llLoginPwd;
+        this.llWechatLogin = llWechatLogin;
         this.loginCheck = loginCheck;
-        this.tvLoginCode = tvLoginCode;
+        this.loginProtocol = loginProtocol;
         this.btnSendCode = btnSendCode;
         this.tvCodeTitle = tvCodeTitle;
-        this.tvAccountTitle = tvAccountTitle;
-        this.tvForgotPwd = tvForgotPwd;
+        this.tvForgetPassword = tvForgetPassword;
+        this.tvLogin = tvLogin;
+        this.tvLoginCode = tvLoginCode;
+        this.tvLoginPwd = tvLoginPwd;
         this.tvRegister = tvRegister;
-        this.tvAgreement = tvAgreement;
-        this.tvOtherLogin = tvOtherLogin;
     }
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);

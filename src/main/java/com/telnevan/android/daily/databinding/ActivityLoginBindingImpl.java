@@ -57,7 +57,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot must line up with the parameter it feeds. For example, llLoginCode is slot 9,
-        // llLoginPwd is slot 8 and btnSendCode is slot 3.
+        // llWechatLogin is slot 8 and btnSendCode is slot 3.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[12]
             , (ConstraintLayout) bindings[23]
@@ -90,15 +90,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // Clears the binding tags on the nine tagged views and the root. Views found by id are not
         // touched here.
         this.llLoginCode.setTag(null);
-        this.llLoginPwd.setTag(null);
-        this.tvLoginCode.setTag(null);
+        this.llWechatLogin.setTag(null);
+        this.loginProtocol.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.btnSendCode.setTag(null);
-        this.tvAccountTitle.setTag(null);
-        this.tvForgotPwd.setTag(null);
+        this.tvForgetPassword.setTag(null);
+        this.tvLogin.setTag(null);
+        this.tvLoginCode.setTag(null);
+        this.tvLoginPwd.setTag(null);
         this.tvRegister.setTag(null);
-        this.tvAgreement.setTag(null);
-        this.tvOtherLogin.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,14 +165,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // view id. A null handler removes the listeners from all nine.
         if ((dirtyFlags & 0x3L) != 0) {
             this.llLoginCode.setOnClickListener(clickHandler);
-            this.llLoginPwd.setOnClickListener(clickHandler);
-            this.tvLoginCode.setOnClickListener(clickHandler);
+            this.llWechatLogin.setOnClickListener(clickHandler);
+            this.loginProtocol.setOnClickListener(clickHandler);
             this.btnSendCode.setOnClickListener(clickHandler);
-            this.tvAccountTitle.setOnClickListener(clickHandler);
-            this.tvForgotPwd.setOnClickListener(clickHandler);
+            this.tvForgetPassword.setOnClickListener(clickHandler);
+            this.tvLogin.setOnClickListener(clickHandler);
+            this.tvLoginCode.setOnClickListener(clickHandler);
+            this.tvLoginPwd.setOnClickListener(clickHandler);
             this.tvRegister.setOnClickListener(clickHandler);
-            this.tvAgreement.setOnClickListener(clickHandler);
-            this.tvOtherLogin.setOnClickListener(clickHandler);
         }
     }
     // 0x1: click handler changed, 0x2: full rebind requested

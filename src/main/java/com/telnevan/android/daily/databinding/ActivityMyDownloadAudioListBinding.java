@@ -29,7 +29,7 @@ public abstract class ActivityMyDownloadAudioListBinding extends ViewDataBinding
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout searchLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clSelect;
     @NonNull
     public final com.telnevan.android.daily.dance.widget.PingFangTextView chapterTextView;
     @NonNull
@@ -41,9 +41,9 @@ public abstract class ActivityMyDownloadAudioListBinding extends ViewDataBinding
     @NonNull
     public final androidx.constraintlayout.utils.widget.ImageFilterView prevImageFilterView;
     @NonNull
-    public final androidx.constraintlayout.utils.widget.ImageFilterView playImageFilterView;
+    public final androidx.constraintlayout.utils.widget.ImageFilterView ivNext;
     @NonNull
-    public final androidx.constraintlayout.utils.widget.ImageFilterView nextImageFilterView;
+    public final androidx.constraintlayout.utils.widget.ImageFilterView ivPlay;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -85,17 +85,17 @@ public abstract class ActivityMyDownloadAudioListBinding extends ViewDataBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
-        // clBottom is stored as topLayout, clSearch as bottomLayout and clSelect as searchLayout.
+        // clBottom is stored as topLayout, clSearch as bottomLayout and clSelect as clSelect.
         this.topLayout = clBottom;
         this.bottomLayout = clSearch;
-        this.searchLayout = clSelect;
+        this.clSelect = clSelect;
         this.searchEditText = editText;
         this.imageFilterView = imageFilterView;
         this.shapeableImageView = ivCover;
         this.prevImageFilterView = ivLast;
-        // ivPause is stored as playImageFilterView and ivPlay as nextImageFilterView.
-        this.playImageFilterView = ivPause;
-        this.nextImageFilterView = ivPlay;
+        // ivPause is stored as ivNext and ivPlay as ivPlay.
+        this.ivNext = ivPause;
+        this.ivPlay = ivPlay;
         this.recyclerView = recyclerView;
         this.moreImageFilterView = ivRight;
         // tvNum is stored as countTextView.

@@ -60,8 +60,8 @@ public class ActivityMyDownloadAudioListBindingImpl extends ActivityMyDownloadAu
         this.bottomLayout.setTag(null);
         this.imageFilterView.setTag(null);
         this.prevImageFilterView.setTag(null);
-        this.playImageFilterView.setTag(null);
-        this.nextImageFilterView.setTag(null);
+        this.ivNext.setTag(null);
+        this.ivPlay.setTag(null);
         this.moreImageFilterView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.titleTextView.setTag(null);
@@ -136,8 +136,8 @@ public class ActivityMyDownloadAudioListBindingImpl extends ActivityMyDownloadAu
                 this.durationTextView.setOnClickListener(clickListener);
                 this.imageFilterView.setOnClickListener(clickListener);
                 this.moreImageFilterView.setOnClickListener(clickListener);
-                this.nextImageFilterView.setOnClickListener(clickListener);
-                this.playImageFilterView.setOnClickListener(clickListener);
+                this.ivPlay.setOnClickListener(clickListener);
+                this.ivNext.setOnClickListener(clickListener);
                 this.prevImageFilterView.setOnClickListener(clickListener);
                 this.titleTextView.setOnClickListener(clickListener);
                 this.topLayout.setOnClickListener(clickListener);

@@ -48,25 +48,25 @@ public abstract class ActivityPublishVideoBinding extends ViewDataBinding {
     public final ShapeableImageView coverImage;
 
     @NonNull
-    public final TextView privacyText;
+    public final TextView tvChange;
 
     @NonNull
-    public final TextView reasonText;
+    public final TextView tvDanceTypeName;
 
     @NonNull
-    public final NoMultiClickTextView publishButton;
+    public final NoMultiClickTextView tvDraft;
 
     @NonNull
     public final PingFangTextView danceTypeText;
 
     @NonNull
-    public final TextView reasonTitleText;
+    public final TextView tvPublishCircle;
 
     @NonNull
     public final TextView tipText;
 
     @NonNull
-    public final TextView privacyLink;
+    public final TextView tvReasonTitle;
 
     @NonNull
     public final View tipView;
@@ -79,10 +79,10 @@ public abstract class ActivityPublishVideoBinding extends ViewDataBinding {
             int _localFieldCount, LinearLayout footerLayout,
             NoMultiClickConstraintLayout formLayout, PingFangTextView titleText,
             PingFangEditTextView titleInput, ImageView tipIcon,
-            ImageFilterView arrowImage, ShapeableImageView coverImage, TextView privacyText,
-            TextView reasonText, NoMultiClickTextView publishButton, PingFangTextView privacyLabel,
-            PingFangTextView danceTypeText, TextView publishLabel, TextView reasonTitleText,
-            TextView tipText, TextView privacyLink, View tipView) {
+            ImageFilterView arrowImage, ShapeableImageView coverImage, TextView tvChange,
+            TextView tvDanceTypeName, NoMultiClickTextView tvDraft, PingFangTextView privacyLabel,
+            PingFangTextView danceTypeText, TextView publishLabel, TextView tvPublishCircle,
+            TextView tipText, TextView tvReasonTitle, View tipView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.footerLayout = footerLayout;
         this.formLayout = formLayout;
@@ -93,13 +93,13 @@ public abstract class ActivityPublishVideoBinding extends ViewDataBinding {
         this.tipIcon = tipIcon;
         this.arrowImage = arrowImage;
         this.coverImage = coverImage;
-        this.privacyText = privacyText;
-        this.reasonText = reasonText;
-        this.publishButton = publishButton;
+        this.tvChange = tvChange;
+        this.tvDanceTypeName = tvDanceTypeName;
+        this.tvDraft = tvDraft;
         this.danceTypeText = danceTypeText;
-        this.reasonTitleText = reasonTitleText;
+        this.tvPublishCircle = tvPublishCircle;
         this.tipText = tipText;
-        this.privacyLink = privacyLink;
+        this.tvReasonTitle = tvReasonTitle;
         this.tipView = tipView;
     }
 

@@ -55,10 +55,10 @@ public class ActivityPublishVideoBindingImpl extends ActivityPublishVideoBinding
         this.tagText.setTag(null);
         this.arrowImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.privacyText.setTag(null);
-        this.publishButton.setTag(null);
+        this.tvChange.setTag(null);
+        this.tvDraft.setTag(null);
         this.danceTypeText.setTag(null);
-        this.reasonTitleText.setTag(null);
+        this.tvPublishCircle.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first pass installs the listeners even when no handler
         // is ever set.
@@ -133,10 +133,10 @@ public class ActivityPublishVideoBindingImpl extends ActivityPublishVideoBinding
             this.formLayout.setOnClickListener(clickHandler);
             this.tagText.setOnClickListener(clickHandler);
             this.arrowImage.setOnClickListener(clickHandler);
-            this.privacyText.setOnClickListener(clickHandler);
-            this.publishButton.setOnClickListener(clickHandler);
+            this.tvChange.setOnClickListener(clickHandler);
+            this.tvDraft.setOnClickListener(clickHandler);
             this.danceTypeText.setOnClickListener(clickHandler);
-            this.reasonTitleText.setOnClickListener(clickHandler);
+            this.tvPublishCircle.setOnClickListener(clickHandler);
         }
     }
     // bit 0 (0x1L): click handler changed; bit 1 (0x2L): full rebind requested

@@ -16,13 +16,13 @@ import com.telnevan.android.daily.dance.widget.PayCountdownButton;
 import com.telnevan.android.daily.dance.widget.PingFangTextView;
 
 /**
- * Base binding for the register layout. The bindable click handler reaches registerButton,
+ * Base binding for the register layout. The bindable click handler reaches loginProtocol,
  * countdownButton and loginLink through the subclass.
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
 
     @NonNull
-    public final PingFangTextView registerButton;
+    public final PingFangTextView loginProtocol;
 
     @NonNull
     public final PayCountdownButton countdownButton;
@@ -81,7 +81,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
         this.agreeCheckBox = agreeCheckBox;
         // The three click targets come from btnRegister, btnSend and hintText. Keep those pairings
         // if any name changes.
-        this.registerButton = btnRegister;
+        this.loginProtocol = btnRegister;
         this.countdownButton = btnSend;
         this.loginLink = hintText;
     }

@@ -57,7 +57,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             );
         // These tags only served mapBindings to locate the views, and they are cleared once it has
         // run.
-        this.registerButton.setTag(null);
+        this.loginProtocol.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         this.countdownButton.setTag(null);
         this.loginLink.setTag(null);
@@ -132,7 +132,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         // The three views share one handler, which has to tell them apart from the View it
         // receives. A null handler removes all three listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.registerButton.setOnClickListener(clickHandler);
+            this.loginProtocol.setOnClickListener(clickHandler);
             this.countdownButton.setOnClickListener(clickHandler);
             this.loginLink.setOnClickListener(clickHandler);
         }

@@ -26,13 +26,13 @@ public abstract class ActivitySearchPreBinding extends ViewDataBinding {
     public final PingFangEditTextView searchInput;
 
     @NonNull
-    public final AutoFlowLayoutEditText historyTags;
+    public final AutoFlowLayoutEditText flHotSearch;
 
     @Bindable
     public View.OnClickListener mClickHandler;
 
     @NonNull
-    public final AutoFlowLayoutEditText hotTags;
+    public final AutoFlowLayoutEditText historyFl;
 
     @NonNull
     public final ImageFilterView clearButton;
@@ -54,7 +54,7 @@ public abstract class ActivitySearchPreBinding extends ViewDataBinding {
 
     /**
      * Views arrive in a fixed order that callers must match. The two AutoFlowLayoutEditText
-     * arguments share a type, so swapping them compiles but fills historyTags and hotTags with the
+     * arguments share a type, so swapping them compiles but fills flHotSearch and historyFl with the
      * wrong lists.
      */
     public ActivitySearchPreBinding(Object _bindingComponent, View _root,
@@ -65,8 +65,8 @@ public abstract class ActivitySearchPreBinding extends ViewDataBinding {
             TextView tvSearch, ViewPager2 vpSearchTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = etSearch;
-        this.historyTags = flowLayoutSearchHistory;
-        this.hotTags = flowLayoutHotSearch;
+        this.flHotSearch = flowLayoutSearchHistory;
+        this.historyFl = flowLayoutHotSearch;
         this.clearButton = ivDelSearchHistory;
         this.backButton = ivSearchBack;
         this.tabIndicator = miSearchTab;

@@ -22,28 +22,28 @@ public abstract class ActivitySetLoginPasswordBinding extends ViewDataBinding {
     public final PayCountdownButton sendCodeButton;
 
     @NonNull
-    public final EditText phoneInput;
+    public final EditText editCode;
 
     @NonNull
-    public final EditText codeInput;
+    public final EditText editPhoneNumber;
 
     @NonNull
-    public final EditText passwordInput;
+    public final EditText etConfirmPwd;
 
     @NonNull
-    public final EditText confirmPasswordInput;
+    public final EditText etPwd;
 
     @NonNull
-    public final ImageView clearPhoneIcon;
+    public final ImageView ivEye1;
 
     @NonNull
-    public final ImageView clearCodeIcon;
+    public final ImageView ivEye2;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final TextView backText;
+    public final TextView tvMakeSure;
 
     @Bindable
     public View.OnClickListener mClickListener;
@@ -54,20 +54,20 @@ public abstract class ActivitySetLoginPasswordBinding extends ViewDataBinding {
      * view.
      */
     public ActivitySetLoginPasswordBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, PayCountdownButton sendCodeButton, EditText phoneInput,
-        EditText codeInput, EditText passwordInput, EditText confirmPasswordInput,
-        ImageView clearPhoneIcon, ImageView clearCodeIcon, TextView tv1, TextView tv2,
-        TextView tv3, TextView tv4, TextView titleText, TextView backText) {
+        int _localFieldCount, PayCountdownButton sendCodeButton, EditText editCode,
+        EditText editPhoneNumber, EditText etConfirmPwd, EditText etPwd,
+        ImageView ivEye1, ImageView ivEye2, TextView tv1, TextView tv2,
+        TextView tv3, TextView tv4, TextView titleText, TextView tvMakeSure) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sendCodeButton = sendCodeButton;
-        this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
-        this.passwordInput = passwordInput;
-        this.confirmPasswordInput = confirmPasswordInput;
-        this.clearPhoneIcon = clearPhoneIcon;
-        this.clearCodeIcon = clearCodeIcon;
+        this.editCode = editCode;
+        this.editPhoneNumber = editPhoneNumber;
+        this.etConfirmPwd = etConfirmPwd;
+        this.etPwd = etPwd;
+        this.ivEye1 = ivEye1;
+        this.ivEye2 = ivEye2;
         this.titleText = titleText;
-        this.backText = backText;
+        this.tvMakeSure = tvMakeSure;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -56,10 +56,10 @@ public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswor
             );
         // Binding tags are cleared now that each tagged view sits in its slot.
         this.sendCodeButton.setTag(null);
-        this.clearPhoneIcon.setTag(null);
-        this.clearCodeIcon.setTag(null);
+        this.ivEye1.setTag(null);
+        this.ivEye2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.backText.setTag(null);
+        this.tvMakeSure.setTag(null);
         setRootTag(root);
         // Setting bit 1 makes the first pass attach the listener to all four clickable views.
         invalidateAll();
@@ -129,9 +129,9 @@ public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswor
         // through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
                 this.sendCodeButton.setOnClickListener(clickListener);
-                this.clearPhoneIcon.setOnClickListener(clickListener);
-                this.clearCodeIcon.setOnClickListener(clickListener);
-                this.backText.setOnClickListener(clickListener);
+                this.ivEye1.setOnClickListener(clickListener);
+                this.ivEye2.setOnClickListener(clickListener);
+                this.tvMakeSure.setOnClickListener(clickListener);
         }
     }
     // bit 0: click listener changed, bit 1: rebind everything

@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageFilterView logoImage;
+    public final ImageFilterView ivBg;
 
     @NonNull
-    public final ImageFilterView adImage;
+    public final ImageFilterView ivLogo;
 
     @NonNull
     public final RelativeLayout rootLayout;
@@ -36,11 +36,11 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
      * unchanged to the parent.
      */
     public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageFilterView logoImage, ImageFilterView adImage, RelativeLayout rootLayout,
+        ImageFilterView ivBg, ImageFilterView ivLogo, RelativeLayout rootLayout,
         ConstraintLayout contentLayout, FrameLayout frameContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
-        this.adImage = adImage;
+        this.ivBg = ivBg;
+        this.ivLogo = ivLogo;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.frameContainer = frameContainer;

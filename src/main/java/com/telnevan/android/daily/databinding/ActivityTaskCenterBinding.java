@@ -30,7 +30,7 @@ public abstract class ActivityTaskCenterBinding
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
 
     @NonNull
-    public final ConstraintLayout dailyTaskLayout;
+    public final ConstraintLayout clWithdrawEnter;
     @NonNull
     public final ImageFilterView bgImage;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityTaskCenterBinding
             , ImageView bgLimitTaskProcessLine, ConstraintLayout clChallengeTask
             , ConstraintLayout clDailyTask, ConstraintLayout clLimitTask
             , NoMultiClickConstraintLayout clMultiClick, ConstraintLayout clSign
-            , ConstraintLayout clTotalLimit, ConstraintLayout dailyTaskLayout
+            , ConstraintLayout clTotalLimit, ConstraintLayout clWithdrawEnter
             , ImageFilterView bgImage, ImageView ivBigCoin, ImageView ivBoard
             , ImageView limitTaskProcessImage, ImageView ivTopBg
             , RecyclerView challengeList, RecyclerView signDayList
@@ -95,7 +95,7 @@ public abstract class ActivityTaskCenterBinding
             , TextView withdrawMoneyText, View viewDailyTaskStart
             , View actionView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dailyTaskLayout = dailyTaskLayout;
+        this.clWithdrawEnter = clWithdrawEnter;
         // taskLayout comes from the clTotalLimit argument, not from the clTaskLayout-style name
         // one might expect.
         this.taskLayout = clTotalLimit;

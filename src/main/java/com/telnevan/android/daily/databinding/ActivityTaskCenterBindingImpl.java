@@ -155,7 +155,7 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.multiClickLayout.setOnClickListener(clickListener);
             this.taskLayout.setOnClickListener(clickListener);
-            this.dailyTaskLayout.setOnClickListener(clickListener);
+            this.clWithdrawEnter.setOnClickListener(clickListener);
             this.bgImage.setOnClickListener(clickListener);
             this.pingFangText.setOnClickListener(clickListener);
             this.actionText.setOnClickListener(clickListener);

@@ -52,9 +52,9 @@ public abstract class FragmentArticlePublishBinding extends ViewDataBinding {
     @NonNull
     public final PingFangTextView privacyText;
     @NonNull
-    public final TextView reasonText;
+    public final TextView tvPublishCircle;
     @NonNull
-    public final TextView publishText;
+    public final TextView tvReason;
     @NonNull
     public final TextView reasonTitleText;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class FragmentArticlePublishBinding extends ViewDataBinding {
      * FragmentArticlePublishBindingImpl. privacyText comes from the second PingFangTextView
      * argument, not from tvPrivacy.
      */
-    public FragmentArticlePublishBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, ConstraintLayout cardLayout, PingFangEditTextView contentEdit, PingFangEditTextView titleEdit, ImageView agreeImage, ImageFilterView avatarFilter, RecyclerView shopImageList, TextView contentCountText, TextView titleText, PingFangTextView tvPrivacy, PingFangTextView privacyText, TextView tvPublish, TextView reasonText, TextView publishText, TextView reasonTitleText, TextView tvTitle, TextView titleCountText) {
+    public FragmentArticlePublishBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, ConstraintLayout cardLayout, PingFangEditTextView contentEdit, PingFangEditTextView titleEdit, ImageView agreeImage, ImageFilterView avatarFilter, RecyclerView shopImageList, TextView contentCountText, TextView titleText, PingFangTextView tvPrivacy, PingFangTextView privacyText, TextView tvPublish, TextView tvPublishCircle, TextView tvReason, TextView reasonTitleText, TextView tvTitle, TextView titleCountText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.cardLayout = cardLayout;
@@ -77,8 +77,8 @@ public abstract class FragmentArticlePublishBinding extends ViewDataBinding {
         this.contentCountText = contentCountText;
         this.titleText = titleText;
         this.privacyText = privacyText;
-        this.reasonText = reasonText;
-        this.publishText = publishText;
+        this.tvPublishCircle = tvPublishCircle;
+        this.tvReason = tvReason;
         this.reasonTitleText = reasonTitleText;
         this.titleCountText = titleCountText;
     }

@@ -86,7 +86,7 @@ public class FragmentArticlePublishBindingImpl extends FragmentArticlePublishBin
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.privacyText.setTag(null);
-        this.reasonText.setTag(null);
+        this.tvPublishCircle.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         setRootTag(view);
         // Forces the first pass to attach the listener, even a null one.
@@ -122,7 +122,7 @@ public class FragmentArticlePublishBindingImpl extends FragmentArticlePublishBin
             this.avatarFilter.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
             this.privacyText.setOnClickListener(clickListener);
-            this.reasonText.setOnClickListener(clickListener);
+            this.tvPublishCircle.setOnClickListener(clickListener);
         }
     }
 

@@ -24,21 +24,21 @@ public abstract class FragmentAuthorHomeVideoBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView statusList;
     @NonNull
-    public final PingFangTextView latestText;
+    public final PingFangTextView tvHottest;
     @NonNull
-    public final PingFangTextView hottestText;
+    public final PingFangTextView tvLatest;
 
     /**
      * Arguments are positional and must follow the cast order in
      * FragmentAuthorHomeVideoBindingImpl.
      */
-    public FragmentAuthorHomeVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout orderLayout, LinearLayout tabLayout, RecyclerView dataList, RecyclerView statusList, PingFangTextView latestText, PingFangTextView hottestText) {
+    public FragmentAuthorHomeVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout orderLayout, LinearLayout tabLayout, RecyclerView dataList, RecyclerView statusList, PingFangTextView tvHottest, PingFangTextView tvLatest) {
         super(_bindingComponent, _root, _localFieldCount);
         this.orderLayout = orderLayout;
         this.tabLayout = tabLayout;
         this.dataList = dataList;
         this.statusList = statusList;
-        this.latestText = latestText;
-        this.hottestText = hottestText;
+        this.tvHottest = tvHottest;
+        this.tvLatest = tvLatest;
     }
 }

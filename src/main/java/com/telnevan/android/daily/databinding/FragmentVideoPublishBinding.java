@@ -33,10 +33,10 @@ public abstract class FragmentVideoPublishBinding extends ViewDataBinding {
   public final CustomCameraView cameraView;
 
   @NonNull
-  public final ImageFilterView recordButton;
+  public final ImageFilterView ivBack;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivDelete;
 
   @NonNull
   public final ConstraintLayout songLayout;
@@ -54,15 +54,15 @@ public abstract class FragmentVideoPublishBinding extends ViewDataBinding {
   public final TextView selectSongText;
 
   public FragmentVideoPublishBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, CustomCameraView cameraView, ImageFilterView recordButton,
-      ImageView backIcon, ImageView songLogo, ConstraintLayout songLayout,
+      ConstraintLayout rootLayout, CustomCameraView cameraView, ImageFilterView ivBack,
+      ImageView ivDelete, ImageView songLogo, ConstraintLayout songLayout,
       PingFangTextView titleText, PingFangTextView permissionHintText,
       TextView songTitleText, TextView selectSongText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.cameraView = cameraView;
-    this.recordButton = recordButton;
-    this.backIcon = backIcon;
+    this.ivBack = ivBack;
+    this.ivDelete = ivDelete;
     this.songLayout = songLayout;
     this.titleText = titleText;
     this.permissionHintText = permissionHintText;

@@ -56,8 +56,8 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
         // These views carried the binding tags that located them. Clearing the tags leaves each
         // view's tag free for other use.
         this.rootLayout.setTag(null);
-        this.recordButton.setTag(null);
-        this.backIcon.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivDelete.setTag(null);
         this.songLayout.setTag(null);
         this.titleText.setTag(null);
         this.songTitleText.setTag(null);
@@ -131,8 +131,8 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
         // The mask 0x3 covers both the listener bit and the invalidation bit, so either one
         // reapplies the listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.recordButton.setOnClickListener(clickListener);
-            this.backIcon.setOnClickListener(clickListener);
+            this.ivBack.setOnClickListener(clickListener);
+            this.ivDelete.setOnClickListener(clickListener);
             this.songLayout.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
             this.songTitleText.setOnClickListener(clickListener);

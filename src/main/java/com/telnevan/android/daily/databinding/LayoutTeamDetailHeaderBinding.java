@@ -23,7 +23,7 @@ public abstract class LayoutTeamDetailHeaderBinding extends ViewDataBinding {
   @NonNull public final ConstraintLayout clRank;
   @NonNull public final ImageFilterView ivCover;
   @NonNull public final TextView tvApplyNum;
-  @NonNull public final PingFangTextView tvApplyNumTitle;
+  @NonNull public final PingFangTextView tvMember;
   @NonNull public final TextView tvDesc;
   @NonNull public final PingFangTextView tvEarnUnit;
   @NonNull public final PingFangTextView tvEarnValue;
@@ -40,7 +40,7 @@ public abstract class LayoutTeamDetailHeaderBinding extends ViewDataBinding {
   @NonNull public final PingFangTextView tvSignEarn;
   @NonNull public final TextView tvSubtitle;
   @NonNull public final PingFangTextView tvWeekPopular;
-  @NonNull public final TextView tvWeekPopularValue;
+  @NonNull public final TextView tvPopularRank;
   @NonNull public final View viewDivider;
   @NonNull public final TextView tvLocate;
   @NonNull public final TextView tvWeekPopularTitle;
@@ -58,12 +58,12 @@ public abstract class LayoutTeamDetailHeaderBinding extends ViewDataBinding {
   public LayoutTeamDetailHeaderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clLocate, ConstraintLayout clMenu,
       ConstraintLayout clRank, Guideline guideline, ImageFilterView ivCover, TextView tvApplyNum,
-      PingFangTextView tvApplyNumTitle, TextView tvDesc, PingFangTextView tvLastPopular,
+      PingFangTextView tvMember, TextView tvDesc, PingFangTextView tvLastPopular,
       PingFangTextView tvEarnUnit, TextView tvHint, PingFangTextView tvMemberCount,
       PingFangTextView tvMyPopular, TextView tvName, TextView tvLabel, TextView tvRank,
       TextView tvNum, TextView tvRankValue, PingFangTextView tvSignEarn,
       PingFangTextView tvEarnValue, PingFangTextView tvLastPopularValue, TextView tvSubtitle,
-      TextView tvWeekPopularValue, PingFangTextView tvWeekPopular, View viewDivider,
+      TextView tvPopularRank, PingFangTextView tvWeekPopular, View viewDivider,
       TextView tvLocate, TextView tvWeekPopularTitle, TextView cityRankText,
       TextView provinceRankText, TextView regionText, View manageView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -71,7 +71,7 @@ public abstract class LayoutTeamDetailHeaderBinding extends ViewDataBinding {
     this.clRank = clRank;
     this.ivCover = ivCover;
     this.tvApplyNum = tvApplyNum;
-    this.tvApplyNumTitle = tvApplyNumTitle;
+    this.tvMember = tvMember;
     this.tvDesc = tvDesc;
     this.tvLastPopular = tvLastPopular;
     this.tvEarnUnit = tvEarnUnit;
@@ -87,7 +87,7 @@ public abstract class LayoutTeamDetailHeaderBinding extends ViewDataBinding {
     this.tvEarnValue = tvEarnValue;
     this.tvLastPopularValue = tvLastPopularValue;
     this.tvSubtitle = tvSubtitle;
-    this.tvWeekPopularValue = tvWeekPopularValue;
+    this.tvPopularRank = tvPopularRank;
     this.tvWeekPopular = tvWeekPopular;
     this.viewDivider = viewDivider;
     this.tvLocate = tvLocate;

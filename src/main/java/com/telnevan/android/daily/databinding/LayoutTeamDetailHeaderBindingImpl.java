@@ -96,7 +96,7 @@ public class LayoutTeamDetailHeaderBindingImpl extends LayoutTeamDetailHeaderBin
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Clears the lookup tags from the views that carry the listener. The root's tag was cleared
     // just above.
-    this.tvApplyNumTitle.setTag(null);
+    this.tvMember.setTag(null);
     this.tvDesc.setTag(null);
     this.tvEarnUnit.setTag(null);
     this.tvHint.setTag(null);
@@ -106,7 +106,7 @@ public class LayoutTeamDetailHeaderBindingImpl extends LayoutTeamDetailHeaderBin
     this.tvEarnValue.setTag(null);
     this.tvLastPopularValue.setTag(null);
     this.tvSubtitle.setTag(null);
-    this.tvWeekPopularValue.setTag(null);
+    this.tvPopularRank.setTag(null);
     this.viewDivider.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -177,7 +177,7 @@ public class LayoutTeamDetailHeaderBindingImpl extends LayoutTeamDetailHeaderBin
     // Runs on either bit. All twelve views share one listener, which tells them apart only by the
     // View passed to onClick.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.tvApplyNumTitle.setOnClickListener(clickListener);
+        this.tvMember.setOnClickListener(clickListener);
         this.tvDesc.setOnClickListener(clickListener);
         this.tvEarnUnit.setOnClickListener(clickListener);
         this.tvHint.setOnClickListener(clickListener);
@@ -187,7 +187,7 @@ public class LayoutTeamDetailHeaderBindingImpl extends LayoutTeamDetailHeaderBin
         this.tvEarnValue.setOnClickListener(clickListener);
         this.tvLastPopularValue.setOnClickListener(clickListener);
         this.tvSubtitle.setOnClickListener(clickListener);
-        this.tvWeekPopularValue.setOnClickListener(clickListener);
+        this.tvPopularRank.setOnClickListener(clickListener);
         this.viewDivider.setOnClickListener(clickListener);
         this.tvLocate.setOnClickListener(clickListener);
     }

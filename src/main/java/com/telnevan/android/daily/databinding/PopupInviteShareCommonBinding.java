@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The four option layouts and shareText are kept because the implementing class attaches
+ * The four option layouts and tvCancel are kept because the implementing class attaches
  * mClickListener to all five. One listener serves all of them, so it must tell them apart by the
  * clicked view.
  */
@@ -23,7 +23,7 @@ public abstract class PopupInviteShareCommonBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout fourthOptionLayout;
     @NonNull
-    public final TextView shareText;
+    public final TextView tvCancel;
     @Bindable
     public View.OnClickListener mClickListener;
 
@@ -39,7 +39,7 @@ public abstract class PopupInviteShareCommonBinding extends ViewDataBinding {
         , android.widget.LinearLayout secondOptionLayout
         , android.widget.LinearLayout thirdOptionLayout
         , android.widget.LinearLayout fourthOptionLayout
-        , android.widget.TextView shareText
+        , android.widget.TextView tvCancel
         , android.widget.TextView tvHint
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -47,6 +47,6 @@ public abstract class PopupInviteShareCommonBinding extends ViewDataBinding {
         this.secondOptionLayout = secondOptionLayout;
         this.thirdOptionLayout = thirdOptionLayout;
         this.fourthOptionLayout = fourthOptionLayout;
-        this.shareText = shareText;
+        this.tvCancel = tvCancel;
     }
 }

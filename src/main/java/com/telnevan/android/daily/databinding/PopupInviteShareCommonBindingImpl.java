@@ -8,7 +8,7 @@ import com.telnevan.android.daily.dance.R;
 public class PopupInviteShareCommonBindingImpl extends PopupInviteShareCommonBinding {
 
     /**
-     * Only slots 6 to 9 are mapped by id. Slots 1 to 5, the option layouts and shareText, carry
+     * Only slots 6 to 9 are mapped by id. Slots 1 to 5, the option layouts and tvCancel, carry
      * click bindings and are found by their binding tags.
      */
     @Nullable
@@ -49,7 +49,7 @@ public class PopupInviteShareCommonBindingImpl extends PopupInviteShareCommonBin
         this.thirdOptionLayout.setTag(null);
         this.fourthOptionLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.shareText.setTag(null);
+        this.tvCancel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class PopupInviteShareCommonBindingImpl extends PopupInviteShareCommonBin
             this.secondOptionLayout.setOnClickListener(clickListener);
             this.thirdOptionLayout.setOnClickListener(clickListener);
             this.fourthOptionLayout.setOnClickListener(clickListener);
-            this.shareText.setOnClickListener(clickListener);
+            this.tvCancel.setOnClickListener(clickListener);
         }
     }
 

@@ -320,7 +320,7 @@ public class PublishRecordTest extends ServerTestBase {
         driver.waitFor(1000);
         PublishVideoActivity form = (PublishVideoActivity) driver.current();
         assertEquals("健身操第一节", form.binding.titleInput.getText().toString());
-        assertEquals("更换", form.binding.privacyText.getText().toString());
+        assertEquals("更换", form.binding.tvChange.getText().toString());
         driver.type("et_title", "健身操第一节（改）");
         driver.tap("cl_privacy");
         driver.tap("cl_publish");

@@ -91,7 +91,7 @@ public class StartupSyncTest {
         server.backend().setAdConfig("splash_ad_back_to_app", 60000);
         AppDriver next = new AppDriver();
         SplashActivity splash = (SplashActivity) next.launch();
-        ImageView logo = ((ActivitySplashBinding) splash.binding).logoImage;
+        ImageView logo = ((ActivitySplashBinding) splash.binding).ivBg;
         assertNull(logo.getBackground());
         next.waitFor(1000);
         // the stored image is being loaded (Glide took the view over) instead of the built-in one

@@ -120,8 +120,8 @@ public class SelectDanceTypePopup extends BasePopupWindow {
                         activity.categoryId = childSelectedId;
                         activity.categoryName = parentSelectedId;
                         activity.subCategoryName = childSelectedName;
-                        ((ActivityPublishVideoBinding) activity.binding).reasonText.setText(childSelectedName);
-                        ((ActivityPublishVideoBinding) activity.binding).reasonText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.textMain));
+                        ((ActivityPublishVideoBinding) activity.binding).tvDanceTypeName.setText(childSelectedName);
+                        ((ActivityPublishVideoBinding) activity.binding).tvDanceTypeName.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.textMain));
                     }
 
                     dismiss();

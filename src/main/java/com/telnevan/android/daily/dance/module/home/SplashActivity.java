@@ -57,11 +57,11 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
 
         try {
             if (!TextUtils.isEmpty(imageUrl)) {
-                binding.adImage.setVisibility(View.GONE);
-                binding.logoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageLoader.loadImage(this, imageUrl, binding.logoImage);
+                binding.ivLogo.setVisibility(View.GONE);
+                binding.ivBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                ImageLoader.loadImage(this, imageUrl, binding.ivBg);
             } else {
-                binding.adImage.setVisibility(View.GONE);
+                binding.ivLogo.setVisibility(View.GONE);
 
                 boolean isLongScreen = false;
                 try {
@@ -76,12 +76,12 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
                 }
 
                 if (isLongScreen){
-                    binding.logoImage.setScaleType(ImageView.ScaleType.FIT_START);
+                    binding.ivBg.setScaleType(ImageView.ScaleType.FIT_START);
                 } else {
-                    binding.logoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    binding.ivBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
 
-                binding.logoImage.setBackgroundResource(R.mipmap.bg_splash);
+                binding.ivBg.setBackgroundResource(R.mipmap.bg_splash);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         SpannableString spannableString = new SpannableString("注册账户");
         UnderlineSpan underlineSpan = new UnderlineSpan();
         spannableString.setSpan(underlineSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvOtherLogin.setText(spannableString);
+        binding.tvRegister.setText(spannableString);
         // Numeric keyboard only; length checks below still decide whether the number is accepted.
         binding.etPhone.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
 
@@ -462,8 +462,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         } else if (v.getId() == R.id.login_protocol) {
             // LinkMovementMethod sets a selection while a link span is tapped. Returning here
             // keeps a tap on a protocol link from also toggling the checkbox.
-            if (binding.tvLoginCode.getSelectionStart() != -1
-                    || binding.tvLoginCode.getSelectionEnd() != -1) {
+            if (binding.loginProtocol.getSelectionStart() != -1
+                    || binding.loginProtocol.getSelectionEnd() != -1) {
                 return;
             } else {
                 binding.loginCheck.setChecked(!binding.loginCheck.isChecked());
@@ -521,7 +521,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 && EditTextUtils.getLength(binding.etPhone) > 0)
                 : (EditTextUtils.getTextLength(binding.etCode) > 0
                 && EditTextUtils.getLength(binding.etPhone) > 0);
-        binding.tvForgotPwd.setBackgroundResource(canLogin ? R.drawable.gradient_corner10_9a31cb_dd399c_eaaa3e : R.drawable.gradient_corner10_9a31cb_dd399c_eaaa3e_a60);
+        binding.tvLogin.setBackgroundResource(canLogin ? R.drawable.gradient_corner10_9a31cb_dd399c_eaaa3e : R.drawable.gradient_corner10_9a31cb_dd399c_eaaa3e_a60);
     }
 
     public final void updateProtocolText() {
@@ -534,12 +534,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             // shift the layout.
             binding.clSmsCode.setVisibility(View.INVISIBLE);
             binding.etPassword.setVisibility(View.VISIBLE);
-            binding.tvAccountTitle.setVisibility(View.VISIBLE);
+            binding.tvForgetPassword.setVisibility(View.VISIBLE);
         } else {
             binding.tvCodeTitle.setText("验证码");
             binding.clSmsCode.setVisibility(View.VISIBLE);
             binding.etPassword.setVisibility(View.INVISIBLE);
-            binding.tvAccountTitle.setVisibility(View.INVISIBLE);
+            binding.tvForgetPassword.setVisibility(View.INVISIBLE);
         }
 
         String msg1 = getString(R.string.protocol1);
@@ -567,22 +567,22 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         // Covers the whole text; the link spans above keep their own click handling.
         spannableString.setSpan(new ProtocolTextSpan(), 0, temp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        binding.tvLoginCode.setLinkTextColor(Color.parseColor("#EF233D"));
-        binding.tvLoginCode.setText(spannableString);
-        binding.tvLoginCode.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.loginProtocol.setLinkTextColor(Color.parseColor("#EF233D"));
+        binding.loginProtocol.setText(spannableString);
+        binding.loginProtocol.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public final void updateModeTabs() {
         // The 222222 color marks the active mode's tab, 999999 the inactive one, and the underline
         // follows the same mode.
         if (passwordLogin) {
-            binding.tvRegister.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-            binding.tvAgreement.setTextColor(ContextCompat.getColor(this, R.color.color_222222));
+            binding.tvLoginCode.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+            binding.tvLoginPwd.setTextColor(ContextCompat.getColor(this, R.color.color_222222));
             binding.lineLoginCode.setVisibility(View.INVISIBLE);
             binding.lineLoginPwd.setVisibility(View.VISIBLE);
         } else {
-            binding.tvRegister.setTextColor(ContextCompat.getColor(this, R.color.color_222222));
-            binding.tvAgreement.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+            binding.tvLoginCode.setTextColor(ContextCompat.getColor(this, R.color.color_222222));
+            binding.tvLoginPwd.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
             binding.lineLoginCode.setVisibility(View.VISIBLE);
             binding.lineLoginPwd.setVisibility(View.INVISIBLE);
         }

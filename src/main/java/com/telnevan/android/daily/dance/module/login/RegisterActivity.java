@@ -127,10 +127,10 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
 
         ss.setSpan(new NoUnderlineSpan(),0,text0.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        binding.registerButton.setLinkTextColor(Color.parseColor("#4984DC"));
-        binding.registerButton.setText(ss);
+        binding.loginProtocol.setLinkTextColor(Color.parseColor("#4984DC"));
+        binding.loginProtocol.setText(ss);
         // Without a link movement method, clickable spans in this text receive no taps.
-        binding.registerButton.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.loginProtocol.setMovementMethod(LinkMovementMethod.getInstance());
 
         viewModel.loginInfo.observe(this, new Observer<LoginEntity.Info>() {
             @Override
@@ -283,7 +283,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
 
             // A tap on a protocol link leaves a selection in the text. Toggling only when start
             // and end are both -1 keeps link taps from flipping the box.
-            if (binding.registerButton.getSelectionStart() == -1 && binding.registerButton.getSelectionEnd() == -1) {
+            if (binding.loginProtocol.getSelectionStart() == -1 && binding.loginProtocol.getSelectionEnd() == -1) {
                 binding.agreeCheckBox.setChecked(!binding.agreeCheckBox.isChecked());
             }
         }else if (v.getId()== R.id.tv_forget_password){

@@ -65,10 +65,10 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
             setTitle(getString(R.string.change_login_pwd));
             // codeInput shows the masked phone here. Requests therefore send `phone` itself
             // whenever it is non-empty, not the field text.
-            binding.codeInput.setText(PhoneMasker.mask(phone));
+            binding.editPhoneNumber.setText(PhoneMasker.mask(phone));
         } else {
             setTitle(getString(R.string.retrieve_pwd));
-            binding.codeInput.setEnabled(true);
+            binding.editPhoneNumber.setEnabled(true);
         }
         binding.setClickListener(this);
 
@@ -93,20 +93,20 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
 
         // codeInput takes up to 11 digits, matching the exact-11 check on btn_get_code. phoneInput
         // takes up to 6 digits.
-        binding.codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
-        binding.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        binding.phoneInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        binding.phoneInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        binding.confirmPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-        binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+        binding.editPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        binding.editPhoneNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.editCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        binding.editCode.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+        binding.etConfirmPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_get_code) {
-            if (EditTextUtils.getTextLength(binding.codeInput) == 11) {
+            if (EditTextUtils.getTextLength(binding.editPhoneNumber) == 11) {
                 //创建服务，获取code码
-                String phoneNumber = !TextUtils.isEmpty(phone) ? phone : binding.codeInput.getEditableText().toString().trim();
+                String phoneNumber = !TextUtils.isEmpty(phone) ? phone : binding.editPhoneNumber.getEditableText().toString().trim();
                 viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).sendLoginCode(phoneNumber)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -119,19 +119,19 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
             boolean canSetPasswordSuccess = false;
             // Checks run in order and the first failure sets msg. Length checks use untrimmed
             // text, and the confirm field is checked before passwordInput.
-            if (EditTextUtils.getTextLength(binding.codeInput) == 0) {
+            if (EditTextUtils.getTextLength(binding.editPhoneNumber) == 0) {
                 msg = getString(R.string.c_please_edit_phone_number);
-            } else if (EditTextUtils.getTextLength(binding.phoneInput) == 0) {
+            } else if (EditTextUtils.getTextLength(binding.editCode) == 0) {
                 msg = getString(R.string.c_please_edit_code);
-            } else if (binding.confirmPasswordInput.getEditableText().toString().length() < 6) {
-                msg = binding.confirmPasswordInput.getHint().toString();
-            } else if (binding.passwordInput.getEditableText().toString().length() < 6) {
-                msg = binding.passwordInput.getHint().toString();
+            } else if (binding.etPwd.getEditableText().toString().length() < 6) {
+                msg = binding.etPwd.getHint().toString();
+            } else if (binding.etConfirmPwd.getEditableText().toString().length() < 6) {
+                msg = binding.etConfirmPwd.getHint().toString();
             } else {
                 // 密码需同时包含字母和数字
                 boolean hasLetter = false;
                 boolean hasDigit = false;
-                String password = binding.confirmPasswordInput.getEditableText().toString();
+                String password = binding.etPwd.getEditableText().toString();
                 // The check runs only on the confirm field; the equality check below carries it
                 // over to passwordInput. "abcdef" fails and "abc123" passes. Character.isLetter
                 // also counts non-Latin letters.
@@ -145,7 +145,7 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
                 }
                 if (!(hasLetter && hasDigit)) {
                     msg = getString(R.string.toast_contain_digits_characters);
-                } else if (!binding.passwordInput.getEditableText().toString().equals(binding.confirmPasswordInput.getEditableText().toString())) {
+                } else if (!binding.etConfirmPwd.getEditableText().toString().equals(binding.etPwd.getEditableText().toString())) {
                     msg = getString(R.string.toast_two_pwd_different);
                     binding.titleText.setVisibility(View.VISIBLE);
                 } else {
@@ -158,9 +158,9 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
             }
 
             if (canSetPasswordSuccess) {
-                String phoneNumber = !TextUtils.isEmpty(phone) ? phone : binding.codeInput.getEditableText().toString().trim();
-                String code = binding.phoneInput.getEditableText().toString().trim();
-                String newPassword = binding.confirmPasswordInput.getEditableText().toString();
+                String phoneNumber = !TextUtils.isEmpty(phone) ? phone : binding.editPhoneNumber.getEditableText().toString().trim();
+                String code = binding.editCode.getEditableText().toString().trim();
+                String newPassword = binding.etPwd.getEditableText().toString();
                 // The encoded confirm-field text is sent, with type forwarded unchanged.
                 String encodedPassword = PasswordEncoder.encode(newPassword);
                 viewModel.addDisposable(RetrofitClient.getInstance().create(DanceApiService.class).savePassword(phoneNumber, code, encodedPassword, type)
@@ -171,26 +171,26 @@ public class SetLoginPasswordActivity extends BaseActivity<SetLoginPasswordModel
         } else if (v.getId() == R.id.iv_eye1) {
             // iv_eye1 toggles confirmPasswordInput and the clearPhoneIcon image. iv_eye2 toggles
             // passwordInput and the clearCodeIcon image.
-            if (binding.confirmPasswordInput.getTransformationMethod() instanceof HideReturnsTransformationMethod) {
-                binding.confirmPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                binding.clearPhoneIcon.setImageResource(R.mipmap.ic_eye_close);
+            if (binding.etPwd.getTransformationMethod() instanceof HideReturnsTransformationMethod) {
+                binding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.ivEye1.setImageResource(R.mipmap.ic_eye_close);
             } else {
-                binding.confirmPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.clearPhoneIcon.setImageResource(R.mipmap.ic_eye_open);
+                binding.etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.ivEye1.setImageResource(R.mipmap.ic_eye_open);
             }
             // Changing the transformation method moves the cursor, so it is put back at the end of
             // the text.
-            binding.confirmPasswordInput.setSelection(binding.confirmPasswordInput.getEditableText().toString().length());
+            binding.etPwd.setSelection(binding.etPwd.getEditableText().toString().length());
 
         }else if (v.getId() == R.id.iv_eye2) {
-            if (binding.passwordInput.getTransformationMethod() instanceof HideReturnsTransformationMethod) {
-                binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                binding.clearCodeIcon.setImageResource(R.mipmap.ic_eye_close);
+            if (binding.etConfirmPwd.getTransformationMethod() instanceof HideReturnsTransformationMethod) {
+                binding.etConfirmPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.ivEye2.setImageResource(R.mipmap.ic_eye_close);
             } else {
-                binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.clearCodeIcon.setImageResource(R.mipmap.ic_eye_open);
+                binding.etConfirmPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.ivEye2.setImageResource(R.mipmap.ic_eye_open);
             }
-            binding.passwordInput.setSelection(binding.passwordInput.getEditableText().toString().length());
+            binding.etConfirmPwd.setSelection(binding.etConfirmPwd.getEditableText().toString().length());
 
         }
     }

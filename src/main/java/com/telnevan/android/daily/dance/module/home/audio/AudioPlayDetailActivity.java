@@ -363,7 +363,7 @@ public class AudioPlayDetailActivity extends BaseActivity<NoViewModel, ActivityA
             // Both values are milliseconds converted to whole seconds. For example, 125000 becomes
             // 125.
             binding.seekbarTimeText.setText(TimeFormatter.formatDuration(progress / 1000));
-            binding.startTimeText.setText(TimeFormatter.formatDuration(duration / 1000));
+            binding.tvEndTime.setText(TimeFormatter.formatDuration(duration / 1000));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

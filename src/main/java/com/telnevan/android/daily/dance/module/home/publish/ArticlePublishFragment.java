@@ -160,18 +160,18 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
 
             // 如果有拒绝理由，显示出来
             if (!TextUtils.isEmpty(detail.getReview_description()) && detail.getStatus() == 2) {
-                binding.publishText.setVisibility(View.VISIBLE);
+                binding.tvReason.setVisibility(View.VISIBLE);
                 binding.reasonTitleText.setVisibility(View.VISIBLE);
-                binding.publishText.setText(detail.getReview_description());
+                binding.tvReason.setText(detail.getReview_description());
             }
 
             // 是否同步至圈子
             if ("1".equals(detail.getIs_synchronize())) {
                 syncToCircle = true;
-                binding.reasonText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_privacy_publish_select), null, null, null);
+                binding.tvPublishCircle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_privacy_publish_select), null, null, null);
             } else {
                 syncToCircle = false;
-                binding.reasonText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_privacy_publish_un_select), null, null, null);
+                binding.tvPublishCircle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_privacy_publish_un_select), null, null, null);
             }
 
             // Stored images are a comma-separated list of URLs. Each one becomes an entry with a
@@ -385,9 +385,9 @@ public class ArticlePublishFragment extends BaseFragment<VideoDancingModel, Frag
                 // built.
                 syncToCircle = !syncToCircle;
                 if (syncToCircle) {
-                    binding.reasonText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_privacy_publish_select), null, null, null);
+                    binding.tvPublishCircle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_privacy_publish_select), null, null, null);
                 } else {
-                    binding.reasonText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_privacy_publish_un_select), null, null, null);
+                    binding.tvPublishCircle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), R.mipmap.ic_privacy_publish_un_select), null, null, null);
                 }
                 break;
         }

@@ -129,7 +129,7 @@ public class DanceCameraActivity extends BaseActivity<NoViewModel, ActivityDance
                     applyMaxRecordTime(audioDuration);
                 }
 
-                binding.switchCameraButton.setVisibility(View.VISIBLE);
+                binding.ivDelete.setVisibility(View.VISIBLE);
                 // The song label is filled in 200 ms later on the UI thread instead of
                 // immediately.
                 binding.selectSongText.postDelayed(new Runnable() {
@@ -197,7 +197,7 @@ public class DanceCameraActivity extends BaseActivity<NoViewModel, ActivityDance
                 currentAudioUrl = "";
                 selectedAudioId = "";
 
-                binding.switchCameraButton.setVisibility(View.GONE);
+                binding.ivDelete.setVisibility(View.GONE);
                 binding.selectSongText.setText("选择舞曲");
                 binding.cameraView.setRecordVideoMaxTime(300);
                 break;

@@ -106,10 +106,10 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
         audioUrl = getArguments().getString("audio_url");
         danceTeamId = getArguments().getString("dance_team_id");
         binding.setClickListener(this);
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.recordButton.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.ivBack.getLayoutParams();
         float statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
         lp.topMargin = (int) (getResources().getDimension(R.dimen.len_14dp) + statusBarHeight);
-        binding.recordButton.setLayoutParams(lp);
+        binding.ivBack.setLayoutParams(lp);
         // Stop the shared music player so it does not sound over the recording.
         MusicAudioController.Holder.INSTANCE.player.pause();
         if (!TextUtils.isEmpty(audioId)) {
@@ -144,7 +144,7 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
                 if (!TextUtils.isEmpty(audioDuration)) {
                     applyMaxRecordTime(audioDuration);
                 }
-                binding.backIcon.setVisibility(View.VISIBLE);
+                binding.ivDelete.setVisibility(View.VISIBLE);
                 // Applied 200 ms later, after the text view has taken focus.
                 binding.selectSongText.postDelayed(new Runnable() {
                     @Override
@@ -206,7 +206,7 @@ public class VideoPublishFragment extends BaseFragment<NoViewModel, FragmentVide
                 localAudioPath = "";
                 audioSourceUrl = "";
                 selectedAudioId = "";
-                binding.backIcon.setVisibility(View.GONE);
+                binding.ivDelete.setVisibility(View.GONE);
                 binding.selectSongText.setText("选择舞曲");
                 binding.cameraView.setRecordVideoMaxTime(300);
                 break;

@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
                 return false;
             }
         });
-        binding.hotTags.setOnItemClickListener(new AutoFlowLayoutEditText.OnItemClickListener() {
+        binding.historyFl.setOnItemClickListener(new AutoFlowLayoutEditText.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View itemView) {
                 // There is no bounds check here: the tags are built from this same array in
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
                 openSearchResult(SearchActivity.this, historyKeywords[position]);
             }
         });
-        binding.historyTags.setOnItemClickListener(new AutoFlowLayoutEditText.OnItemClickListener() {
+        binding.flHotSearch.setOnItemClickListener(new AutoFlowLayoutEditText.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View itemView) {
                 // The size check covers taps made before the guess list has arrived.
@@ -186,7 +186,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
             public void onChanged(String s) {
                 // Each value rebuilds hotTags from scratch: old views are removed first, then one
                 // tag is added per keyword.
-                ViewGroup container = binding.hotTags;
+                ViewGroup container = binding.historyFl;
                 if (container.getChildCount() > 0) {
                     container.removeAllViews();
                 }
@@ -203,7 +203,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
                             srcName = srcName.substring(0, 7) + "...";
                         }
                         nicknameView.setText(srcName);
-                        binding.hotTags.addView(tagItem);
+                        binding.historyFl.addView(tagItem);
                     }
                 }
             }

@@ -113,12 +113,12 @@ public class LocalVideoPlayActivity extends BaseActivity<VideoDancingModel, Acti
         setActionBarVisible(false);
         binding.setClickHandler(this);
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.ivPlay.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.ivBack.getLayoutParams();
         // Top margin is 9dp plus the status bar height. For example, 27 px + 72 px gives 99 px,
         // which keeps the button below the status bar.
         float marginTop = getResources().getDimension(R.dimen.len_9dp) + StatusBarUtils.getStatusBarHeight(this);
         params.topMargin = (int) marginTop;
-        binding.ivPlay.setLayoutParams(params);
+        binding.ivBack.setLayoutParams(params);
 
         optionBuilder = new GSYVideoOptionBuilder();
     }

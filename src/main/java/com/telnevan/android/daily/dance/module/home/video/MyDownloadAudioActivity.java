@@ -299,9 +299,9 @@ public class MyDownloadAudioActivity extends
      */
     public final void setPlayIcon(boolean state) {
         if (state) {
-            binding.nextImageFilterView.setImageResource(R.mipmap.ic_audio_pause);
+            binding.ivPlay.setImageResource(R.mipmap.ic_audio_pause);
         } else {
-            binding.nextImageFilterView.setImageResource(R.mipmap.ic_audio_play);
+            binding.ivPlay.setImageResource(R.mipmap.ic_audio_play);
         }
     }
 
@@ -342,7 +342,7 @@ public class MyDownloadAudioActivity extends
         binding.moreImageFilterView.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
         binding.topLayout.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
         binding.chapterTextView.setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
-        binding.searchLayout.setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
+        binding.clSelect.setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
 
         // Leaving edit mode clears every selection and the select-all box, so nothing stays
         // selected into the next edit session.

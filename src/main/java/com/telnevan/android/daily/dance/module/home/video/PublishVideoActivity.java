@@ -145,7 +145,7 @@ public class PublishVideoActivity extends BaseActivity<VideoDancingModel, Activi
         if (TextUtils.isEmpty(videoId)) {
             viewModel.loadQiniuConfig("2", videoType);
         } else {
-            binding.privacyText.setText("更换");
+            binding.tvChange.setText("更换");
             viewModel.loadVideoDetail(videoId);
         }
         viewModel.loadDanceTypes();
@@ -287,9 +287,9 @@ public class PublishVideoActivity extends BaseActivity<VideoDancingModel, Activi
                 // submitVideo().
                 synchronize = !synchronize;
                 if (synchronize) {
-                    binding.reasonTitleText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(PublishVideoActivity.this, R.mipmap.ic_privacy_publish_select), null, null, null);
+                    binding.tvPublishCircle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(PublishVideoActivity.this, R.mipmap.ic_privacy_publish_select), null, null, null);
                 } else {
-                    binding.reasonTitleText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(PublishVideoActivity.this, R.mipmap.ic_privacy_publish_un_select), null, null, null);
+                    binding.tvPublishCircle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(PublishVideoActivity.this, R.mipmap.ic_privacy_publish_un_select), null, null, null);
                 }
                 break;
         }

@@ -73,12 +73,12 @@ public class SubjectDanceActivity extends BaseActivity<HomeSubjectModel, Activit
         binding.setClickListener(this);
 
         // 状态高度自适应说
-        ConstraintLayout.LayoutParams marginParams = (ConstraintLayout.LayoutParams) binding.searchImage.getLayoutParams();
+        ConstraintLayout.LayoutParams marginParams = (ConstraintLayout.LayoutParams) binding.ivBack.getLayoutParams();
         float statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         // Pushes the search icon below the status bar. For example, a 72px status bar plus
         // len_10dp resolving to 30px gives a 102px top margin, truncated to int.
         marginParams.topMargin = (int) (statusBarHeight + getResources().getDimension(R.dimen.len_10dp));
-        binding.searchImage.setLayoutParams(marginParams);
+        binding.ivBack.setLayoutParams(marginParams);
 
         // 设置相关数据
         binding.titleText.setText(title);

@@ -321,13 +321,13 @@ public class ArticleDetailActivity extends BaseActivity<SquareDancingModel, Acti
      */
     public final void updateFollowState(int follow) {
         if (follow == 1) {
-            binding.authorText.setBackgroundResource(R.drawable.shape_corner15_f3f3f3);
-            binding.authorText.setTextColor(ContextCompat.getColor(this,R.color.color_626262));
+            binding.tvFollow.setBackgroundResource(R.drawable.shape_corner15_f3f3f3);
+            binding.tvFollow.setTextColor(ContextCompat.getColor(this,R.color.color_626262));
         } else {
-            binding.authorText.setBackgroundResource(R.drawable.shape_corner15_ef233d);
-            binding.authorText.setTextColor(ContextCompat.getColor(this,R.color.white));
+            binding.tvFollow.setBackgroundResource(R.drawable.shape_corner15_ef233d);
+            binding.tvFollow.setTextColor(ContextCompat.getColor(this,R.color.white));
         }
-        binding.authorText.setText(follow == 1 ?
+        binding.tvFollow.setText(follow == 1 ?
                 "已关注" : "+关注");
     }
 

@@ -91,8 +91,8 @@ public class AuthorArticleFragment extends BaseFragment<SquareDancingModel, Frag
         binding.dataList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         articleAdapter = new AuthorHomeArticleAdapter(new ArrayList<>(), selfFlag);
           binding.dataList.setAdapter(articleAdapter);
-        binding.latestText.setOnClickListener(new LatestTabClickListener(this));
-        binding.hottestText.setOnClickListener(new ActionClickListener(this));
+        binding.tvHottest.setOnClickListener(new LatestTabClickListener(this));
+        binding.tvLatest.setOnClickListener(new ActionClickListener(this));
         if(selfFlag == 1){
             binding.statusList.setVisibility(View.VISIBLE);
             binding.statusList.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
@@ -198,10 +198,10 @@ public class AuthorArticleFragment extends BaseFragment<SquareDancingModel, Frag
      * background resource of 0 clears the background.
      */
     public final void updateTabStyles() {
-        binding.latestText.setTextColor(ContextCompat.getColor(getContext(), "2".equals(statusFilter) ? R.color.white : R.color.color_A1A1A1));
-        binding.latestText.setBackgroundResource("2".equals(statusFilter) ? R.drawable.shape_corner12_ed2f29 : NONE);
-        binding.hottestText.setTextColor(ContextCompat.getColor(getContext(), "1" .equals(statusFilter)? R.color.white : R.color.color_A1A1A1));
-        binding.hottestText.setBackgroundResource("1" .equals(statusFilter) ? R.drawable.shape_corner12_ed2f29 : NONE);
+        binding.tvHottest.setTextColor(ContextCompat.getColor(getContext(), "2".equals(statusFilter) ? R.color.white : R.color.color_A1A1A1));
+        binding.tvHottest.setBackgroundResource("2".equals(statusFilter) ? R.drawable.shape_corner12_ed2f29 : NONE);
+        binding.tvLatest.setTextColor(ContextCompat.getColor(getContext(), "1" .equals(statusFilter)? R.color.white : R.color.color_A1A1A1));
+        binding.tvLatest.setBackgroundResource("1" .equals(statusFilter) ? R.drawable.shape_corner12_ed2f29 : NONE);
     }
 
 }

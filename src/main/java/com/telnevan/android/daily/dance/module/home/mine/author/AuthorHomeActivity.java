@@ -233,16 +233,16 @@ public class AuthorHomeActivity extends BaseActivity<SquareDancingModel, Activit
      */
     public final void updateFollowState(int favMark) {
         if(favMark == 1){
-            binding.likeButton.setText("已关注");
-            binding.likeButton.setTextColor(0xFF999999);
-            binding.likeButton.setBackgroundResource(R.drawable.shape_corner15_f3f3f3);
-            binding.likeButton.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+            binding.tvFollow.setText("已关注");
+            binding.tvFollow.setTextColor(0xFF999999);
+            binding.tvFollow.setBackgroundResource(R.drawable.shape_corner15_f3f3f3);
+            binding.tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         }else {
-            binding.likeButton.setText("关注");
-            binding.likeButton.setTextColor(Color.WHITE);
-            binding.likeButton.setBackgroundResource(R.drawable.shape_corner15_ef233d);
+            binding.tvFollow.setText("关注");
+            binding.tvFollow.setTextColor(Color.WHITE);
+            binding.tvFollow.setBackgroundResource(R.drawable.shape_corner15_ef233d);
             Drawable drawable = getDrawable(R.mipmap.ic_follow_add);
-            binding.likeButton.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+            binding.tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         }
     }
 

@@ -79,8 +79,8 @@ public class AuthorVideoFragment extends BaseFragment<SquareDancingModel, Fragme
         binding.dataList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         videoAdapter = new AuthorHomeVideoAdapter(new ArrayList<>(), selfFlag);
         binding.dataList.setAdapter(videoAdapter);
-        binding.latestText.setOnClickListener(new ActionClickListener(this));
-        binding.hottestText.setOnClickListener(new PopupClickListener(this));
+        binding.tvHottest.setOnClickListener(new ActionClickListener(this));
+        binding.tvLatest.setOnClickListener(new PopupClickListener(this));
         if (selfFlag == 1) {
             binding.statusList.setVisibility(View.VISIBLE);
             binding.statusList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -191,10 +191,10 @@ public class AuthorVideoFragment extends BaseFragment<SquareDancingModel, Fragme
      * background resource of 0 clears the background.
      */
     public final void updateTabStyle() {
-        binding.latestText.setTextColor(ContextCompat.getColor(getContext(), "2".equals(tabType) ? R.color.white : R.color.color_A1A1A1));
-        binding.latestText.setBackgroundResource("2".equals(tabType) ? R.drawable.shape_corner12_ed2f29 : 0);
-        binding.hottestText.setTextColor(ContextCompat.getColor(getContext(), "1".equals(tabType) ? R.color.white : R.color.color_A1A1A1));
-        binding.hottestText.setBackgroundResource("1".equals(tabType) ? R.drawable.shape_corner12_ed2f29 : 0);
+        binding.tvHottest.setTextColor(ContextCompat.getColor(getContext(), "2".equals(tabType) ? R.color.white : R.color.color_A1A1A1));
+        binding.tvHottest.setBackgroundResource("2".equals(tabType) ? R.drawable.shape_corner12_ed2f29 : 0);
+        binding.tvLatest.setTextColor(ContextCompat.getColor(getContext(), "1".equals(tabType) ? R.color.white : R.color.color_A1A1A1));
+        binding.tvLatest.setBackgroundResource("1".equals(tabType) ? R.drawable.shape_corner12_ed2f29 : 0);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class EditTeamActivity extends BaseActivity<TeamModel, ActivityEditTeamBi
             if(TextUtils.isEmpty(binding.nameEditText.getText().toString().trim())){
                 ToastUtils.show(binding.nameEditText.getHint().toString(), 0L);
                 ready = false;
-            }else if(TextUtils.isEmpty(binding.confirmText.getText().toString().trim())){
+            }else if(TextUtils.isEmpty(binding.tvSelectArea.getText().toString().trim())){
                 ToastUtils.show("请选择舞队所在地区", 0L);
                 ready = false;
             }else if(TextUtils.isEmpty(binding.descEditText.getText().toString().trim())){
