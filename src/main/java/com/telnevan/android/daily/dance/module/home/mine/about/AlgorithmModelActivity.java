@@ -15,7 +15,6 @@ import com.telnevan.common.base.BaseActivity;
 import com.telnevan.common.viewmodel.NoViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -28,7 +27,6 @@ import network.RetrofitClient;
 @Route(path = "/about/model/algorithm")
 public class AlgorithmModelActivity extends BaseActivity<NoViewModel, ActivityAlgorithmModelBinding> implements View.OnClickListener {
     public AlgorithmModelAdapter algorithmAdapter;
-    private Disposable algorithmModelDisposable;
     @Override
     public int getLayoutId() {
         return R.layout.activity_algorithm_model;
@@ -38,12 +36,12 @@ public class AlgorithmModelActivity extends BaseActivity<NoViewModel, ActivityAl
     public void initView() {
         // AlgorithmModelConsumer writes into algorithmAdapter, so the adapter must exist before a
         // result is delivered. Delivery is posted to the main thread.
-        algorithmModelDisposable = RetrofitClient.getInstance()
+        addDisposable(RetrofitClient.getInstance()
                 .create(DanceApiService.class)
                 .getAlgorithmModel()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AlgorithmModelConsumer(this),new AlgorithmModelErrorConsumer(this));
+                .subscribe(new AlgorithmModelConsumer(this),new AlgorithmModelErrorConsumer(this)));
     }
 
     @Override
@@ -64,13 +62,5 @@ public class AlgorithmModelActivity extends BaseActivity<NoViewModel, ActivityAl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onDestroy() {
-        if (algorithmModelDisposable != null) {
-            algorithmModelDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -22,7 +22,6 @@ import app.ui.listener.ActionClickListener;
 import app.ui.listener.PopupClickListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import network.RetrofitClient;
@@ -40,7 +39,6 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
      * before the response arrives.
      */
     public String filingsUrl;
-    private Disposable beiAnDisposable;
 
     @Override
     public int getLayoutId() {
@@ -49,12 +47,12 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
 
     @Override
     public void initView() {
-        beiAnDisposable = RetrofitClient.getInstance()
+        addDisposable(RetrofitClient.getInstance()
                 .create(DanceApiService.class)
                 .getBeiAnInfo(getPackageName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BeiAnConsumer(this), new BeiAnErrorConsumer(this));
+                .subscribe(new BeiAnConsumer(this), new BeiAnErrorConsumer(this)));
     }
 
     @Override
@@ -116,11 +114,5 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onDestroy() {
-        if (beiAnDisposable != null) beiAnDisposable.dispose();
-        super.onDestroy();
     }
 }
