@@ -21,6 +21,8 @@ import toast.ToastUtils;
 import wallet.ui.CoinsUpdateTask;
 import wallet.ui.CustomExchangeListener;
 
+import java.math.BigInteger;
+
 /**
  * Bottom sheet where the user types how many yuan to exchange. The coins needed are that count
  * times exchangeRate and may not exceed maxCoins.
@@ -80,15 +82,9 @@ public class CustomExchangeCashPopup extends BottomPopupView implements TextView
                             ToastUtils.show(text, 0L);
                             return true;
                         }
-                        int exchangeCount;
-                        try {
-                            exchangeCount = Integer.parseInt(input);
-                        } catch (NumberFormatException e) {
-                            exchangeCount = Integer.MAX_VALUE;
-                        }
                         // With rate 10000 and balance 25000, a count of 2 (20000 coins) passes and
                         // 3 (30000) fails.
-                        if ((long) exchangeCount * exchangeRate > maxCoins) {
+                        if (new BigInteger(input).multiply(BigInteger.valueOf(exchangeRate)).compareTo(BigInteger.valueOf(maxCoins)) > 0) {
                             String text = new StringBuilder()
                                     .append("最多可兑换").append(maxCoins / exchangeRate).append("元").toString();
                             ToastUtils.show(text, 0L);
@@ -156,13 +152,7 @@ public class CustomExchangeCashPopup extends BottomPopupView implements TextView
                         ToastUtils.show(text, 0L);
                         return;
                     }
-                    int exchangeCount;
-                    try {
-                        exchangeCount = Integer.parseInt(input);
-                    } catch (NumberFormatException e) {
-                        exchangeCount = Integer.MAX_VALUE;
-                    }
-                    if ((long) exchangeCount * exchangeRate > maxCoins) {
+                    if (new BigInteger(input).multiply(BigInteger.valueOf(exchangeRate)).compareTo(BigInteger.valueOf(maxCoins)) > 0) {
                         String text = new StringBuilder()
                                 .append("最多可兑换").append(maxCoins / exchangeRate).append("元").toString();
                         ToastUtils.show(text, 0L);
