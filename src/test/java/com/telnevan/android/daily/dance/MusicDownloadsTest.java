@@ -69,6 +69,25 @@ public class MusicDownloadsTest extends ServerTestBase {
         driver.waitFor(2000);
     }
 
+    /** The downloaded song of video 1, played from 我的舞曲's 全部播放. */
+    private static AppDriver playAllDownloaded() throws Exception {
+        AppDriver driver = new AppDriver();
+        start(driver);
+        downloadSong(driver);
+        driver.route("/download/audio/list", Collections.emptyMap());
+        driver.waitFor(1000);
+        driver.tap("tv_all_play");
+        driver.waitFor(1000);
+        return driver;
+    }
+
+    /** Back until the main screen shows with no popup over it. */
+    private static void backToMain(AppDriver driver) throws Exception {
+        for (int i = 0; i < 6 && !(driver.current() instanceof MainActivity && driver.windows().size() == 1); i++) {
+            driver.back();
+        }
+    }
+
     @Test
     public void historyListsTheWatchedVideoAndOpensIt() throws Exception {
         AppDriver driver = new AppDriver();
@@ -98,13 +117,7 @@ public class MusicDownloadsTest extends ServerTestBase {
 
     @Test
     public void myMusicPlaysInThePlayerAndFloatsOnTheMainScreenThenDeletesFileAndRecord() throws Exception {
-        AppDriver driver = new AppDriver();
-        start(driver);
-        downloadSong(driver);
-        driver.route("/download/audio/list", Collections.emptyMap());
-        driver.waitFor(1000);
-        driver.tap("tv_all_play");
-        driver.waitFor(1000);
+        AppDriver driver = playAllDownloaded();
         assertTrue(MusicAudioController.Holder.INSTANCE.isStarted());
         driver.tap("cl_control");
         assertTrue(driver.describe(), driver.current() instanceof AudioPlayDetailActivity);
@@ -114,9 +127,7 @@ public class MusicDownloadsTest extends ServerTestBase {
         driver.back();
         driver.tap("iv_status");
         assertTrue(MusicAudioController.Holder.INSTANCE.isPaused());
-        for (int i = 0; i < 6 && !(driver.current() instanceof MainActivity && driver.windows().size() == 1); i++) {
-            driver.back();
-        }
+        backToMain(driver);
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);
         assertNotNull(FloatingViewManager.getInstance().floatingView.getParent());
         driver.tap("iv_close");
@@ -137,17 +148,9 @@ public class MusicDownloadsTest extends ServerTestBase {
 
     @Test
     public void floatingPlayerOpensThePlayerOnTheSongThatPlays() throws Exception {
-        AppDriver driver = new AppDriver();
-        start(driver);
-        downloadSong(driver);
-        driver.route("/download/audio/list", Collections.emptyMap());
-        driver.waitFor(1000);
-        driver.tap("tv_all_play");
-        driver.waitFor(1000);
+        AppDriver driver = playAllDownloaded();
         String playing = MusicAudioController.Holder.INSTANCE.getCurrentItem().getName();
-        for (int i = 0; i < 6 && !(driver.current() instanceof MainActivity && driver.windows().size() == 1); i++) {
-            driver.back();
-        }
+        backToMain(driver);
         driver.tap("iv_left");
         assertTrue(driver.describe(), driver.current() instanceof AudioPlayDetailActivity);
         assertEquals(playing, driver.text("tv_chapter_name"));
