@@ -48,9 +48,10 @@ public class AudioFocusHandler implements AudioManager.OnAudioFocusChangeListene
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 if (this.callback != null) {
                     AudioPlayer audioPlayer = (AudioPlayer) this.callback;
-                    audioPlayer.pause();
-                    // Marks that the next focus gain should restart playback.
+                    // Marks that the next focus gain should restart playback. Set before the
+                    // pause, so that the pause keeps focus and the gain can arrive.
                     audioPlayer.resumeOnFocus = true;
+                    audioPlayer.pause();
                 }
                 break;
 

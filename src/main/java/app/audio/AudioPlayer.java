@@ -68,7 +68,8 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
             player.pause();
             if (wifiLock.isHeld())
                 wifiLock.release();
-            if (focusHandler != null)
+            // A transient loss keeps focus, so the system's later gain resumes playback.
+            if (focusHandler != null && !resumeOnFocus)
                 focusHandler.am.abandonAudioFocus(focusHandler);
             EventBus.getDefault().post(new AudioPauseEvent());
             Log.e("AudioPlayer Music", "AudioPauseEvent");
@@ -82,6 +83,8 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         if (!granted)
             Log.e("AudioPlayer Music", "requestAudioFocus失败");
         player.start();
+        // A start settles any resume still pending from a transient focus loss.
+        resumeOnFocus = false;
         if (!wifiLock.isHeld()) wifiLock.acquire();
         // Starts the progress loop, which stops itself once the state is no longer STARTED.
         progressHandler.sendEmptyMessage(1);

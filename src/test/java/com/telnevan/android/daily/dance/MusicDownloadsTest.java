@@ -158,6 +158,19 @@ public class MusicDownloadsTest extends ServerTestBase {
     }
 
     @Test
+    public void aTransientFocusLossPausesAndTheFocusGainResumes() throws Exception {
+        playAllDownloaded();
+        app.audio.AudioFocusHandler focus = MusicAudioController.Holder.INSTANCE.player.focusHandler;
+        android.media.AudioManager.OnAudioFocusChangeListener marker = change -> { };
+        focus.am.abandonAudioFocus(marker); // nothing has let focus go after this
+        focus.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT); // a call rings
+        assertTrue(MusicAudioController.Holder.INSTANCE.isPaused());
+        assertTrue(marker == shadowOf(focus.am).getLastAbandonedAudioFocusListener()); // else no gain would come
+        focus.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(MusicAudioController.Holder.INSTANCE.isStarted());
+    }
+
+    @Test
     public void playModesChooseTheNextSongAsStored() throws Exception {
         AppDriver driver = new AppDriver();
         start(driver);
