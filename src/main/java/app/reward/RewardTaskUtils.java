@@ -80,6 +80,8 @@ public class RewardTaskUtils {
         TtRewardUtils.timedOut = false;
         TtRewardUtils.adFailed = false;
         TtRewardUtils.activity = activity;
+        // An earlier attempt's timeout is removed before this attempt sets its own.
+        TtRewardUtils.cancelTimeout();
         try {
             //初始化加载弹窗
             if (TtRewardUtils.loadingDialog != null) {
@@ -110,7 +112,6 @@ public class RewardTaskUtils {
             e.printStackTrace();
         }
         TtRewardUtils.callback = retryCallback;
-        TtRewardUtils.cancelTimeout();
         TtRewardUtils.extraData = coinAmount;
         TtRewardUtils.placementId = placementId;
         TtRewardUtils.rewardVideoAd = new ATRewardVideoAd(activity, placementId);

@@ -194,6 +194,7 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         long coins = value("2", "coins");
         tapIn(driver, row(driver, "rv_task_list", "tv_name", "看激励视频"), "tv_action");
         driver.tap("tv_confirm");
+        assertTrue(app.reward.TtRewardUtils.timeoutHandler.hasMessages(101)); // a silent ad network times out
         driver.waitFor(500);
         assertTrue(driver.describe(), shows(driver, "AD · rewarded video"));
         driver.waitFor(3000);
@@ -390,6 +391,13 @@ public class CoinsWalletTicketsTest extends ServerTestBase {
         AppDriver driver = open("2", "/vip/detail");
         assertEquals(driver.describe(), "VipDetailActivity", driver.current().getClass().getSimpleName());
         assertTrue(driver.describe(), shows(driver, "月光广场舞 开通了会员"));
+        RecyclerView notices = (RecyclerView) driver.find("rv_notice");
+        int offset = notices.computeHorizontalScrollOffset();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{0, 600}, {2, 400}, {2, 200}, {1, 200}}) {
+            notices.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step[1], step[0], step[1], 20, 0));
+        }
+        assertTrue(notices.computeHorizontalScrollOffset() > offset + 100); // dragged by a finger
         tapOpens(driver, "tv_record", "VipOpenRecordActivity");
         assertTrue(driver.describe(), shows(driver, "暂无记录"));
     }

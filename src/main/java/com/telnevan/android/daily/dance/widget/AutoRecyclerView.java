@@ -51,7 +51,7 @@ public class AutoRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        return canTouch;
+        return canTouch && super.dispatchTouchEvent(ev);
     }
 
     public void setCanTouch(boolean canTouch) {
