@@ -24,14 +24,14 @@ public final class BeiAnClickListener implements View.OnClickListener {
 
     @Override
         public void onClick(View v) {
-            // type 0 passes the filings url on, any other type passes null
+            // type 0 passes the filings url on, any other type the algorithm filing's url
             switch (type) {
                 case 0:
                     activity.openUrl(activity.filingsUrl);
                     popup.dismiss();
                     return;
                 default:
-                    activity.openUrl(null);
+                    activity.openUrl(activity.algorithmBeiUrl);
                     popup.dismiss();
                     return;
             }

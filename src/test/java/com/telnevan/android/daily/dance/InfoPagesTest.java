@@ -123,6 +123,9 @@ public class InfoPagesTest extends ServerTestBase {
         Intent browser = driver.outside.get(driver.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(server.baseUrl() + "h5/#/pages/filings/index", browser.getDataString());
+        driver.tap("tv_algorithm_desc");
+        driver.tap("popup_right");
+        assertEquals(server.baseUrl() + "h5/#/pages/filings/algorithm", driver.outside.get(driver.outside.size() - 1).getDataString());
     }
 
     @Test

@@ -39,6 +39,8 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
      * before the response arrives.
      */
     public String filingsUrl;
+    /** The algorithm filing's link, set with filingsUrl; it enables the tv_algorithm_desc popup. */
+    public String algorithmBeiUrl;
 
     @Override
     public int getLayoutId() {
@@ -79,7 +81,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
             cancelListener = new ActionClickListener(beiAnPopup);
         } else {
             if (v.getId() != R.id.tv_algorithm_desc) return;
-            String algorithmUrl = null;
+            String algorithmUrl = algorithmBeiUrl;
             if (TextUtils.isEmpty(algorithmUrl)) return;
             beiAnPopup = new SystemMessageCommonPopup(this);
             beiAnPopup.messageView.setText(new StringBuilder("即将离开")

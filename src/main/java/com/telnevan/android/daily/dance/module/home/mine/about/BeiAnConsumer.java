@@ -7,8 +7,8 @@ import com.telnevan.android.daily.dance.entity.BeiAnEntity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Code 1 fills the description, the filing number and filingsUrl; the URL is what enables the
- * tv_content popup. Other codes toast the server message.
+ * Code 1 fills the description, the filing number, filingsUrl and algorithmBeiUrl; the URLs are
+ * what enable the tv_content and tv_algorithm_desc popups. Other codes toast the server message.
  */
 public class BeiAnConsumer implements Consumer {
 
@@ -25,6 +25,7 @@ public class BeiAnConsumer implements Consumer {
             activity.binding.beianText.setText(beiAnEntity.getData().getFilings_desc());
             activity.binding.secondButton.setText(beiAnEntity.getData().getFilings_number());
             activity.filingsUrl = beiAnEntity.getData().getFilings_url();
+            activity.algorithmBeiUrl = beiAnEntity.getData().getAlgorithm_bei_url();
         }else{
             ToastUtils.show(beiAnEntity.getMsg(), 0L);
         }
