@@ -111,6 +111,16 @@ public class PublishRecordTest extends ServerTestBase {
     }
 
     @Test
+    public void hubAsksOnlyForThePermissionStillMissing() throws Exception {
+        driver = new AppDriver();
+        shadowOf(driver.app()).grantPermissions(CAMERA_PERMISSIONS[0], CAMERA_PERMISSIONS[1]);
+        MainShellTest.tapTab(driver, MainShellTest.openMain(driver, true), 2);
+        driver.tap("view_publish_video");
+        assertEquals("android.permission.RECORD_AUDIO", answerPermission(true));
+        assertTrue(driver.visibleTexts().contains("点击录制"));
+    }
+
+    @Test
     public void deniedPermissionExplainsAndLinksToPermissionManagement() throws Exception {
         openPublishChoice(false);
         driver.tap("view_publish_video");
@@ -215,6 +225,23 @@ public class PublishRecordTest extends ServerTestBase {
         assertEquals("小苹果", page.binding.selectSongText.getText().toString());
         assertTrue(new File(page.localAudioPath).length() > 0);
         assertEquals("2", page.selectedAudioId);
+    }
+
+    @Test
+    public void aSongDownloadThatFailsClosesItsDialogAndSaysSo() throws Exception {
+        openPublishChoice(true);
+        driver.tap("view_publish_video");
+        driver.tap("ll_dance_song");
+        driver.waitFor(1500);
+        server.stop(); // the network goes away
+        try {
+            driver.tapText("使用");
+            driver.waitFor(2000);
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+            assertTrue(driver.current().getFragmentManager().findFragmentByTag("actLoading1") == null);
+        } finally {
+            startServer();
+        }
     }
 
     @Test

@@ -135,10 +135,11 @@ public class PublishActivity extends BaseActivity<TestViewModel, ActivityPublish
      * 请求存储权限
      */
     public void requestStoragePermission() {
-        // Starts the chain only when checkPermission returns true for storage, audio and camera.
+        // Starts the chain when checkPermission returns true (still to be asked) for storage,
+        // audio or camera; a step already granted passes on at once.
         String permisson = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // 检查存储权限
-        if (PermissionRequester.checkPermission(this, permisson) && PermissionRequester.checkPermission(this, Manifest.permission.RECORD_AUDIO) && PermissionRequester.checkPermission(this, Manifest.permission.CAMERA)) {
+        if (PermissionRequester.checkPermission(this, permisson) || PermissionRequester.checkPermission(this, Manifest.permission.RECORD_AUDIO) || PermissionRequester.checkPermission(this, Manifest.permission.CAMERA)) {
             PermissionRequester.request(this, null, permisson, new PermissionResultCallback(this, permisson));
         }
     }
