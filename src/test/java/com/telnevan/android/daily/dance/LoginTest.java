@@ -233,6 +233,18 @@ public class LoginTest extends ServerTestBase {
     }
 
     @Test
+    public void installInviteCodeThatComesAfterThePageOpensFillsTheBox() throws Exception {
+        open("/login/login");
+        System.setProperty("openinstall.install", "invite_code=1"); // the install's attribution
+        try {
+            open("/login/register");
+            assertEquals("1", driver.text("et_invite_code"));
+        } finally {
+            System.clearProperty("openinstall.install");
+        }
+    }
+
+    @Test
     public void resetPasswordThenLogIn() throws Exception {
         Activity page = open("/set/login/password", Collections.singletonMap("type", "2"));
         driver.type("edit_phone_number", "13800000002");

@@ -326,6 +326,8 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
                     String invite_code = oData.getInvite_code();
                     if(!TextUtils.isEmpty(invite_code)) {
                         PreferenceHelper.getInstance().putString("invite_code", invite_code);
+                        // Data that comes after initData fills an empty box, as initData does.
+                        if (binding.inviteCodeInput.length() == 0) binding.inviteCodeInput.setText(invite_code);
                     }
                 }
             }
