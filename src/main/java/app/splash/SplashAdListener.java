@@ -18,7 +18,8 @@ public class SplashAdListener implements ATSplashAdListener {
 
     @Override
     public void onAdLoaded(boolean isTimeout) {
-        SplashManager.handler.sendEmptyMessage(0);
+        // An ad that loads after the timeout comes after onAdLoadTimeout, which already moved on.
+        if (!isTimeout) SplashManager.handler.sendEmptyMessage(0);
     }
 
     @Override

@@ -174,12 +174,12 @@ public class CircleBarView2 extends View {
         SweepGradient gradient = new SweepGradient(size / 2.0f, size / 2.0f, gradientColors, null);
         progressPaint.setShader(gradient);
         bgPaint.setColor(bgColor);
-        dotPos = computePointOnCircle((float) getWidth() / 2, (float) getHeight() / 2, progress * 3.6f, (size / 2f - (dotOuterSize / 2) + padding / 3));
+        dotPos = computePointOnCircle(size / 2f, size / 2f, progress * 3.6f, (size / 2f - (dotOuterSize / 2) + padding / 3));
     }
 
     public void setProgress(int progress) {
         this.progress = progress;
-        dotPos = computePointOnCircle((float) getWidth() / 2, (float) getHeight() / 2, progress * 3.6f, (size / 2f - (dotOuterSize / 2) + padding / 3));
+        dotPos = computePointOnCircle(size / 2f, size / 2f, progress * 3.6f, (size / 2f - (dotOuterSize / 2) + padding / 3));
     }
 
 

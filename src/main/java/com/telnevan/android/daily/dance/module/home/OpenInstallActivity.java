@@ -42,7 +42,7 @@ public class OpenInstallActivity extends AppCompatActivity {
                 finish();
             }
 
-            if (TextUtils.isEmpty(wakeupData.data) && error == null){
+            if (error != null || wakeupData == null || TextUtils.isEmpty(wakeupData.data)){
                 startActivity(new Intent(OpenInstallActivity.this, SplashActivity.class));
                 finish();
             }

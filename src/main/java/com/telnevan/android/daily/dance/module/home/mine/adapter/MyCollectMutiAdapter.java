@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +32,12 @@ import image.ImageLoader;
 
 import utils.UserManager;
 
+import java.util.List;
 import java.util.Timer;
 
 /**
- * Binds collected items in three layouts picked by view type: 0 has one cover, 1 has a horizontal
- * strip of pictures, 2 has a cover and a video duration. Each layout puts a different listener on
- * ll_favor.
+ * Binds collected items by view type: 0 has one cover, 1 has a horizontal strip of pictures, 2 has
+ * a cover and a video duration. Each type puts a different listener on ll_favor.
  */
 public class MyCollectMutiAdapter extends BaseMultiItemQuickAdapter<CollectMultiItemEntity, BaseViewHolder> implements LoadMoreModule {
 
@@ -47,6 +48,17 @@ public class MyCollectMutiAdapter extends BaseMultiItemQuickAdapter<CollectMulti
      * Static, so this flag is shared by every instance of this adapter.
      */
     public static boolean favorEnabled;
+
+    /**
+     * Type 0 has the one-cover article layout. Types 1 and 2 share the layout that holds both the
+     * picture strip and the cover with its duration.
+     */
+    public MyCollectMutiAdapter(@Nullable List<CollectMultiItemEntity> data) {
+        super(data);
+        addItemType(0, R.layout.item_collect_article_one);
+        addItemType(1, R.layout.item_collect_video);
+        addItemType(2, R.layout.item_collect_video);
+    }
 
     /**
      * item点赞

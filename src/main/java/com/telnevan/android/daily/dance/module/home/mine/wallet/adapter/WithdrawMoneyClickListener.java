@@ -63,6 +63,7 @@ public class WithdrawMoneyClickListener implements OnItemClickListener {
             }
             WithdrawMoneyReqAdapter reqAdapter = new WithdrawMoneyReqAdapter(data);
             reqRecyclerView.setAdapter(reqAdapter);
+            outerAdapter.reqAdapter = reqAdapter;
             outerAdapter.notifyDataSetChanged();
         }
     }

@@ -27,6 +27,8 @@ public class WithdrawMoneyListAdapter extends BaseQuickAdapter<WithdrawListWrap,
      */
     public int selectedPosition = -1;
     public String selectedId;
+    /** The selected amount's requirement list, which the selected row shows whenever it binds. */
+    public WithdrawMoneyReqAdapter reqAdapter;
 
     public interface ExchangeSelectListener {
         void onMoneySelect(UserAccountEntity.WithdrawList item);
@@ -55,6 +57,7 @@ public class WithdrawMoneyListAdapter extends BaseQuickAdapter<WithdrawListWrap,
         }
         if (showReq) {
             helper.setVisible(R.id.rv_req, true);
+            rvReq.setAdapter(reqAdapter);
         } else {
             helper.setGone(R.id.rv_req, true);
         }
