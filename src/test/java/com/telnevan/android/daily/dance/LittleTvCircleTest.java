@@ -186,6 +186,20 @@ public class LittleTvCircleTest extends ServerTestBase {
     }
 
     @Test
+    public void aLoopStartsAgainWhenPlaybackReachesItsEnd() throws Exception {
+        AppDriver driver = new AppDriver();
+        LiteVideoFragment tv = openTv(driver, MainShellTest.openMain(driver, false));
+        com.telnevan.android.daily.dance.view.LiteDanceCoverVideo player = (com.telnevan.android.daily.dance.view.LiteDanceCoverVideo)
+                tv.videoAdapter.getViewByPosition(binding(tv).viewPager.getCurrentItem(), R.id.video_item_player);
+        player.cyclePlayText.performClick();
+        long end = player.cycleEndTime;
+        assertEquals(GSYVideoManager.instance().getDuration(), end); // no chapter: the whole video
+        player.setProgressAndTime(100, 0, end, end, false); // the last tick reports the end itself
+        driver.settle();
+        assertTrue(String.valueOf(GSYVideoManager.instance().getCurrentPosition()), GSYVideoManager.instance().getCurrentPosition() < 500);
+    }
+
+    @Test
     public void loggedOutLikeOpensLogin() throws Exception {
         AppDriver driver = new AppDriver();
         LiteVideoFragment tv = openTv(driver, MainShellTest.openMain(driver, false));

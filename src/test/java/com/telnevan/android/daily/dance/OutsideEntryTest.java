@@ -1,6 +1,7 @@
 package com.telnevan.android.daily.dance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,6 +26,13 @@ public class OutsideEntryTest extends ServerTestBase {
         driver.open(new Intent(Intent.ACTION_VIEW, Uri.parse("dailydance://page?path=/about/us")));
         driver.waitFor(500);
         assertEquals(driver.describe(), "AboutUsActivity", driver.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void linkWithoutAPathClosesWithoutARoute() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.open(new Intent(Intent.ACTION_VIEW, Uri.parse("dailydance://page?a=1")));
+        assertNull(driver.describe(), driver.current());
     }
 
     @Test

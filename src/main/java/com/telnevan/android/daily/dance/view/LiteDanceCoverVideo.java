@@ -468,10 +468,10 @@ public class LiteDanceCoverVideo extends StandardGSYVideoPlayer {
                                    long totalTime, boolean forceChange) {
         super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange);
         if (cyclePlay) {
-            // This runs on every progress update while looping. Any position outside
-            // [cycleStartTime, cycleEndTime] jumps back to the start, including a manual seek past
-            // the end.
-            if (currentTime > cycleEndTime || currentTime < cycleStartTime) {
+            // This runs on every progress update while looping. Any position before
+            // cycleStartTime or at or past cycleEndTime jumps back to the start, including a
+            // manual seek past the end.
+            if (currentTime >= cycleEndTime || currentTime < cycleStartTime) {
                 // A loop start of 0 is rewritten to 100 ms before seeking, and the rewrite is
                 // kept, so from then on the loop restarts at 100 ms rather than at 0.
                 if (cycleStartTime == 0) {

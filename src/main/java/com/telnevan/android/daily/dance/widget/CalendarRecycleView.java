@@ -82,7 +82,7 @@ public class CalendarRecycleView extends RecyclerView {
     }
 
     public final String padZero(int num) {
-        return num < 10 ? "" + num : String.valueOf(num);
+        return num < 10 ? "0" + num : String.valueOf(num);
     }
 
     public void setCurTime(long curTime) {

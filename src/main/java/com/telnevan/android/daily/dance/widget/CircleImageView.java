@@ -63,7 +63,7 @@ public class CircleImageView extends ImageView
     @Override
     public void onDraw(Canvas canvas)
     {
-        BitmapDrawable d = (BitmapDrawable) getDrawable();
+        BitmapDrawable d = getDrawable() instanceof BitmapDrawable ? (BitmapDrawable) getDrawable() : null;
         BitmapShader shader = null;
 
         if (null != d)
@@ -78,7 +78,7 @@ public class CircleImageView extends ImageView
         }
 
         if (null == shader)
-            // No drawable found, so draw default
+            // No bitmap drawable found, so draw default
             super.onDraw(canvas);
         else
         {

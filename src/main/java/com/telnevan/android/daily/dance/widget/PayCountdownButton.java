@@ -24,7 +24,7 @@ public class PayCountdownButton extends AppCompatTextView {
     }
 
     public PayCountdownButton(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.CountdownButton);
+        this(context, attrs, R.attr.countdownButtonStyle);
     }
 
     public PayCountdownButton(Context context, AttributeSet attrs, int defStyle) {

@@ -52,7 +52,7 @@ public class MiddlePageActivity extends BaseActivity<NoViewModel, ActivityMiddle
             }
         } else if(getIntent().getData() != null && getIntent().getData().getPath() != null){
             String query = getIntent().getData().getQuery();
-            path = query == null ? null : query.substring(query.indexOf("path=")+"path=".length());
+            path = query == null || !query.contains("path=") ? null : query.substring(query.indexOf("path=")+"path=".length());
             if (!TextUtils.isEmpty(path)) {
                 if(path.contains("/team/detail")){
                     EventBus.getDefault().post(new FinishTeamDetailPageEvent());

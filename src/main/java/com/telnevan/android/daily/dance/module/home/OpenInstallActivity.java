@@ -24,7 +24,7 @@ public class OpenInstallActivity extends AppCompatActivity {
     public WakeUpCallback wakeUpListener = new WakeUpCallback() {
         @Override
         public void onWakeUpFinish(WakeUpData wakeupData, WakeUpError error) {
-            if (error == null && wakeupData != null && !wakeupData.isEmpty()) {
+            if (error == null && wakeupData != null && !wakeupData.isEmpty() && !TextUtils.isEmpty(wakeupData.data)) {
                 //在此处理应用休眠时被调起唤醒的业务逻辑
                 System.out.println("OpenInstall getWakeUp : wakeupData = " + wakeupData.toString());
                 String bindData = wakeupData.data;
