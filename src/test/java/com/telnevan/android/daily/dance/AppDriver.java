@@ -323,6 +323,7 @@ public final class AppDriver {
      */
     public void waitUntil(long maxMillis, java.util.function.BooleanSupplier done) throws Exception {
         for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 500) {
+            Thread.sleep(425); // with waitFor's own sleeps, each step is also 500 ms of real time
             waitFor(500);
         }
     }
