@@ -142,6 +142,9 @@ public class TeamJobsTest extends ServerTestBase {
         TeamDetailActivity detail = searchAndOpen(driver, "1", "月光舞团");
         assertEquals("2", detail.teamId);
         driver.back();
+        TeamSearchActivity search = (TeamSearchActivity) driver.current();
+        driver.waitUntil(5000, () -> search.page == 1 // on resume the page searches again from page 0, then loads its next page
+                && search.adapter.getLoadMoreModule().getLoadMoreStatus() == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End);
         driver.type("et_search", "没有这个舞队");
         driver.tap("tv_search");
         driver.waitUntil(5000, () -> driver.visibleTexts().contains("暂无舞队")); // the server's answer comes in real time
